@@ -1,0 +1,26 @@
+package activity.recommend.epoxy
+
+import android.annotation.SuppressLint
+import app.util2.setSingleClickListener
+import com.valrora.easytoys.R
+import com.valrora.easytoys.common.epoxy.epoxyhepler.ViewBindingEpoxyModelWithHolder
+import com.valrora.easytoys.databinding.ItemOriginalPriceActivityPrizedBinding
+import d.b.c.a0
+import d.b.c.s_2
+
+@SuppressLint("NonConstantResourceId")
+@a0(layout = R.layout.item_original_price_activity_prized)
+abstract class PrizedModelBase : ViewBindingEpoxyModelWithHolder<ItemOriginalPriceActivityPrizedBinding>() {
+
+    @s_2(s_2.a_2.DoNotHash)
+    lateinit var onItemClickListener:(Int)->Unit
+
+
+    override fun ItemOriginalPriceActivityPrizedBinding.bind() {
+        // A purchase tap reports code 1. The listener is lateinit, so it must be assigned before
+        // any tap or reading it throws.
+        tvPurchase.setSingleClickListener {
+            onItemClickListener.invoke(1)
+        }
+    }
+}

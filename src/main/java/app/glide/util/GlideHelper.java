@@ -1,0 +1,147 @@
+package app.glide.util;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.app.Fragment;
+import android.content.Context;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.VisibleForTesting;
+import androidx.fragment.app.FragmentActivity;
+
+import d.e.a.c_2;
+
+import java.io.File;
+
+/**
+ * 对 c_2 静态方法的包装
+ */
+public final class GlideHelper {
+    /**
+     * This is a static-only holder and is never instantiated.
+     */
+    private GlideHelper() {
+    }
+
+    //==================================包装静态方法========================================
+
+    /**
+     * Resets the singleton for testing.
+     */
+    @SuppressLint("VisibleForTests")
+    @VisibleForTesting
+    public static void resetGlide() {
+        c_2.d();
+    }
+
+    /**
+     * Get the singleton.
+     *
+     * @return the singleton
+     */
+    @NonNull
+    public static c_2 getGlide(@NonNull Context context) {
+        return c_2.e(context);
+    }
+
+    /**
+     * Get photo cache dir.
+     *
+     * @param context context
+     * @return Photo cache dir
+     */
+    @Nullable
+    public static File getPhotoCacheDir(@NonNull Context context) {
+        return c_2.l(context);
+    }
+
+    /**
+     * Get photo cache dir with cacheName
+     *
+     * @param context   context
+     * @param cacheName cacheName
+     * @return Photo cache dir
+     */
+    @Nullable
+    public static File getNamedPhotoCacheDir(@NonNull Context context, @NonNull String cacheName) {
+        return c_2.m(context, cacheName);
+    }
+
+    /**
+     * Initialization for singleton.
+     *
+     * @param context context
+     * @param builder builder
+     */
+    @SuppressLint("VisibleForTests")
+    @VisibleForTesting
+    public static void init(@NonNull Context context, @NonNull d.e.a.d_2 builder) {
+        c_2.q(context, builder);
+    }
+
+    /**
+     * Initialization for singleton.
+     *
+     * @param glide glide
+     * @deprecated 该方法已被声明弃用
+     */
+    @Deprecated
+    @SuppressLint("VisibleForTests")
+    @VisibleForTesting
+    public static void setGlide(c_2 glide) {
+        c_2.r(glide);
+    }
+
+    /**
+     * TearDown is called to clear data in the singleton.
+     */
+    @SuppressLint("VisibleForTests")
+    @VisibleForTesting
+    public static void tearDown() {
+        c_2.y();
+    }
+
+    /**
+     * 返回 ProgressRequestManager 类型的请求管理器
+     */
+    @NonNull
+    public static ProgressRequestManager getRequestManager(@NonNull Activity activity) {
+        // Each getRequestManager casts its result. If the returned manager is not a
+        // ProgressRequestManager, the call throws ClassCastException.
+        return (ProgressRequestManager) c_2.C(activity);
+    }
+
+    @Deprecated
+    @NonNull
+    public static ProgressRequestManager getRequestManager(@NonNull Fragment fragment) {
+        // This overload takes the platform android.app.Fragment. The androidx Fragment has its own
+        // overload, and the argument's static type picks between them.
+        return (ProgressRequestManager) c_2.D(fragment);
+    }
+
+    @NonNull
+    public static ProgressRequestManager getRequestManager(@NonNull Context context) {
+        // Overloads are picked at compile time. An Activity held in a Context variable comes here,
+        // not to the Activity overload.
+        return (ProgressRequestManager) c_2.E(context);
+    }
+
+    @NonNull
+    public static ProgressRequestManager getRequestManager(@NonNull View view) {
+        return (ProgressRequestManager) c_2.F(view);
+    }
+
+    @NonNull
+    public static ProgressRequestManager getRequestManager(@NonNull androidx.fragment.app.Fragment fragment) {
+        return (ProgressRequestManager) c_2.G(fragment);
+    }
+
+    @NonNull
+    public static ProgressRequestManager getRequestManager(@NonNull FragmentActivity activity) {
+        // FragmentActivity extends Activity, so a reference typed as FragmentActivity picks this
+        // overload over the Activity one.
+        return (ProgressRequestManager) c_2.H(activity);
+    }
+}

@@ -1,0 +1,12 @@
+package app.im.group.click
+
+/**
+ * Values 0 to 6 are each used once; new types need unused values.
+ */
+const val CLICK_TYPE_USER_INFO = 4
+const val CLICK_TYPE_SHARE = 2
+const val CLICK_TYPE_MANAGER = 6
+const val CLICK_TYPE_CONTENT_IMAGE = 0
+const val CLICK_TYPE_HEAD_SORT_TYPE = 5
+const val CLICK_TYPE_CONTENT_VIDEO = 1
+const val CLICK_TYPE_LIKE = 3

@@ -1,0 +1,11 @@
+package app.jsbridge;
+
+/**
+ * Compile-time constants are inlined into callers, so changing them means recompiling those
+ * callers.
+ */
+public final class JsBridgeConfig {
+  public static final boolean DEBUG = false;
+  public static final String PACKAGE_NAME = "com.example.jsbridge";
+  public static final String BUILD_TYPE = "release";
+}

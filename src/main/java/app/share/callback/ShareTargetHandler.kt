@@ -1,0 +1,10 @@
+package app.share.callback
+
+import app.share.model.ShareMemberInfo
+
+/**
+ * Implementations receive one chosen share target per dispatch call.
+ */
+interface ShareTargetHandler {
+  fun dispatch(target: ShareMemberInfo)
+}

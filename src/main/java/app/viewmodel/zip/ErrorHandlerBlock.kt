@@ -1,0 +1,20 @@
+package app.viewmodel.zip
+
+import app.net.error.ApiError
+import app.net.error.ErrorMapper
+import retrofit2.HttpException
+import s.a.b_2
+
+fun ErrorHandlerBlock(
+    error: Throwable,
+    onUnAuthorization: (() -> Unit)?,
+    onError: (ApiError) -> Unit
+) {
+    // A 401 never reaches onError, even when onUnAuthorization is null.
+    if (error is HttpException && error.code() == 401) {
+        onUnAuthorization?.invoke()
+        b_2.b("未登录，已经被拦截")
+    } else {
+        onError(ErrorMapper.instance.toApiException(error))
+    }
+}

@@ -1,0 +1,14 @@
+package com.valrora.easytoys.appViewModel
+
+import app.net.error.ApiError
+import logging.core.Logger
+
+/**
+ * Keeps the group and member only to put them in the failure log.
+ */
+internal class AddExitGroupMsgErrorHandler(private val groupId: String, private val member: String) :
+    (ApiError) -> Unit {
+    override fun invoke(error: ApiError) {
+        Logger.i("addExitGroupMsg failed, groupId = $groupId, member = $member")
+    }
+}

@@ -1,0 +1,14 @@
+package com.valrora.easytoys.appViewModel
+
+import app.net.error.ApiError
+import s.a.b
+
+class DeleteLocalUserInfoErrorLogger : Function1<ApiError, Unit> {
+
+    /**
+     * Only the error's message is passed on; other ApiError fields are ignored.
+     */
+    override fun invoke(it: ApiError) {
+        b.b("deleteLocalUserInfo failed, msg = " + it.message)
+    }
+}

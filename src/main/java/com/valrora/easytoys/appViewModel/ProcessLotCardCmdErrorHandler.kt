@@ -1,0 +1,13 @@
+package com.valrora.easytoys.appViewModel
+
+import app.net.error.ApiError
+import logging.core.Logger
+
+/**
+ * Only logs the failure message; nothing is retried or rethrown.
+ */
+internal object ProcessLotCardCmdErrorHandler : (ApiError) -> Unit {
+    override fun invoke(error: ApiError) {
+        Logger.i("processLotCardCmdMessage failed, msg = ${error.message}")
+    }
+}

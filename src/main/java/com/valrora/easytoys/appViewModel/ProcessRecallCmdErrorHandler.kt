@@ -1,0 +1,13 @@
+package com.valrora.easytoys.appViewModel
+
+import app.net.error.ApiError
+import logging.core.Logger
+
+/**
+ * Only logs the failure; nothing is retried or rethrown.
+ */
+internal object ProcessRecallCmdErrorHandler : (ApiError) -> Unit {
+    override fun invoke(error: ApiError) {
+        Logger.i("processRecallCmdMessage failed, msg = ${error.message}")
+    }
+}

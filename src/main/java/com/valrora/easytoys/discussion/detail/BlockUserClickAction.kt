@@ -1,0 +1,16 @@
+package com.valrora.easytoys.discussion.detail
+
+import android.view.View
+import app.base.common.util.runAfterLogin
+import app.highlight.core.HighlightDialog
+
+class BlockUserClickAction(
+    private val highlightDialog: HighlightDialog,
+    private val fragment: DiscussionVideoDetailFragment
+) : (View) -> Unit {
+    override fun invoke(view: View) {
+        highlightDialog.dismiss()
+        // The popup is closed before the login-gated block flow starts.
+        runAfterLogin(BlockUserAction(fragment))
+    }
+}

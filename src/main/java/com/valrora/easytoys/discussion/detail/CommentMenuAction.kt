@@ -1,0 +1,49 @@
+package com.valrora.easytoys.discussion.detail
+
+import com.valrora.easytoys.R
+import com.valrora.easytoys.common.data.comment.EditCommentDialog
+import com.valrora.easytoys.common.data.comment.bean.Comment
+import app.category.edit.UserSession
+import app.util2.ClipboardUtils
+import app.util2.ToastUtils
+import java.util.Calendar
+
+class CommentMenuAction(
+    private val comment: Comment,
+    private val fragment: DiscussionPhotosDetailFragment,
+    private val dialog: EditCommentDialog
+) : (Int) -> Unit {
+    /**
+     * Menu codes: 0 hands the comment to the comment view model, 1 reports it, 2 copies its text.
+     * Any other value does nothing.
+     */
+    override fun invoke(type: Int) {
+        when (type) {
+            0 -> DiscussionPhotosDetailFragment.getCommentViewModel(fragment).handleComment(comment)
+            1 -> {
+                val calendar = Calendar.getInstance()
+                val userId = UserSession.instance.userId
+                val nickName = UserSession.instance.nickName
+                val stringBuilder = StringBuilder()
+                stringBuilder.append(userId).append("--")
+                stringBuilder.append(nickName).append("--").append("评论举报--")
+                stringBuilder.append(comment.content).append("--")
+                stringBuilder.append(calendar.get(Calendar.YEAR)).append("年")
+                // Calendar.MONTH is zero-based, so March (2) is written as 3.
+                stringBuilder.append(calendar.get(Calendar.MONTH) + 1).append("月")
+                stringBuilder.append(calendar.get(Calendar.DAY_OF_MONTH)).append("日")
+                // Only the hour is recorded, in device local time, e.g. "14时".
+                stringBuilder.append(calendar.get(Calendar.HOUR_OF_DAY)).append("时--")
+                stringBuilder.append(comment.id).append("--")
+                stringBuilder.append(comment.userInfo.userId)
+                // The reporter and the comment author's id are passed separately, and also appear
+                // inside the text.
+                DiscussionPhotosDetailFragment.getRelationViewModel(fragment).report(userId, comment.userInfo.userId, comment.id, stringBuilder.toString())
+            }
+            2 -> {
+                ClipboardUtils.copyText(comment.content)
+                ToastUtils.showBlackToast(dialog.getString(R.string.setting_copy_success))
+            }
+        }
+    }
+}

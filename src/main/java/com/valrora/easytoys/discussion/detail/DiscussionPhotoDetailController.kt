@@ -1,0 +1,140 @@
+package com.valrora.easytoys.discussion.detail
+
+import app.util2.NtpTime
+import app.comment.epoxy.CommentEmptyItemModel
+import app.comment.epoxy.CommentNoMoreItemModel
+import app.comment.epoxy.CommentTitleModel
+import app.comment.epoxy.ContentDetailCommentModel
+import app.comment.epoxy.ContentDetailContentDesModel
+import app.comment.epoxy.ContentDetailSubCommentModel
+import app.comment.epoxy.PhotoDetailBannerModel
+import app.follow.epoxy.DividerWhiteDp8Item_
+import com.airbnb.epoxy.Typed2EpoxyController
+import com.valrora.easytoys.common.data.comment.bean.Comment
+import com.valrora.easytoys.discussion.detail.bean.DiscussionDetail
+
+class DiscussionPhotoDetailController(
+    val selectedPhotoPos: Int
+) : Typed2EpoxyController<DiscussionDetail, List<Comment>>() {
+
+    private var itemClickListener: ((type: Int, data: Any?) -> Unit)? = null
+
+    private fun onItemClicked(type: Int, data: Any?) {
+        itemClickListener?.invoke(type, data)
+    }
+
+    fun setOnItemClickCallback(itemClickListener: ((type: Int, data: Any?) -> Unit)) {
+        this.itemClickListener = itemClickListener
+    }
+
+    override fun buildModels(
+        data: DiscussionDetail?,
+        data2: List<Comment>?
+    ) {
+        //添加banner
+        data?.let { discussionDetail ->
+            val pictures = discussionDetail.pictureInfoList
+            // The white divider is added only when there is no banner, to separate the content
+            // block from the top.
+            val showDividerItem = pictures.isNullOrEmpty()
+            if (!pictures.isNullOrEmpty()) {
+                PhotoDetailBannerModel().apply {
+                    id("contentDetailBanner")
+                    setPictures(pictures.map { it.url })
+                    setPictureHeights(pictures.map { it.height })
+                    setPictureWidths(pictures.map { it.width })
+                    setSelectedPos(selectedPhotoPos)
+                    // Click type 4 passes every picture URL plus the tapped index.
+                    setOnItemClickListener { position ->
+                        onItemClicked(
+                            4,
+                            Pair(pictures.map { it.url }, position)
+                        )
+                    }
+                }.addTo(this)
+            }
+            //添加帖子详情
+            if (discussionDetail.content.isNullOrBlank() && discussionDetail.title.isNullOrBlank()) {
+                // This skips the divider and content block when both title and content are blank.
+                // It exits only the let, so comments are still built.
+                return@let
+            }
+            if (showDividerItem) {
+                DividerWhiteDp8Item_().apply {
+                    id("dividerWhiteDp8Item")
+                }.addTo(this)
+            }
+            ContentDetailContentDesModel().apply {
+                id("contentDetailContentDes")
+                content(discussionDetail.content)
+                title(discussionDetail.title)
+            }.addTo(this)
+        }
+        //添加评论列表
+        data2?.apply {
+            // The title row is added whenever the comment list is non-null, even when it is empty.
+            // The count falls back to 0 without detail data.
+            CommentTitleModel().apply {
+                id("commentTitleItem")
+                setRelationStatus(data?.commentCount ?: 0)
+            }.addTo(this@DiscussionPhotoDetailController)
+            if (isNotEmpty()) {
+                this.forEachIndexed { _, comment ->
+                    ContentDetailCommentModel().apply {
+                        // Ids embed the comment id so Epoxy can diff rows. Two comments with the
+                        // same id would collide.
+                        id("contentDetailComment ${comment.id}")
+                        setUserInfo(comment.userInfo)
+                        setTitle(comment.content)
+                        // This is elapsed millis, not an id. For example, 10,000 minus a
+                        // createTime of 4,000 gives 3,000.
+                        setUserId(NtpTime.getTimeMillis() - comment.createTime)
+                        setPosition(comment.status)
+                        setPictureCount(comment.likeCount)
+                        setSubtitle(
+                            comment.id
+                        )
+                        setFollowed(comment.likeStatus)
+                        setPictures(comment.picture)
+                        onItemClickListener {
+                            onItemClicked(it, comment)
+                        }
+                    }.addTo(this@DiscussionPhotoDetailController)
+                    comment.subCommentsList?.forEach { subComment ->
+                        ContentDetailSubCommentModel().apply {
+                            id("contentDetailSubComment ${subComment.id}")
+                            setUserInfo2(subComment.userInfo)
+                            setToUserInfo2(subComment.toUserInfo)
+                            setContent2(subComment.content)
+                            setCreateTime2(NtpTime.getTimeMillis() - subComment.createTime)
+                            setStatus2(subComment.status)
+                            setLikeCount2(
+                                subComment.likeCount
+                            )
+                            // The sub-comment row carries its parent comment's id alongside its
+                            // own.
+                            setCommentId2(comment.id)
+                            setSubCommentId2(subComment.id)
+                            setLikeStatus2(subComment.likeStatus)
+                            setRootCommentId2(subComment.rootCommentId)
+                            setToCommentId2(subComment.toCommentId)
+                            setPictures2(subComment.picture)
+                            setOnItemClickListener2 { type ->
+                                onItemClicked(type, subComment)
+                            }
+                        }.addTo(this@DiscussionPhotoDetailController)
+                    }
+                }
+                // The footer follows only a non-empty list. An empty list gets the empty-state row
+                // instead.
+                CommentNoMoreItemModel().apply {
+                    id("commentNoMoreItem")
+                }.addTo(this@DiscussionPhotoDetailController)
+            } else {
+                CommentEmptyItemModel().apply {
+                    id("commentEmptyItem")
+                }.addTo(this@DiscussionPhotoDetailController)
+            }
+        }
+    }
+}

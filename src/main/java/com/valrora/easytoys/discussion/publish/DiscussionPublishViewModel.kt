@@ -1,0 +1,101 @@
+package com.valrora.easytoys.discussion.publish
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.common.ext.livedata.postOrSetValue
+import app.discovery.content.api.ContentRepository
+import app.module.data.image.upload.repo.ImageUploadRepository
+import app.module.data.video.upload.repo.VideoUploadRepository
+import com.xiaomi.common.mvvm.BaseViewModel
+import com.valrora.easytoys.R
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+class DiscussionPublishViewModel : BaseViewModel() {
+
+    private val contentRepository by lazy { ContentRepository() }
+
+    private val imageUploadRepository by lazy { ImageUploadRepository() }
+
+    private val videoUploadRepository by lazy { VideoUploadRepository() }
+
+    private val publishStateLiveData by lazy { MutableLiveData<Boolean>() }
+
+    private val photosLiveData by lazy { MutableLiveData<Pair<Int, Int>>() }
+
+    private val coverLiveData by lazy { MutableLiveData<Pair<Int, Int>>() }
+
+    fun publishStateLiveData() = publishStateLiveData
+
+    fun photosLiveData() = photosLiveData
+
+    fun coverLiveData() = coverLiveData
+
+    // Hides the loading state again, but only if it was shown for this request
+    fun hideLoadingCallback(showLoading: Boolean): () -> Unit {
+        return {
+            if (showLoading) {
+                setLoading(false)
+            }
+        }
+    }
+
+    /**
+     * Returns a callback; nothing runs until it is invoked.
+     */
+    fun publishContent(): () -> Unit {
+        return {
+            viewModelScope.launch {
+                showToastById(R.string.publish_content_successful)
+                // The 200 ms pause lets the toast appear before observers react to the publish
+                // state.
+                delay(200)
+                postOrSetValue(publishStateLiveData, true)
+            }
+        }
+    }
+
+    fun realUploadVideo(): () -> Unit {
+        return {
+            viewModelScope.launch {
+                showToastById(R.string.publish_content_successful)
+                delay(200)
+                postOrSetValue(publishStateLiveData, true)
+            }
+        }
+    }
+
+    // Counts finished photo uploads, reports the progress and signals success after the last one
+    fun uploadPhotos(size: Int): () -> Unit {
+        // Each call starts its own counter, held by the returned callback, so one callback must be
+        // shared across a batch of size uploads.
+        var curPic = 0
+        return {
+            curPic++
+            viewModelScope.launch {
+                postOrSetValue(photosLiveData, Pair(curPic, size))
+            }
+            // Success fires only on the call that makes the count equal size. With size 0 it never
+            // fires, and calls past size do not fire it again.
+            if (curPic == size) {
+                viewModelScope.launch {
+                    showToastById(R.string.publish_content_successful)
+                    delay(200)
+                    postOrSetValue(publishStateLiveData, true)
+                }
+            }
+        }
+    }
+
+    // Counts finished cover uploads and reports the progress
+    fun uploadVideoCover(size: Int): () -> Unit {
+        // Counts like uploadPhotos, but never posts a success state.
+        var curPic = 0
+        return {
+            curPic++
+            viewModelScope.launch {
+                postOrSetValue(coverLiveData, Pair(curPic, size))
+            }
+        }
+    }
+}

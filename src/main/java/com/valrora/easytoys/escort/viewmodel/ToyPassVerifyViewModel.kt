@@ -1,0 +1,60 @@
+package com.valrora.easytoys.escort.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import com.xiaomi.common.mvvm.BaseViewModel
+import com.valrora.easytoys.escort.bean.GoToyVerifyReq
+import d.r.a.b
+import lib.app.main.toy.event.PassEvent
+import app.escort.api.ToyVerifyService
+import lib.common.core.ext.postOrSetValue
+import lib.common.core.request.requestNetwork
+import app.util2.ToastUtils
+
+class ToyPassVerifyViewModel : BaseViewModel() {
+
+    private val mRequest: ToyVerifyService by lazy { ToyVerifyService() }
+    val finishToyVerifyDetailLiveData by lazy {
+        MutableLiveData<Boolean>()
+    }
+    val finishDialogLiveData by lazy {
+        MutableLiveData<Boolean>()
+    }
+    val finishDialogToVerifyListLiveData by lazy {
+        MutableLiveData<Boolean>()
+    }
+    /**
+     * 审核通过
+     */
+    fun passToyVerify(updateId: Long) {
+        val req = GoToyVerifyReq(updateId)
+        requestNetwork<Any>({ mRequest.passAudit(req)
+            }, {
+            showLoading(false)
+        }, { result ->
+            dismissLoading()
+            // Only status 200 counts as passed. Any other status keeps the detail screen open,
+            // closes the dialog and shows the server message.
+            if (result.status == 200) {
+                // Passes a PassEvent for the same updateId under this key.
+                b.d<PassEvent>("key_toy_verify_pass").j(
+                    PassEvent(updateId)
+                )
+                finishToyVerifyDetailLiveData.postOrSetValue(true)
+            } else {
+                finishDialogLiveData.postOrSetValue(true)
+                ToastUtils.showBlackToast(result.message)
+            }
+        }, { error ->
+            dismissLoading()
+            // Code 1008 also signals a return to the verify list, on top of the dialog close below
+            // that every error gets.
+            if (error.code == 1008) {
+                finishDialogToVerifyListLiveData.postOrSetValue(true)
+            }
+            finishDialogLiveData.postOrSetValue(true)
+            ToastUtils.showBlackToast(error.message)
+        })
+    }
+
+
+}

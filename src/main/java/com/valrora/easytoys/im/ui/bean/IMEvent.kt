@@ -1,0 +1,69 @@
+package com.valrora.easytoys.im.ui.bean
+
+/**
+ * Private keys are visible only in this file. Each key string must stay distinct from the others,
+ * since equal values could not be told apart wherever they are compared.
+ */
+private const val KEY_IM = "key_im"
+
+/**
+ * 对话
+ */
+private const val KEY_CONVERSATION = "key_conversation"
+
+/**
+ * 小圈子
+ */
+const val KEY_CIRCLE = "key_circle"
+
+/**
+ * 我创建的群
+ */
+const val KEY_CREATE_GROUP_SUCCESS = "key_create_group_success"
+
+/**
+ * 大圈子
+ */
+private const val KEY_GROUP = "key_group"
+
+/**
+ * 消息
+ */
+private const val KEY_MESSAGE = "key_message"
+
+/**
+ * 未读消息
+ */
+private const val KEY_UNREAD_COUNT = "key_unread_count"
+
+/**
+ * 加入的群列表
+ */
+const val KEY_JOIN_CIRCLE = "key_join_circle"
+
+/**
+ * 需要刷新加入或者创建的小群列表的source key常量，
+ *
+ * 1. GroupChatListActivity
+ */
+const val KEY_REFRESH_GROUP_LIST_FROM_GROUP_CHAT_LIST_ACTIVITY = 1
+
+/**
+ * 2. SquareFragment
+ */
+const val KEY_REFRESH_GROUP_LIST_FROM_SQUARE_FRAGMENT = 2
+
+/**
+ * 3. UserProfileActivity
+ */
+const val KEY_REFRESH_GROUP_LIST_FROM_USER_PROFILE_ACTIVITY = 3
+
+/**
+ * 需要刷新加入或者创建的小群列表
+ */
+const val KEY_REFRESH_GROUP_LIST = "key_refresh_group_list"
+
+/**
+ * 小群抛出的退群事件
+ */
+const val KEY_EXIT_SMALL_CIRCLE = "key_exit_small_circle"

@@ -1,0 +1,43 @@
+package com.valrora.easytoys.im.ui.viewmodel
+
+import app.toys.common.im.data.model.MemberPage
+import app.circle.network.CircleRequest
+
+class CircleMemberViewModel : MemberViewModel() {
+
+    private val circleRequestLazy: CircleRequest by lazy {
+        CircleRequest()
+    }
+
+    private fun getCircleRequest() = circleRequestLazy
+
+    override suspend fun load(keyword: String?): MemberPage? {
+        val members = getCircleRequest().getCircleMembers(
+            getMemberId().toLong(),
+            keyword,
+            null, 20
+        ) ?: run {
+            // A failed first load clears the keyword, whereas a failed loadMore keeps both keyword
+            // and cursor.
+            resetKeyword()
+            return null
+        }
+        // The last record's user id is the cursor for the next page
+        setOffset(members.records.lastOrNull()?.userId ?: 0L)
+        return MemberPage(members.hasMore, members.records)
+    }
+
+    override suspend fun loadMore(keyword: String?): MemberPage? {
+        val offset = getOffset()
+        val members = getCircleRequest().getCircleMembers(
+            getMemberId().toLong(),
+            keyword,
+            offset, 20
+        ) ?: return null
+        // An empty page leaves the cursor unchanged, whereas load resets it to 0 when empty.
+        members.records.lastOrNull()?.userId?.let {
+            setOffset(it)
+        }
+        return MemberPage(members.hasMore, members.records)
+    }
+}

@@ -1,0 +1,25 @@
+package com.valrora.easytoys.im.ui.viewmodel
+
+import im.request.IMUserManager
+import app.toys.common.im.data.model.MemberTargetInfo
+import app.toys.common.im.data.request.GroupRequest
+
+class GroupMemberManagerViewModel : MemberManagerViewModel() {
+
+    private val groupRequestLazy: GroupRequest by lazy {
+        GroupRequest()
+    }
+
+    private fun getGroupRequest() = groupRequestLazy
+
+    override suspend fun fetchTargetInfo(): MemberTargetInfo? {
+        val groupInfoMap = IMUserManager.getIMGroupInfo(listOf(getMemberId()))
+        // The batch lookup is given only this group's id; if the result has no entry for it, null
+        // is returned.
+        val groupInfo = groupInfoMap[getMemberId()] ?: return null
+        return MemberTargetInfo(groupInfo.personCount, groupInfo.isManager)
+    }
+
+    override suspend fun deleteUsers(userSet: Set<Long>) =
+        getGroupRequest().removeMembers(getMemberId(), userSet.toList())
+}

@@ -1,0 +1,39 @@
+package com.valrora.easytoys.im.ui.viewmodel
+
+import app.util2.ToastUtils
+import app.common.base.viewmodel.requestNetwork
+import app.main.data.social.circle.event.DeleteCircleContentEvent
+import app.circle.network.CircleRequest
+import com.xiaomi.common.mvvm.BaseViewModel
+import d.r.a.b
+
+class ManagerContentViewModel : BaseViewModel() {
+
+    private val circleRequest by lazy { CircleRequest() }
+
+    fun deleteContent(circleId: Long, contentId: String) {
+        // The loading shown on start is dismissed in both success and error.
+        requestNetwork(
+            block = {
+                circleRequest.deleteCircleContent(circleId, contentId)
+            },
+            start = {
+                showLoading(false)
+            },
+            success = {
+                dismissLoading()
+                b.d<DeleteCircleContentEvent>("key_delete_circle_content")
+                    .j(DeleteCircleContentEvent(contentId))
+            }, error = {
+                dismissLoading()
+                ToastUtils.showBlackToast(it.message)
+                if (it.code != 1000) {
+                    // Every error except code 1000 still posts the delete event, so listeners drop
+                    // the content; only code 1000 leaves it listed.
+                    b.d<DeleteCircleContentEvent>("key_delete_circle_content")
+                        .j(DeleteCircleContentEvent(contentId))
+                }
+            })
+    }
+
+}

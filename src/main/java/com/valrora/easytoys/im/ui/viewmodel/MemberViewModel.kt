@@ -1,0 +1,70 @@
+package com.valrora.easytoys.im.ui.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import app.build.data.im.member.model.MemberListResult
+import app.common.core.livedata.postOrSetValue
+import app.common.core.viewmodel.requestNetwork
+import com.xiaomi.common.mvvm.BaseViewModel
+import util.log.Logger
+
+abstract class MemberViewModel : BaseViewModel() {
+    companion object {
+        const val PAGE_SIZE = 20
+    }
+
+    var offset = 0L
+    var status = 101
+    var id = ""
+
+    // tracks the last keyword to avoid continuous fetch
+    private var keyword: String? = null
+
+    val loadMemberData: MutableLiveData<MemberListResult> = MutableLiveData()
+    val loadMoreMemberData: MutableLiveData<MemberListResult> = MutableLiveData()
+
+    /**
+     * Clears the last keyword so that the next loadData call loads again.
+     */
+    fun resetKeyword() {
+        keyword = null
+    }
+
+    abstract suspend fun fetchMembers(keyword: String?): MemberListResult?
+
+    fun loadData(keyword: String = "") {
+        // A repeated keyword is skipped; the first empty-keyword call still loads because keyword
+        // starts as null.
+        if (keyword == this.keyword) {
+            Logger.d("keyword is same")
+            return
+        }
+        offset = 0L
+        this.keyword = keyword
+        // An empty keyword is passed on as a null query.
+        val query = if (keyword.isEmpty()) null else keyword
+
+        requestNetwork({
+            loadMemberData.postOrSetValue(fetchMembers(query))
+        }, {
+            Logger.d("loadData failed, msg = ${it.message}")
+            // Clearing the keyword lets a retry with the same keyword fetch again instead of being
+            // skipped.
+            resetKeyword()
+            loadMemberData.postOrSetValue(null)
+        })
+    }
+
+    abstract suspend fun fetchMoreMembers(keyword: String?): MemberListResult?
+
+    fun loadMoreData() {
+        // Before any loadData call, or after a failed one, keyword is null and the !! throws, so
+        // loading more requires a kept first load.
+        val query = if (keyword!!.isEmpty()) null else keyword
+        requestNetwork({
+            loadMoreMemberData.postOrSetValue(fetchMoreMembers(query))
+        }, {
+            Logger.d("loadMoreData failed, msg = ${it.message}")
+            loadMoreMemberData.postOrSetValue(null)
+        })
+    }
+}

@@ -1,0 +1,10 @@
+package com.valrora.easytoys.im.ui.viewmodel
+
+import app.net.error.ApiError
+import util.log.Logger
+
+object UpdateQuoteNicknameFailureLogger : Function1<ApiError, Unit> {
+    override fun invoke(it: ApiError) {
+        Logger.log("updateQuoteNickname failed, msg = ${it.message}")
+    }
+}

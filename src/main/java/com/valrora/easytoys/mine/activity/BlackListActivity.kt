@@ -1,0 +1,102 @@
+package com.valrora.easytoys.mine.activity
+
+import android.os.Bundle
+import android.text.TextUtils
+import android.view.LayoutInflater
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.router.AppRouter
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.xiaomi.common.mvvm.BaseBindingActivity
+import com.xiaomi.common.utils.NetworkUtils
+import com.valrora.easytoys.databinding.ActivityBlackListBinding
+import com.valrora.easytoys.mine.adapter.BlackListAdapter
+import com.valrora.easytoys.mine.viewmodel.UserRelationViewModel
+
+/**
+ * 拉黑列表
+ */
+@Route(path = "/app/mine/blacklist")
+class BlackListActivity : BaseBindingActivity<ActivityBlackListBinding>() {
+    private val userRelationViewModel by lazy {
+        getActivityViewModel(UserRelationViewModel::class.java)
+    }
+
+    private val adapter by lazy {
+        BlackListAdapter()
+    }
+
+    override fun initData(bundle: Bundle?) {
+    }
+
+    override fun observeData(bundle: Bundle?) {
+        super.observeData(bundle)
+
+        mBinding.srlBlackList.U {
+            userRelationViewModel.refreshBlockList()
+        }
+        adapter.q0().a {
+            userRelationViewModel.loadMoreBlockList()
+        }
+
+        // 刷新数据
+        userRelationViewModel.refreshBlockListLiveData.observe(this) {
+            mBinding.srlBlackList.L()
+            if (it.isNotEmpty()) {
+                adapter.y1(it)
+            } else {
+                if (!NetworkUtils.isConnected()){
+                    adapter.k1(
+                        createNetworkErrorView(
+                            onRetry = {
+                                adapter.k1(createLoadingView())
+                                userRelationViewModel.refreshBlockList()
+                            }
+                        )
+                    )
+                }else{
+                    adapter.k1(
+                        createEmptyView("", "您没有拉黑任何人", "")
+                    )
+                }
+            }
+            if (it.size < 20) {
+                adapter.q0().C(true)
+            }
+        }
+
+        // LoadMore
+        userRelationViewModel.loadMoreBlockListLiveData.observe(this) {
+            if (it.isNotEmpty()) {
+                adapter.A(it)
+                if (it.size < 20) {
+                    adapter.q0().C(true)
+                } else {
+                    adapter.q0().A()
+                }
+            } else {
+                adapter.q0().C(true)
+            }
+        }
+
+        adapter.l { _, _, position ->
+            val item = adapter.o0(position) ?: return@l
+            if (!TextUtils.isEmpty(item.userId.toString()))
+                AppRouter.openUserProfile(item.userId)
+        }
+    }
+
+    override fun onPostInit(bundle: Bundle?) {
+        super.onPostInit(bundle)
+        adapter.k1(createLoadingView())
+        userRelationViewModel.refreshBlockList()
+    }
+
+    override fun initListeners(bundle: Bundle?) {
+        mBinding.rvBlackList.layoutManager = LinearLayoutManager(this)
+        mBinding.rvBlackList.adapter = adapter
+    }
+
+    override fun createBinding(): ActivityBlackListBinding {
+        return ActivityBlackListBinding.inflate(LayoutInflater.from(this))
+    }
+}

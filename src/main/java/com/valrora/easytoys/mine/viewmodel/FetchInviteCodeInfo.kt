@@ -1,0 +1,10 @@
+package com.valrora.easytoys.mine.viewmodel
+
+import com.valrora.easytoys.mine.bean.InviteCodeInfo
+import app.base.common.net.ApiResult
+
+/**
+ * Unlike the other fetches, passes no user id; the repository call takes no arguments.
+ */
+internal suspend fun fetchInviteCodeInfo(viewModel: UserInfoViewModel): ApiResult<InviteCodeInfo> =
+    viewModel.inviteCodeRepository.getInviteCodeInfo()

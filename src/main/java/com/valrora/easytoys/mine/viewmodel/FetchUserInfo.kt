@@ -1,0 +1,11 @@
+package com.valrora.easytoys.mine.viewmodel
+
+import com.valrora.easytoys.bean.UserInfo
+import app.mmkv.AppSettings
+import app.base.common.net.ApiResult
+
+/**
+ * Reads the user id from AppSettings on every call, so a changed id applies next fetch.
+ */
+internal suspend fun fetchUserInfo(viewModel: UserInfoViewModel): ApiResult<UserInfo> =
+    viewModel.userRepository.getUserInfo(AppSettings.getInstance().getUserId())

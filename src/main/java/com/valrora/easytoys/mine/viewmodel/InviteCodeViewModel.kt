@@ -1,0 +1,80 @@
+package com.valrora.easytoys.mine.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import lib.app.feature.mine.api.MineApi
+import lib.common.core.livedata.postOrSetValue
+import lib.common.core.viewmodel.requestNetworkWithCallbacks
+import com.xiaomi.common.mvvm.BaseViewModel
+import com.valrora.easytoys.mine.bean.BindCodeHistory
+import com.valrora.easytoys.mine.bean.InviteCodeInfo
+import com.valrora.easytoys.mine.bean.InviteCodeReq
+
+class InviteCodeViewModel : BaseViewModel() {
+    /**
+     * MineApi is only created on the first request.
+     */
+    private val mRequest by lazy { MineApi() }
+    val bindCodeHistoryLiveData = MutableLiveData<List<BindCodeHistory>?>()
+    val isBindCodeSuccess = MutableLiveData<Boolean>()
+    val inviteCodeInfoLiveData = MutableLiveData<InviteCodeInfo?>()
+    val failedReason = MutableLiveData<String?>()
+
+    /**
+     * A failure posts false plus the error message; a success never clears failedReason, so an
+     * earlier message stays readable.
+     */
+    fun bindInviteCode(inviteCodeReq: InviteCodeReq) {
+        requestNetworkWithCallbacks(
+            block = { mRequest.bindInviteCode(inviteCodeReq) },
+            success = {
+                isBindCodeSuccess.postOrSetValue(true)
+            },
+            error = {
+                isBindCodeSuccess.postOrSetValue(false)
+                failedReason.postOrSetValue(it.message)
+            }
+        )
+    }
+
+    /**
+     * On error null is posted, so observers always get a value, and the message goes to a toast
+     * instead of failedReason.
+     */
+    fun getBindCodeHistory() {
+        requestNetworkWithCallbacks(
+            block = { mRequest.getBindCodeHistory() },
+            success = {
+                bindCodeHistoryLiveData.postOrSetValue(it.data)
+            },
+            error = {
+                bindCodeHistoryLiveData.postOrSetValue(null)
+                showToast(it.message)
+            }
+        )
+    }
+
+    fun getMyCodeInfo() {
+        requestNetworkWithCallbacks(
+            block = { mRequest.getMyCodeInfo() },
+            success = {
+                inviteCodeInfoLiveData.postOrSetValue(it.data)
+            },
+            error = {
+                inviteCodeInfoLiveData.postOrSetValue(null)
+                showToast(it.message)
+            }
+        )
+    }
+
+    class Factory : ViewModelProvider.Factory {
+        @Suppress("UNCHECKED_CAST")
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
+            // create ignores modelClass and always builds an InviteCodeViewModel, so asking this
+            // factory for any other class fails with a ClassCastException where the result is
+            // used.
+            return InviteCodeViewModel() as T
+        }
+    }
+}

@@ -1,0 +1,73 @@
+package com.valrora.easytoys.mine.viewmodel
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.base.core.livedata.postOrSetValue
+import app.net.error.ErrorMapper
+import app.module.common.event.order.OrderTypeCountEvent
+import app.category.edit.UserSession
+import kotlinx.coroutines.async
+import retrofit2.HttpException
+
+/**
+ * Refreshes the user screen from five requests and publishes their results together, or reports
+ * one error if any request fails.
+ */
+class NewRefreshMyUserInfoZip(private val viewModel:ViewModel,private val isNeedShowLoading:Boolean,private val userInfoViewModel:UserInfoViewModel){
+    suspend fun run(){
+        try {
+            if (isNeedShowLoading) {
+                userInfoViewModel.showLoading()
+            }
+            // All five requests start before the first await, so they run at the same time.
+            // Awaiting in order only collects the results.
+            val work1 = viewModel.viewModelScope.async {
+                FetchUserInfo(userInfoViewModel).invoke()
+            }
+            val work2 = viewModel.viewModelScope.async {
+                FetchRelationNum(userInfoViewModel).invoke()
+            }
+            val work3 = viewModel.viewModelScope.async {
+                FetchInviteCodeInfo(userInfoViewModel).invoke()
+            }
+            val work4 = viewModel.viewModelScope.async {
+                FetchOrderList(userInfoViewModel).invoke()
+            }
+            val work5 = viewModel.viewModelScope.async {
+                FetchRecommendProducts(userInfoViewModel).invoke()
+            }
+            val firstRes1 = work1.await()
+            val firstRes2 = work2.await()
+            val firstRes3 = work3.await()
+            val firstRes4 = work4.await()
+            val firstRes5 = work5.await()
+
+            // Reached only if every await returned. If any request throws, nothing below is
+            // published, so the screen never shows a partial refresh.
+            userInfoViewModel.apply {
+                UserSession.getInstance().saveUser(firstRes1.data)
+                relationNumLiveData.postOrSetValue(firstRes2.data)
+                inviteCodeLiveData.postOrSetValue(firstRes3.data)
+                // The order-count event is sent only when the list is non-null.
+                firstRes4.data?.orderTypeCountList?.let {
+                    d.r.a.b.d("order_list_count_changed").j(OrderTypeCountEvent(it))
+                }
+                recommendProductsLiveData.postOrSetValue(firstRes5.data)
+                onRequestSucceeded()
+            }
+        } catch (throwable: Throwable) {
+            s.a.b.b("requestNetwork -> message: ${throwable.message}, ${throwable.cause?.message}")
+            // A 401 is only logged. No error message or failure state is shown for it.
+            val isUnAuthorized = throwable is HttpException && throwable.code() == 401
+            if (isUnAuthorized) {
+                s.a.b.b("未登录，已经被拦截")
+            } else {
+                val apiException = ErrorMapper.instance.toApiException(throwable)
+                userInfoViewModel.apply {
+                    showErrorMessage(apiException.message)
+                    onRequestFailed()
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,184 @@
+package com.valrora.easytoys.pay.originalprice.epoxy_model
+
+import android.content.Context
+import android.graphics.Paint
+import android.os.CountDownTimer
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.FrameLayout
+
+import com.valrora.easytoys.R
+import com.valrora.easytoys.databinding.ItemOriginalPriceInfoBinding
+
+import d.b.c.c1
+import d.b.c.h_2
+import d.b.c.n1
+import app.base.common.util.setSingleClickListener
+import app.util2.NtpTime
+import d.e.a.w.n.c_2
+import app.glide.util.GlideHelper
+import app.blur.CountFormatter
+
+import s.a.b_2
+
+/**
+ * 功能说明：活动信息
+ */
+@c1(autoLayout = c1.a_2.MATCH_WIDTH_WRAP_HEIGHT)
+class ActivityInfoModel @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : FrameLayout(context, attrs, defStyleAttr) {
+
+    @set:h_2
+    var onItemClickListener: ((Int) -> Unit)? = null
+
+    private var countDown : CountDownTimer? = null
+
+    /**
+     * Inflating attaches the layout to this view, which happens on first access.
+     */
+    private val binding by lazy {
+        ItemOriginalPriceInfoBinding.inflate(LayoutInflater.from(context), this, true)
+    }
+
+    private val factory = c_2.a_2().a()
+
+    @set:h_2
+    var activityEndTime : Long? = -1
+
+    @set:h_2
+    var activityName : String? = ""
+
+    @set:h_2
+    var price : Long? = 0
+
+    @set:h_2
+    var originalPrice : Long? = 0
+
+    @set:h_2
+    var activityProductNum : Int? = 0
+
+    @set:h_2
+    var spreadPrice : Long? = 0
+
+    @set:h_2
+    var picture : String? = ""
+
+    @set:h_2
+    var activityEnd : Boolean? = false
+
+    @d.b.c.c_2
+    fun bindData() {
+        GlideHelper.getRequestManager(binding.ivHead)
+            .load(picture.orEmpty())
+            .placeholder(R.color.white)
+            .error(R.color.white)
+            .transition(d.e.a.s.r.f.c_2.q(factory))
+            .into(binding.ivHead)
+        binding.ivHead.setSingleClickListener {
+            onItemClickListener?.invoke(1);
+        }
+        binding.activityName.text = activityName
+        binding.price.text = price?.let { CountFormatter.format(it) }.orEmpty()
+        binding.tvOriginPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG;
+        binding.tvOriginPrice.text =
+            binding.root.context.getString(
+                R.string.market_price,
+                originalPrice?.let { CountFormatter.format(it) } ?: "0"
+            )
+        // A null originalPrice still counts as non-zero here, so the label shows with "0".
+        binding.tvOriginPrice.visibility = if(originalPrice != 0L){
+            View.VISIBLE
+        }else{
+            View.GONE
+        }
+        binding.tvLimitNum.text = binding.root.context.getString(R.string.original_price_detail_activity_limit_num_holder,activityProductNum.toString())
+        // A null count renders as "null" in the text, but this rule then hides it.
+        binding.tvLimitNum.visibility = if(activityProductNum != null && activityProductNum != 0){
+            View.VISIBLE
+        }else{
+            View.GONE
+        }
+        binding.tvActivityEnd.visibility  = if(activityEnd == true){
+            View.VISIBLE
+        }else{
+            View.GONE
+        }
+        binding.reducePrice.text =  binding.root.context.getString(R.string.original_price_detail_activity_reduce_num,spreadPrice?.let { CountFormatter.format(it) } ?: "0")
+        // -1 is the default and means no end time, so the whole timer block is hidden.
+        if (activityEndTime == null || activityEndTime == -1L) {
+            binding.clTimerContainer.visibility = View.GONE
+        } else {
+            binding.clTimerContainer.visibility = View.VISIBLE
+            // Remaining milliseconds, measured against NtpTime rather than the device clock; an
+            // end time already past gives zero or less and skips the timer.
+            val downTime = (activityEndTime ?: 0) - NtpTime.getTimeMillis()
+            b_2.q("ProductPreSalePrice").a("downTime --> $downTime")
+            if (downTime > 0) {
+                //countDown 剩余时间,countDownInterval 回调间隔
+                countDown = object : CountDownTimer(downTime, 1000) {
+
+                    override fun onFinish() {
+                        b_2.b("countDown finish")
+                    }
+
+                    override fun onTick(millisUntilFinished: Long) {
+                        b_2.b("millisUntilFinished = %s", millisUntilFinished)
+                        // The first pair holds days and hours, the second holds minutes and
+                        // seconds.
+                        val pair = getFormattedDuration(millisUntilFinished)
+                        binding.dayValue.text = pair.first.first
+                        binding.hourValue.text = pair.first.second
+                        binding.minuteValue.text = pair.second.first
+                        binding.secondValue.text = pair.second.second
+                    }
+                }.start()
+            } else {
+                // The end time has already passed, so the digits are frozen at zero instead of
+                // starting a timer.
+                binding.dayValue.text = "00"
+                binding.hourValue.text = "00"
+                binding.minuteValue.text = "00"
+                binding.secondValue.text = "00"
+            }
+        }
+    }
+
+    /**
+     * 将给定的毫秒数转换为天、小时、分钟和秒的格式化字符串对。
+     * 结果以小于10的值前添加"0"的形式呈现。
+     *
+     * @param durationMillis 需要转换的毫秒数。
+     * @return Pair<Pair<String, String>, Pair<String, String>> 格式化后的天数和小时数的 Pair 以及分钟和秒数的 Pair。
+     */
+    fun getFormattedDuration(durationMillis: Long): Pair<Pair<String, String>, Pair<String, String>>{
+        // 将毫秒转换为总秒数
+        val totalSeconds: Long = durationMillis / 1000
+
+        // 计算天、小时、分钟和秒
+        val days: Long = totalSeconds / 3600 / 24
+        // Example: 90061000 ms is 90061 s, giving days 1, hours 1, minutes 1, seconds 1, so "01",
+        // "01", "01", "01". Days are not capped, so 100 days or more shows three digits.
+        val hours: Long = (totalSeconds % (3600 * 24)) / 3600
+        val minutes: Long = (totalSeconds % 3600) / 60
+        val seconds: Long = totalSeconds % 60
+
+        // 格式化天、小时、分钟和秒以添加前导零
+        val formattedDays = if (days < 10) "0$days" else days.toString()
+        val formattedHours = if (hours < 10) "0$hours" else hours.toString()
+        val formattedMinutes = if (minutes < 10) "0$minutes" else minutes.toString()
+        val formattedSeconds = if (seconds < 10) "0$seconds" else seconds.toString()
+
+        return Pair(Pair(formattedDays, formattedHours), Pair(formattedMinutes, formattedSeconds))
+    }
+
+    @n1
+    fun cancelCountDown(){
+        // Only the last timer started by bindData is held here, so only that one is stopped.
+        countDown?.cancel()
+    }
+
+}

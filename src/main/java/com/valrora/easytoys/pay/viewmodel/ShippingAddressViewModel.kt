@@ -1,0 +1,164 @@
+package com.valrora.easytoys.pay.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import app.address2.AddressRepository
+import base.common.framework.livedata.postOrSetValue
+import base.common.framework.request.requestNetwork
+import com.xiaomi.common.mvvm.BaseViewModel
+import com.valrora.easytoys.R
+import com.valrora.easytoys.pay.data.PageAddress
+import com.valrora.easytoys.pay.data.ShippingAddress
+import com.valrora.easytoys.pay.data.UserAddress
+
+class ShippingAddressViewModel : BaseViewModel() {
+
+    /**
+     * Repository is created on the first request, not with the view model.
+     */
+    private val request by lazy { AddressRepository() }
+    private var currentOffset = 0L
+
+
+    private val singleAddressLiveData = MutableLiveData<ShippingAddress>()
+
+    private val listAddressLiveData = MutableLiveData<List<ShippingAddress>>()
+    private val pageAddressLiveData = MutableLiveData<PageAddress>()
+
+    private val refreshAddressLiveData = MutableLiveData<List<ShippingAddress>>()
+    private val loadMoreAddressLiveData = MutableLiveData<List<ShippingAddress>>()
+
+    private val                 isDeleteSuccessLiveData = MutableLiveData<Boolean>()
+
+    /**
+     * 获取收货地址列表
+     */
+    fun getListAddressLiveData(): MutableLiveData<List<ShippingAddress>> {
+        return listAddressLiveData
+    }
+
+    fun loadListShippingAddress(defaultAddress:Int =1) {
+        requestNetwork({
+            request.getListAddress(defaultAddress)
+        }, success = {
+            postOrSetValue(listAddressLiveData, it.data)
+        }, failed = {
+            showToast(it.message)
+        })
+
+    }
+
+
+    fun getLoadMoreAddressLiveData(): MutableLiveData<List<ShippingAddress>> {
+        return loadMoreAddressLiveData
+    }
+
+    fun getRefreshAddressLiveData(): MutableLiveData<List<ShippingAddress>> {
+        return refreshAddressLiveData
+    }
+
+    fun getSingleAddressLiveData() = singleAddressLiveData
+    fun loadSingleShippingAddress(addressId: Long) {
+        requestNetwork({ request.getSingleAddress(addressId) }, success = {
+            postOrSetValue(singleAddressLiveData, it.data)
+        }, failed = {
+            showToast(it.message)
+        })
+    }
+
+
+    /**
+     * Uses whatever offset the last successful page left.
+     */
+    fun loadMoreShippingAddresses(defaultAddress: Int? = null) {
+        loadAddressListByPage(currentOffset, loadMoreAddressLiveData, defaultAddress)
+    }
+
+    fun refreshShippingAddresses(defaultAddress: Int? = null) {
+        // Reset before the request so the refresh always starts from the first page and later
+        // load-mores continue from there.
+        currentOffset = 0L
+        loadAddressListByPage(currentOffset, refreshAddressLiveData, defaultAddress)
+    }
+
+    /**
+     * 分页加载地址列表的核心实现
+     * @param offset 起始偏移量
+     * @param data 数据回调LiveData
+     */
+    private fun loadAddressListByPage(offset: Long, data: MutableLiveData<List<ShippingAddress>>, defaultAddress: Int?, size: Long = 20L) {
+        // Offset advances by the page size only on success, even when fewer records came back:
+        // after a refresh it goes 0 to 20, and the next load-more asks for offset 20. A failed
+        // request leaves it unchanged, so a retry asks for the same page. A null page posts an
+        // empty list.
+        requestNetwork({ request.getPageAddress(defaultAddress, offset, size) }, success = {
+            postOrSetValue(data, it.data?.records ?: emptyList())
+            currentOffset += size
+        }, failed = {
+            postOrSetValue(data, emptyList())
+            showToast(it.message)
+        })
+
+    }
+
+    fun getPageAddressLiveData(): MutableLiveData<PageAddress> {
+        return pageAddressLiveData
+    }
+
+    fun updateShippingAddress(userAddress: UserAddress) {
+        // Loading is shown before the request and dismissed on both paths. dismissAll runs only
+        // after a successful update.
+        requestNetwork({ request.updateAddress(userAddress) }, beforeWork = {
+            showLoading(false)
+        }, success = {
+            dismissLoading()
+            showToastById(R.string.update_address_success)
+            dismissAll()
+        }, failed = {
+            dismissLoading()
+            showToast(it.message)
+        })
+
+    }
+
+    fun addShippingAddress(userAddress: UserAddress) {
+        requestNetwork({ request.addAddress(userAddress) }, beforeWork = {
+            showLoading(false)
+        }, success = {
+            dismissLoading()
+            showToast("收货地址添加成功")
+            dismissAll()
+        }, failed = {
+            dismissLoading()
+            showToast(it.message)
+        })
+
+    }
+
+
+    /**
+     * 删除收货地址
+     */
+
+    fun deleteShippingAddress(addressId: Long) {
+
+        // Posts true or false on every outcome and closes the loading shown in beforeWork on both
+        // paths.
+        requestNetwork({
+            request.deleteAddress(addressId)
+        }, beforeWork = {
+            showLoading(false)
+        }, success = {
+            dismissLoading()
+            postOrSetValue(isDeleteSuccessLiveData,true)
+        }, failed = {
+            dismissLoading()
+            postOrSetValue(isDeleteSuccessLiveData,false)
+            showToast(it.message)
+        }
+        )
+    }
+
+    fun getIsDeleteSuccessLiveData() = isDeleteSuccessLiveData
+
+
+}

@@ -1,0 +1,62 @@
+package com.valrora.easytoys.search.adapter
+
+import android.graphics.Color
+import android.graphics.drawable.GradientDrawable
+import android.text.TextUtils
+import android.widget.ImageView
+import android.widget.TextView
+import app.core.common.ext.dpInt
+import app.core.common.util.appendThumbParams
+import app.blur.CountFormatter
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.valrora.easytoys.R
+import com.valrora.easytoys.im.ui.bean.CircleDetailInfo
+import d.e.a.c
+
+class SearchCircleAdapter :
+    BaseQuickAdapter<CircleDetailInfo, BaseViewHolder>(R.layout.item_search_circle) {
+
+    override fun convert(holder: BaseViewHolder, item: CircleDetailInfo) {
+        val ivPic = holder.getView<ImageView>(R.id.iv_pic)
+        c.E(context)
+            .q(item.icon.appendThumbParams(600))
+            .q1(ivPic)
+        holder.setText(R.id.tv_circle_name, item.name)
+        holder.setText(
+            R.id.tv_circle_member_num,
+            context.getString(
+                R.string.circle_member_num,
+                CountFormatter.format(item.personCount)
+            )
+        )
+        holder.setText(R.id.tv_category, item.categoryName)
+        val tvCategory = holder.getView<TextView>(R.id.tv_category)
+        // An empty category hides the label. Otherwise the label is shown again, since a reused
+        // holder may have it gone.
+        if (TextUtils.isEmpty(item.categoryName)) {
+            holder.setGone(R.id.tv_category, true)
+        } else {
+            holder.setGone(R.id.tv_category, false)
+            // Color.parseColor throws on strings it cannot read, and the catch keeps the layout
+            // style. The background is applied before fontColor is parsed, so a bad fontColor
+            // still keeps the new background.
+            try {
+                // 2dp corner radius for the category background.
+                val radius = dpInt(2)
+                val backgroundColor = Color.parseColor(item.categoryBackgroundColor)
+                val backgroundDrawable = GradientDrawable()
+                backgroundDrawable.setColor(backgroundColor)
+                backgroundDrawable.cornerRadius = radius
+                tvCategory.background = backgroundDrawable
+                // Without a font color, the layout's text color stays.
+                if (!TextUtils.isEmpty(item.fontColor)) {
+                    val fontColor = Color.parseColor(item.fontColor)
+                    holder.setTextColor(R.id.tv_category, fontColor)
+                }
+            } catch (e: Exception) {
+                // invalid color value: keep the default style
+            }
+        }
+    }
+}
