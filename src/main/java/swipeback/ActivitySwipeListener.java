@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 import com.xiaomi.common.widget.swipeback.SwipeBackLayout;
+import app.base.core.widget.swipeback.SwipeBackUtils;
 
 import java.lang.ref.WeakReference;
 

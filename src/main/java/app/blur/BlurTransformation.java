@@ -9,14 +9,14 @@ import android.renderscript.ScriptIntrinsicBlur;
 
 import androidx.annotation.NonNull;
 
-import d.e.a.s.r.d.l_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 import java.security.MessageDigest;
 
 /***
  * 高斯模糊转换器
  */
-public class BlurTransformation extends l_2 {
+public class BlurTransformation extends CenterCrop {
     //上下文
     private Context context;
 
@@ -93,8 +93,8 @@ public class BlurTransformation extends l_2 {
     }
 
     @Override
-    public Bitmap c(@NonNull d.e.a.s.p.a0.e_2 pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
-        Bitmap bitmap = super.c(pool, toTransform, outWidth, outHeight);
+    public Bitmap transform(@NonNull com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
+        Bitmap bitmap = super.transform(pool, toTransform, outWidth, outHeight);
         // Sizes are halved and truncated before blurring. For example, 1080x720 becomes 540x360,
         // and the 100-pixel cap then gives 100x66.
         outWidth *= 0.5;
@@ -103,6 +103,6 @@ public class BlurTransformation extends l_2 {
     }
 
     @Override
-    public void a(@NonNull MessageDigest messageDigest) {
+    public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
     }
 }

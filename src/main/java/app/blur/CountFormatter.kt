@@ -38,3 +38,25 @@ fun formatPercent(value: Double): String {
     // A fraction becomes a percentage, e.g. 0.1234 becomes "12.34%".
     return "${"%.2f".format(value.toFloat() * 100)}%"
 }
+
+/**
+ * The formatters above, for callers that name the object: a Long is an amount in fen, an Int a
+ * count.
+ */
+object CountFormatter {
+
+    @JvmStatic
+    fun format(price: Long): String = app.blur.formatPrice(price)
+
+    @JvmStatic
+    fun format(count: Int): String = formatCountKw(count)
+
+    @JvmStatic
+    fun format(count: Long, showZeroStr: Boolean): String = formatBadgeCount(count, showZeroStr)
+
+    @JvmStatic
+    fun formatPrice(price: Long): String = app.blur.formatPrice(price)
+
+    @JvmStatic
+    fun formatAmount(price: Long): String = app.blur.formatPrice(price)
+}

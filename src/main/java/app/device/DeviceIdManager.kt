@@ -34,7 +34,7 @@ object DeviceIdManager {
                 }
                 oaidHelper.fetch(oaidApplication)
             } catch (e: Exception) {
-                s.a.b_2.e("getOAID error%s", e.message)
+                timber.log.Timber.e("getOAID error%s", e.message)
             }
         } else {
             // The listener runs before oaid is assigned, so getOaid inside it still returns the

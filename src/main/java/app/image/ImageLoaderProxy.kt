@@ -14,9 +14,36 @@ class ImageLoaderProxy private constructor() : ImageLoader {
          * One shared proxy; SYNCHRONIZED ensures only one instance is created even when threads
          * race.
          */
+        @get:JvmName("instanceValue")
         val instance: ImageLoaderProxy by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
             ImageLoaderProxy()
         }
+
+        // The same shared proxy under the other names callers use.
+        @JvmStatic
+        fun getInstance(): ImageLoaderProxy = instance
+
+        @JvmStatic
+        fun instance(): ImageLoaderProxy = instance
+
+        @get:JvmName("lazyInstanceValue")
+        val lazyInstance: ImageLoaderProxy
+            get() = instance
+
+        @JvmStatic
+        fun getLazyInstance(): ImageLoaderProxy = instance
+
+        @JvmStatic
+        fun newInstance(): ImageLoaderProxy = instance
+
+        @JvmStatic
+        fun obtainInstance(): ImageLoaderProxy = instance
+
+        @JvmStatic
+        fun getAppProxy(): ImageLoaderProxy = instance
+
+        @JvmStatic
+        fun getImageLoader(): ImageLoaderProxy = instance
     }
 
     /**

@@ -10,3 +10,10 @@ fun <T> MutableLiveData<T>.postOrSetValue(value: T?) {
     // postValue is asynchronous; several quick posts may deliver only the last.
     if (isOnMainThread()) setValue(value) else postValue(value)
 }
+
+fun <T> postOrSetValue(liveData: MutableLiveData<T>, value: T?) = liveData.postOrSetValue(value)
+
+/**
+ * Sets the value from any thread.
+ */
+fun <T> MutableLiveData<T>.safeSetValue(value: T?) = postOrSetValue(value)

@@ -2,7 +2,7 @@ package app.mmkv
 
 import android.os.Parcelable
 import com.tencent.mmkv.MMKV
-import util.log.Logger
+import app.log.Logger
 
 @Suppress("UNCHECKED_CAST")
 fun <T> MMKV.getValue(key: String, default: T): T {

@@ -5,8 +5,8 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.util.DisplayMetrics;
 
-import p.e.a.e_2;
-import s.a.b_2;
+import org.jetbrains.annotations.NotNull;
+import timber.log.Timber;
 
 /***
  *屏幕适配帮助类
@@ -46,11 +46,11 @@ public class ScreenFitManager {
     /*
      *应用屏幕适配
      */
-    public void applyToContext(@e_2 Context context) {
+    public void applyToContext(@NotNull Context context) {
         // init must run first. Both the application's metrics and the given context's metrics are
         // overwritten in place.
         if (application == null) {
-            b_2.e("application is null,Please init ScreenFitManager first");
+            Timber.e("application is null,Please init ScreenFitManager first");
             return;
         }
         DisplayMetrics appDisplayMetrics = application.getResources().getDisplayMetrics();
@@ -66,7 +66,7 @@ public class ScreenFitManager {
     /*
      *应用屏幕适配
      */
-    public void applyToResources(@e_2 Resources r) {
+    public void applyToResources(@NotNull Resources r) {
         DisplayMetrics displayMetrics = r.getDisplayMetrics();
         displayMetrics.density = targetDensity;
         displayMetrics.densityDpi = targetDensityDpi;
@@ -78,7 +78,7 @@ public class ScreenFitManager {
      *
      * @param context 传入目标Context
      */
-    public void restoreDensity(@e_2 Context context) {
+    public void restoreDensity(@NotNull Context context) {
         DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
         // Values captured in init; before init they are all 0.
         displayMetrics.density = systemDensity;
@@ -113,7 +113,7 @@ public class ScreenFitManager {
      * @param mode        适配模式(高和宽)
      * @param whole       目标设备总高度/总宽度
      */
-    public void init(@e_2 Application application, FitMode mode, float whole) {
+    public void init(@NotNull Application application, FitMode mode, float whole) {
         this.application = application;
         fitMode = mode;
         designSize = whole;

@@ -2,7 +2,7 @@ package app.store
 
 import com.tencent.mmkv.MMKV
 import com.xiaomi.common.mvvm.BaseApplication
-import util.log.Logger
+import app.log.Logger
 
 /**
  * No instances; access goes through the static companion methods.
@@ -44,6 +44,9 @@ class MmkvHolder private constructor() {
             }
             return commonInstance!!
         }
+
+        @JvmStatic
+        fun getCommonInstance(): MMKV = obtainCommonInstance()
 
         @JvmStatic
         @Synchronized

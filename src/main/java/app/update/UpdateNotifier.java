@@ -24,9 +24,9 @@ public class UpdateNotifier {
      */
     public static void postUpdateEvent(KnightsSelfUpdateResult result) {
         if (isUpdateActivityShowing()) {
-            p.b.a.c_2.f().q(new UpdateDialogEvent("show_update_dialog", result));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new UpdateDialogEvent("show_update_dialog", result));
         } else {
-            p.b.a.c_2.f().q(new UpdateDialogEvent("first_show_update_dialog", result));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new UpdateDialogEvent("first_show_update_dialog", result));
         }
     }
 

@@ -33,3 +33,10 @@ fun spInt(value: Int): Int =
         TypedValue.COMPLEX_UNIT_SP,
         value.toFloat(), Resources.getSystem().displayMetrics
     ).toInt()
+
+fun dp(value: Int): Int = DpUtil.dpToPx(value)
+
+fun dpToPx(value: Int): Int = DpUtil.dpToPx(value)
+
+@JvmName("dpIntOf")
+fun Int.dpInt(): Int = dpInt(this)

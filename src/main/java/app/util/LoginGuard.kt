@@ -13,6 +13,8 @@ fun availableModel(): Boolean {
     return appStateCenter.isOnlineMode() || appStateCenter.isOfflineMode()
 }
 
+fun isAvailable(): Boolean = availableModel()
+
 /**
  * Description: 当前是否是 Main 线程
  */
@@ -36,4 +38,11 @@ fun AfterLogin(loginAfter: () -> Unit) {
     // When not logged in, loginAfter is dropped, not queued for after login.
     runWithLoginCheck(loginAfter,
         loginBefore = { AppRouter.openLogin() })
+}
+
+/**
+ * Runs [action] when logged in; otherwise opens the login page.
+ */
+fun runAfterLogin(action: () -> Unit) {
+    AfterLogin(action)
 }

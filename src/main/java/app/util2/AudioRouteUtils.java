@@ -6,7 +6,7 @@ import android.content.Context;
 import android.media.AudioManager;
 import android.os.Build;
 
-import logging.Logger;
+import app.log.Logger;
 
 /**
  * 音频工具类

@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import androidx.exifinterface.media.ExifInterface
-import d.e.a.c_2
+import com.bumptech.glide.Glide
 import java.io.IOException
 
 object BitmapHelper {
@@ -25,7 +25,7 @@ object BitmapHelper {
         if (width <= 0 || height <= 0 || config == null || context == null) {
             return null
         }
-        var b = c_2.e(context).h().f(width, height, config)
+        var b = Glide.get(context).bitmapPool.get(width, height, config)
         if (b == null) {
             b = Bitmap.createBitmap(width, height, config)
             recycle(context, b)
@@ -41,7 +41,7 @@ object BitmapHelper {
         if (bitmap.isRecycled) {
             return
         }
-        c_2.e(context).h().d(bitmap)
+        Glide.get(context).bitmapPool.put(bitmap)
     }
     
     fun getImageSize(filePath: String): Pair<Int, Int> {

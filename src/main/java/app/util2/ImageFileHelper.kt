@@ -10,7 +10,7 @@ import androidx.core.content.FileProvider
 import com.xiaomi.common.mvvm.BaseApplication
 import java.io.File
 import java.io.IOException
-import s.a.b_2
+import timber.log.Timber
 
 object ImageFileHelper {
     /**
@@ -131,7 +131,7 @@ object ImageFileHelper {
         try {
             hasSDCard = Environment.getExternalStorageState() == Environment.MEDIA_MOUNTED
         } catch (e: Exception) {
-            b_2.e("sd卡未挂载%s", e.message)
+            Timber.e("sd卡未挂载%s", e.message)
         }
         return if (hasSDCard) { // 有存储的SDCard
             Environment.getExternalStorageDirectory().absolutePath

@@ -7,7 +7,7 @@ import androidx.exifinterface.media.ExifInterface
 import com.xiaomi.common.mvvm.BaseApplication
 import java.io.File
 import java.io.IOException
-import s.a.b_2
+import timber.log.Timber
 
 object ImageFileUtil {
 
@@ -62,7 +62,7 @@ object ImageFileUtil {
                 ""
             }
         } catch (e: Exception) {
-            b_2.e("copy失败" + e.message)
+            Timber.e("copy失败" + e.message)
             ""
         }
     }

@@ -1,9 +1,9 @@
 package app.util2
 
 import android.app.Application
-import d.o.a.a.h_2
-import d.o.a.a.i_2
-import f.a.e1.b_2
+import com.instacart.library.truetime.TrueTime
+import com.instacart.library.truetime.TrueTimeRx
+import io.reactivex.schedulers.Schedulers
 import java.util.Date
 
 const val NTP_SERVER_GOOGLE = "time.google.com"
@@ -13,26 +13,26 @@ const val NTP_SERVER_ALI = "ntp.aliyun.com"
 fun Application.initTrueTime(){
     // The subscription result is discarded, so this call cannot be cancelled once started.
     @Suppress("CheckResult")
-    i_2.z().E(NTP_SERVER_ALI)
-        .Z0(b_2.c())
-        .X0({
-            s.a.b_2.b("TrueTime was initialized and we have a time: $it")
+    TrueTimeRx.build().initializeRx(NTP_SERVER_ALI)
+        .subscribeOn(Schedulers.io())
+        .subscribe({
+            timber.log.Timber.d("TrueTime was initialized and we have a time: $it")
 
         },{
-            s.a.b_2.b("TrueTime was failed,error: $it")
+            timber.log.Timber.d("TrueTime was failed,error: $it")
         })
 }
 fun getNow(): Date {
-    // Falls back to the device clock when h_2.h() is false, so callers always get a time.
-    return if (h_2.h()) {
-        h_2.i()
+    // Falls back to the device clock when TrueTime.isInitialized() is false, so callers always get a time.
+    return if (TrueTime.isInitialized()) {
+        TrueTime.now()
     } else {
         Date(System.currentTimeMillis())
     }
 }
 fun getTimeMillis(): Long {
-    return if (h_2.h()) {
-        h_2.i().time
+    return if (TrueTime.isInitialized()) {
+        TrueTime.now().time
     } else {
         System.currentTimeMillis()
     }
@@ -41,16 +41,32 @@ fun getTimeMillis(): Long {
  * Returns -1 instead of the device clock so callers can tell the two sources apart.
  */
 fun getTrueTimeMillisOrDefault():Long {
-    return if (h_2.h()) {
-        h_2.i().time
+    return if (TrueTime.isInitialized()) {
+        TrueTime.now().time
     } else {
         -1
     }
 }
 fun getTrueDate():Date? {
-    return if (h_2.h()) {
-        h_2.i()
+    return if (TrueTime.isInitialized()) {
+        TrueTime.now()
     } else {
         null
     }
+}
+
+/**
+ * The network-corrected clock, as one object for callers that name it (Java included).
+ */
+object NtpTime {
+
+    @JvmStatic
+    fun getTimeMillis(): Long = app.util2.getTimeMillis()
+
+    /** The current time in milliseconds. */
+    @JvmStatic
+    fun getNow(): Long = app.util2.getTimeMillis()
+
+    @JvmStatic
+    fun getNowDate(): Date = app.util2.getNow()
 }

@@ -10,8 +10,7 @@ import androidx.databinding.ViewDataBinding
 import com.netease.nis.quicklogin.helper.UnifyUiConfig
 import com.xiaomi.common.R
 import com.xiaomi.common.databinding.LayoutLoginOtherWayBinding
-import app.core.common.AppState
-
+import app.AppState
 object OtherWayLoginUi {
 
     /**

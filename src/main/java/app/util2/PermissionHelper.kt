@@ -5,9 +5,9 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.xiaomi.common.R
 import com.xiaomi.common.mvvm.BaseApplication
-import d.z.a.c_2
-import d.z.a.f.c_2 as ExplainScopeC
-import d.z.a.f.d_2
+import com.permissionx.guolindev.PermissionX
+import com.permissionx.guolindev.request.ExplainScope
+import com.permissionx.guolindev.request.ForwardScope
 
 object PermissionHelper {
 
@@ -24,11 +24,11 @@ object PermissionHelper {
         // On a null fragment, an empty list or a missing context, block is never called.
         if (null == fragment || permissionList.isEmpty() || fragment.context == null)
             return
-        c_2.a(fragment)
-            .a(permissionList)
-            .f { c, p -> firstDialogForFragment(fragment, c, p) }
-            .h { d, s -> secondDialogForFragment(fragment, d, s) }
-            .i { allGranted, grantedList, deniedList -> invokeFragmentCallback(block, allGranted, grantedList, deniedList) }
+        PermissionX.init(fragment)
+            .permissions(permissionList)
+            .onExplainRequestReason { c, p -> firstDialogForFragment(fragment, c, p) }
+            .onForwardToSettings { d, s -> secondDialogForFragment(fragment, d, s) }
+            .request { allGranted, grantedList, deniedList -> invokeFragmentCallback(block, allGranted, grantedList, deniedList) }
 
     }
 
@@ -42,17 +42,17 @@ object PermissionHelper {
         if (null == activity || permissionList.isEmpty())
             return
 
-        c_2.b(activity)
-            .a(permissionList)
-            .f { c, p -> firstDialogForActivity(activity, c, p) }
-            .h { d, s -> secondDialogForActivity(activity, d, s) }
-            .i { allGranted, grantedList, deniedList -> invokeActivityCallback(block, allGranted, grantedList, deniedList) }
+        PermissionX.init(activity)
+            .permissions(permissionList)
+            .onExplainRequestReason { c, p -> firstDialogForActivity(activity, c, p) }
+            .onForwardToSettings { d, s -> secondDialogForActivity(activity, d, s) }
+            .request { allGranted, grantedList, deniedList -> invokeActivityCallback(block, allGranted, grantedList, deniedList) }
 
     }
 
     private fun firstDialogForActivity(
         context: FragmentActivity?,
-        c: ExplainScopeC,
+        c: ExplainScope,
         p: List<String>
     ) {
         showFirstDeniedDialog(context, c, p)
@@ -60,7 +60,7 @@ object PermissionHelper {
 
     private fun secondDialogForActivity(
         context: FragmentActivity?,
-        d: d_2,
+        d: ForwardScope,
         s: List<String>
     ) {
         showSecondDeniedDialog(context, d, s)
@@ -78,7 +78,7 @@ object PermissionHelper {
 
     private fun firstDialogForFragment(
         fragment: Fragment,
-        c: ExplainScopeC,
+        c: ExplainScope,
         p: List<String>
     ) {
         // fragment.context is read when the dialog is due, so a detached fragment gets no dialog.
@@ -87,7 +87,7 @@ object PermissionHelper {
 
     private fun secondDialogForFragment(
         fragment: Fragment,
-        d: d_2,
+        d: ForwardScope,
         s: List<String>
     ) {
         showSecondDeniedDialog(fragment.context, d, s)
@@ -104,7 +104,7 @@ object PermissionHelper {
 
     private fun showFirstDeniedDialog(
         context: Context?,
-        deniedRequest: ExplainScopeC?,
+        deniedRequest: ExplainScope?,
         deniedPermissions: List<String>?
     ) {
         // Any missing argument or an empty list means no dialog is shown.
@@ -114,7 +114,7 @@ object PermissionHelper {
         }
         // The first and second dialogs differ only in tip and confirm text; the cancel text is
         // shared.
-        deniedRequest.d(
+        deniedRequest.showRequestReasonDialog(
             deniedPermissions,
             BaseApplication.INSTANCE.getString(R.string.common_dialog_no_permission_tip_first),
             BaseApplication.INSTANCE.getString(R.string.common_permission_agree_first),
@@ -124,14 +124,14 @@ object PermissionHelper {
 
     private fun showSecondDeniedDialog(
         context: Context?,
-        deniedRequest: d_2?,
+        deniedRequest: ForwardScope?,
         deniedPermissions: List<String>?
     ) {
         if ((null == context) || (null == deniedRequest) || (null == deniedPermissions) || deniedPermissions.isEmpty()) {
             //非法调用
             return
         }
-        deniedRequest.d(
+        deniedRequest.showForwardToSettingsDialog(
             deniedPermissions,
             BaseApplication.INSTANCE.getString(R.string.common_dialog_no_permission_tip_second),
             BaseApplication.INSTANCE.getString(R.string.common_permission_agree_second),

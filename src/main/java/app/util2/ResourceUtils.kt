@@ -45,5 +45,42 @@ class ResourceUtils {
         fun getFormattedString(@StringRes resId: Int, vararg formateArgs: Any): String {
             return BaseApplication.INSTANCE.getString(resId, *formateArgs)
         }
+
+        /** This companion itself, for callers that reach the getters through it. */
+        @JvmStatic
+        val accessor: Companion
+            get() = this
+
+        @JvmStatic
+        fun getDrawable(@DrawableRes resId: Int): Drawable? {
+            return ContextCompat.getDrawable(BaseApplication.INSTANCE, resId)
+        }
+
+        @JvmStatic
+        fun color(@ColorRes resId: Int): Int = getColor(resId)
+
+        @JvmStatic
+        fun text(@StringRes id: Int): String = getString(id)
+
+        @JvmStatic
+        fun getString3(@StringRes id: Int): String = getString(id)
+
+        @JvmStatic
+        fun formatText(@StringRes resId: Int, vararg formatArgs: Any): String =
+            getFormattedString(resId, *formatArgs)
+
+        @JvmStatic
+        fun formatString(@StringRes resId: Int, vararg formatArgs: Any): String =
+            getFormattedString(resId, *formatArgs)
+
+        @JvmStatic
+        fun getDimension(@DimenRes id: Int): Float {
+            return BaseApplication.INSTANCE.resources.getDimension(id)
+        }
+
+        @JvmStatic
+        fun getDimensionPixelSize(@DimenRes id: Int): Int {
+            return BaseApplication.INSTANCE.resources.getDimensionPixelSize(id)
+        }
     }
 }

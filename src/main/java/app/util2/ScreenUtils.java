@@ -110,8 +110,17 @@ public class ScreenUtils {
     /**
      * Full physical display height, including system bars.
      */
+    /**
+     * The status bar height in pixels, from the system dimension; 0 when the system has none.
+     */
+    public static int getStatusBarHeight() {
+        Resources resources = Resources.getSystem();
+        int id = resources.getIdentifier("status_bar_height", "dimen", "android");
+        return id > 0 ? resources.getDimensionPixelSize(id) : 0;
+    }
+
     public static int getScreenHeight() {
-        WindowManager wm = (WindowManager) Utils.c()
+        WindowManager wm = (WindowManager) Utils.getApp()
                 .getSystemService(Context.WINDOW_SERVICE);
         Display display = wm.getDefaultDisplay();
         Point point = new Point();
@@ -149,7 +158,7 @@ public class ScreenUtils {
     }
 
     public static int getScreenWidth() {
-        WindowManager wm = (WindowManager) Utils.c()
+        WindowManager wm = (WindowManager) Utils.getApp()
                 .getSystemService(Context.WINDOW_SERVICE);
         Display display = wm.getDefaultDisplay();
         Point point = new Point();

@@ -17,7 +17,7 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.Locale;
 
-import sdk.log.Logger;
+import app.log.Logger;
 
 /**
  * Static device, app and process helpers. The Application is kept in a static field, filled by

@@ -18,9 +18,9 @@ import com.xiaomi.common.mvvm.BaseApplication;
 
 import app.mmkv.ActivityManager2;
 
-import common.executor.TaskExecutor;
+import app.upgrade.sdk.core.util.TaskExecutor;
 
-import logging.Logger;
+import app.log.Logger;
 
 /**
  * 新版吐司提示, 具有消除显示时长的效果
@@ -59,6 +59,22 @@ public class ToastUtils {
 
     public static void showBlackToastRes(int resID) {
         showToast(BaseApplication.context.getString(resID), R.layout.layout_black_p81_toast, true, false, true, false);
+    }
+
+    public static void show(int resID) {
+        showBlackToastRes(resID);
+    }
+
+    public static void showToast(int resID) {
+        showBlackToastRes(resID);
+    }
+
+    public static void showToast(final String toast) {
+        showBlackToast(toast);
+    }
+
+    public static void showMessage(final String toast) {
+        showBlackToast(toast);
     }
 
     public static void showBlackToast(final String toast) {

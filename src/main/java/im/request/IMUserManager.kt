@@ -8,7 +8,7 @@ import com.valrora.easytoys.common.data.database.AppDatabase
 import com.valrora.easytoys.im.ui.bean.IMGroupInfo
 import com.valrora.easytoys.im.ui.bean.IMUserInfo
 import com.valrora.easytoys.im.ui.bean.MsgQuote
-import s.a.b
+import timber.log.Timber
 
 /**
  * Every method catches Exception and returns a fallback (empty list or map, null, or false)
@@ -38,19 +38,19 @@ object IMUserManager {
         // Each table is cleared on its own; failures are silently ignored.
         try {
             imUserInfoDao.deleteAll()
-            b.b("delete all user info success")
+            Timber.d("delete all user info success")
         } catch (e: Exception) {
         }
 
         try {
             imGroupInfoDao.deleteAll()
-            b.b("delete all group info success")
+            Timber.d("delete all group info success")
         } catch (e: Exception) {
         }
 
         try {
             imMsgQuoteDao.deleteAll()
-            b.b("delete all msg quote info success")
+            Timber.d("delete all msg quote info success")
         } catch (e: Exception) {
         }
     }
@@ -61,7 +61,7 @@ object IMUserManager {
             imMsgQuoteDao.deleteByMsgId(msgId)
             true
         } catch (e: Exception) {
-            b.c(e)
+            Timber.d(e)
             false
         }
     }
@@ -72,7 +72,7 @@ object IMUserManager {
             imMsgQuoteDao.deleteByQuoteMsgIds(quoteIdList)
             true
         } catch (e: Exception) {
-            b.c(e)
+            Timber.d(e)
             false
         }
     }
@@ -82,7 +82,7 @@ object IMUserManager {
         try {
             groupInfoList.addAll(imGroupInfoDao.getAll())
         } catch (e: Exception) {
-            b.c(e)
+            Timber.d(e)
         }
         return groupInfoList
     }
@@ -102,7 +102,7 @@ object IMUserManager {
                 cacheMap[it.huanxinGroupId] = it
             }
         } catch (e: Exception) {
-            b.c(e)
+            Timber.d(e)
         }
 
         // A HashSet also collapses duplicate input ids, so each missing id is queried once.
@@ -117,7 +117,7 @@ object IMUserManager {
                 val remoteMap = updateIMGroupInfo(needQueryIdList.toList(), false)
                 cacheMap.putAll(remoteMap)
             } catch (e: Exception) {
-                b.c(e)
+                Timber.d(e)
             }
         }
         return cacheMap
@@ -136,7 +136,7 @@ object IMUserManager {
                 cacheMap[it.huanXinUid] = it
             }
         } catch (e: Exception) {
-            b.c(e)
+            Timber.d(e)
         }
 
         val needQueryIdList = HashSet<String>()
@@ -148,7 +148,7 @@ object IMUserManager {
                 val remoteMap = updateIMUserInfo(needQueryIdList.toList(), false)
                 cacheMap.putAll(remoteMap)
             } catch (e: Exception) {
-                b.c(e)
+                Timber.d(e)
             }
         }
         return cacheMap
@@ -159,7 +159,7 @@ object IMUserManager {
             imMsgQuoteDao.insertAll(quoteList)
             true
         } catch (e: Exception) {
-            b.c(e)
+            Timber.d(e)
             false
         }
     }
@@ -177,7 +177,7 @@ object IMUserManager {
                 null
             }
         } catch (e: Exception) {
-            b.c(e)
+            Timber.d(e)
             null
         }
     }
@@ -194,7 +194,7 @@ object IMUserManager {
         try {
             netMap.putAll(imRequest.queryGroupInfoByIds(groupIdList))
         } catch (e: Exception) {
-            b.c(e)
+            Timber.d(e)
         }
 
         // A failed or empty network query writes nothing, so existing rows stay as they are.
@@ -204,7 +204,7 @@ object IMUserManager {
                 groupInfoList.addAll(netMap.values)
                 imGroupInfoDao.insertAll(groupInfoList)
             } catch (e: Exception) {
-                b.c(e)
+                Timber.d(e)
             }
         }
 
@@ -219,7 +219,7 @@ object IMUserManager {
                         netMap[it.huanxinGroupId] = it
                     }
                 } catch (e: Exception) {
-                    b.c(e)
+                    Timber.d(e)
                 }
             }
         }
@@ -238,7 +238,7 @@ object IMUserManager {
         try {
             netMap.putAll(imRequest.queryUserInfoByIds(userIdList))
         } catch (e: Exception) {
-            b.c(e)
+            Timber.d(e)
         }
 
         if (netMap.isNotEmpty()) {
@@ -247,7 +247,7 @@ object IMUserManager {
                 userInfoList.addAll(netMap.values)
                 imUserInfoDao.insertAll(userInfoList)
             } catch (e: Exception) {
-                b.c(e)
+                Timber.d(e)
             }
         }
 
@@ -261,7 +261,7 @@ object IMUserManager {
                         netMap[it.huanXinUid] = it
                     }
                 } catch (e: Exception) {
-                    b.c(e)
+                    Timber.d(e)
                 }
             }
         }

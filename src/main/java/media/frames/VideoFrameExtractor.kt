@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import android.media.MediaMetadataRetriever
 import android.os.Build
 import androidx.annotation.WorkerThread
-import util.log.Logger
+import app.log.Logger
 
 class VideoFrameExtractor(val path: String) {
     private val localThread: FrameLoaderThread by lazy {

@@ -18,7 +18,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import common.logging.Logger;
+import app.log.Logger;
 import photopicker.callback.DirLoadCallback;
 import photopicker.model.PhotoDirectory;
 

@@ -5,14 +5,14 @@ import app.util2.setSingleClickListener
 import com.valrora.easytoys.R
 import com.valrora.easytoys.common.epoxy.epoxyhepler.ViewBindingEpoxyModelWithHolder
 import com.valrora.easytoys.databinding.ItemOriginalPriceActivityPrizedBinding
-import d.b.c.a0
-import d.b.c.s_2
+import com.airbnb.epoxy.EpoxyModelClass
+import com.airbnb.epoxy.EpoxyAttribute
 
 @SuppressLint("NonConstantResourceId")
-@a0(layout = R.layout.item_original_price_activity_prized)
+@EpoxyModelClass(layout = R.layout.item_original_price_activity_prized)
 abstract class PrizedModelBase : ViewBindingEpoxyModelWithHolder<ItemOriginalPriceActivityPrizedBinding>() {
 
-    @s_2(s_2.a_2.DoNotHash)
+    @EpoxyAttribute(EpoxyAttribute.Option.DoNotHash)
     lateinit var onItemClickListener:(Int)->Unit
 
 

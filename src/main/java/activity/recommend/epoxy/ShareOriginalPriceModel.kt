@@ -6,23 +6,23 @@ import com.valrora.easytoys.R
 import com.valrora.easytoys.common.epoxy.epoxyhepler.ViewBindingEpoxyModelWithHolder
 import com.valrora.easytoys.databinding.ItemOriginalPriceActivityToShareBinding
 import com.valrora.easytoys.pay.data.SignStatus
-import d.b.c.a0
-import d.b.c.s_2
+import com.airbnb.epoxy.EpoxyModelClass
+import com.airbnb.epoxy.EpoxyAttribute
 
 @SuppressLint("NonConstantResourceId")
-@a0(layout = R.layout.item_original_price_activity_to_share)
+@EpoxyModelClass(layout = R.layout.item_original_price_activity_to_share)
 abstract class ShareOriginalPriceModel : ViewBindingEpoxyModelWithHolder<ItemOriginalPriceActivityToShareBinding>() {
 
-    @s_2
+    @EpoxyAttribute
     var signStatus = 0
 
-    @s_2(s_2.a_2.DoNotHash)
+    @EpoxyAttribute(EpoxyAttribute.Option.DoNotHash)
     lateinit var onItemClickListener:(Int)->Unit
 
-    @s_2
+    @EpoxyAttribute
     var inviteDes=""
 
-    @s_2
+    @EpoxyAttribute
     var signDes = ""
 
     /**

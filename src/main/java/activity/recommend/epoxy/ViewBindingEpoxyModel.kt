@@ -5,14 +5,14 @@ import app.util2.setSingleClickListener
 import com.valrora.easytoys.R
 import com.valrora.easytoys.common.epoxy.epoxyhepler.ViewBindingEpoxyModelWithHolder
 import com.valrora.easytoys.databinding.ItemOriginalPriceActivityOneKeyGoBinding
-import d.b.c.a0
-import d.b.c.s_2
+import com.airbnb.epoxy.EpoxyModelClass
+import com.airbnb.epoxy.EpoxyAttribute
 
 @SuppressLint("NonConstantResourceId")
-@a0(layout = R.layout.item_original_price_activity_one_key_go)
+@EpoxyModelClass(layout = R.layout.item_original_price_activity_one_key_go)
 abstract class ViewBindingEpoxyModel : ViewBindingEpoxyModelWithHolder<ItemOriginalPriceActivityOneKeyGoBinding>() {
 
-    @s_2(s_2.a_2.DoNotHash)
+    @EpoxyAttribute(EpoxyAttribute.Option.DoNotHash)
     lateinit var onItemClickListener:(Int)->Unit
 
 

@@ -29,6 +29,9 @@ class UserSession {
     companion object {
         @JvmStatic
         fun getInstance() = SingletonHolder.getInstance()
+
+        @JvmField
+        val instance: UserSession = SingletonHolder.getInstance()
         const val userFromLocalKey = "user_from_local"
     }
 

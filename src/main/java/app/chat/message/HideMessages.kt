@@ -1,7 +1,7 @@
 package app.chat.message
 
 import app.chat.ChatClient
-import app.logging.Logger
+import app.log.Logger
 import com.hyphenate.chat.EMCustomMessageBody
 import com.hyphenate.chat.EMMessage
 import java.util.UUID

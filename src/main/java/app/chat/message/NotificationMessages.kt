@@ -4,7 +4,7 @@ import app.chat.ChatClient
 import com.hyphenate.chat.EMCustomMessageBody
 import com.hyphenate.chat.EMMessage
 import java.util.UUID
-import s.a.b
+import timber.log.Timber
 
 class NotificationMessages {
 
@@ -54,7 +54,7 @@ class NotificationMessages {
                 }
                 message.chatType = chatType
                 val inserted = it.insertMessage(message)
-                b.b("addNotificationMessage, conversionId = $conversionId, notification = $notification, insert = $inserted")
+                Timber.d("addNotificationMessage, conversionId = $conversionId, notification = $notification, insert = $inserted")
             }
         }
 
@@ -91,7 +91,7 @@ class NotificationMessages {
                 }
                 message.chatType = chatType
                 val inserted = it.insertMessage(message)
-                b.b("addRecallNotificationMessage, conversionId = $conversionId, notification = $notification, insert = $inserted")
+                Timber.d("addRecallNotificationMessage, conversionId = $conversionId, notification = $notification, insert = $inserted")
             }
         }
     }

@@ -9,16 +9,16 @@ import com.airbnb.epoxy.EpoxyViewHolder;
 import com.valrora.easytoys.R;
 import com.valrora.easytoys.common.epoxy.epoxyhepler.ViewBindingHolder;
 
-import d.b.c.f1;
-import d.b.c.j0;
-import d.b.c.k1;
-import d.b.c.l1;
-import d.b.c.m1;
-import d.b.c.u_2;
-import d.b.c.z;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
 
-import j.c3.v.l_2;
-import j.k2;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -29,15 +29,15 @@ import java.util.List;
  */
 @SuppressLint("NonConstantResourceId")
 public class CircleContentOtherModel extends CircleContentModelBase
-        implements j0<ViewBindingHolder>, ViewBindingHolderModelBuilder {
+        implements GeneratedModel<ViewBindingHolder>, ViewBindingHolderModelBuilder {
     /**
      * These four listeners count in equals and hashCode only as present or absent, so swapping one
      * non-null listener for another does not make the model differ.
      */
-    private f1<CircleContentOtherModel, ViewBindingHolder> bindListener2;
-    private k1<CircleContentOtherModel, ViewBindingHolder> unbindListener2;
-    private m1<CircleContentOtherModel, ViewBindingHolder> visibilityStateListener2;
-    private l1<CircleContentOtherModel, ViewBindingHolder> visibilityListener2;
+    private OnModelBoundListener<CircleContentOtherModel, ViewBindingHolder> bindListener2;
+    private OnModelUnboundListener<CircleContentOtherModel, ViewBindingHolder> unbindListener2;
+    private OnModelVisibilityStateChangedListener<CircleContentOtherModel, ViewBindingHolder> visibilityStateListener2;
+    private OnModelVisibilityChangedListener<CircleContentOtherModel, ViewBindingHolder> visibilityListener2;
 
     public CircleContentOtherModel() {
     }
@@ -48,9 +48,9 @@ public class CircleContentOtherModel extends CircleContentModelBase
 
     @Override
     public void handlePostBind(final ViewBindingHolder object, int position) {
-        f1<CircleContentOtherModel, ViewBindingHolder> bindListener = this.bindListener2;
+        OnModelBoundListener<CircleContentOtherModel, ViewBindingHolder> bindListener = this.bindListener2;
         if(bindListener != null) {
-            bindListener.a(this, object, position);
+            bindListener.onModelBound(this, object, position);
         }
 
         // Runs after the listener, so a listener that changes the model is reported as a change
@@ -68,9 +68,9 @@ public class CircleContentOtherModel extends CircleContentModelBase
     public void unbind(ViewBindingHolder object) {
         // The superclass handles the unbind before the listener is told.
         super.unbind(object);
-        k1<CircleContentOtherModel, ViewBindingHolder> unbindListener = this.unbindListener2;
+        OnModelUnboundListener<CircleContentOtherModel, ViewBindingHolder> unbindListener = this.unbindListener2;
         if(unbindListener != null) {
-            unbindListener.a(this, object);
+            unbindListener.onModelUnbound(this, object);
         }
 
     }
@@ -78,9 +78,9 @@ public class CircleContentOtherModel extends CircleContentModelBase
     @Override
     public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, final ViewBindingHolder object) {
         // The listener is told first; the superclass handles the change afterwards.
-        l1<CircleContentOtherModel, ViewBindingHolder> visibilityListener = this.visibilityListener2;
+        OnModelVisibilityChangedListener<CircleContentOtherModel, ViewBindingHolder> visibilityListener = this.visibilityListener2;
         if(visibilityListener != null) {
-            visibilityListener.a(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+            visibilityListener.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
         }
 
         super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
@@ -89,22 +89,22 @@ public class CircleContentOtherModel extends CircleContentModelBase
     @Override
     public void onVisibilityStateChanged(int visibilityState, final ViewBindingHolder object) {
         // The listener is told first; the superclass handles the change afterwards.
-        m1<CircleContentOtherModel, ViewBindingHolder> visibilityStateListener = this.visibilityStateListener2;
+        OnModelVisibilityStateChangedListener<CircleContentOtherModel, ViewBindingHolder> visibilityStateListener = this.visibilityStateListener2;
         if(visibilityStateListener != null) {
-            visibilityStateListener.a(this, object, visibilityState);
+            visibilityStateListener.onVisibilityStateChanged(this, object, visibilityState);
         }
 
         super.onVisibilityStateChanged(visibilityState, object);
     }
 
-    @p.e.a.f_2
+    @org.jetbrains.annotations.Nullable
     public String getTitle() {
         // Returns the base title, which setSubtitle writes.
         return super.getBaseTitle();
     }
 
     @Override
-    public CircleContentOtherModel setTags2(@p.e.a.f_2 List<String> topicCovers) {
+    public CircleContentOtherModel setTags2(@org.jetbrains.annotations.Nullable List<String> topicCovers) {
         // Writes the topic covers. Every setter here calls onMutation before writing; reset does
         // not, because it uses the base setters directly.
         this.onMutation();
@@ -112,33 +112,33 @@ public class CircleContentOtherModel extends CircleContentModelBase
         return this;
     }
 
-    @p.e.a.f_2
+    @org.jetbrains.annotations.Nullable
     public List<String> getTopicCovers() {
         return super.getBaseTopicCovers();
     }
 
     @Override
-    public CircleContentOtherModel setIds(@p.e.a.f_2 List<Long> topicIds) {
+    public CircleContentOtherModel setIds(@org.jetbrains.annotations.Nullable List<Long> topicIds) {
         // Writes the topic ids.
         this.onMutation();
         super.setBaseTopicIds(topicIds);
         return this;
     }
 
-    @p.e.a.f_2
+    @org.jetbrains.annotations.Nullable
     public List<Long> getTopicIds() {
         return super.getBaseTopicIds();
     }
 
     @Override
-    public CircleContentOtherModel setLabels(@p.e.a.f_2 List<String> topicNames) {
+    public CircleContentOtherModel setLabels(@org.jetbrains.annotations.Nullable List<String> topicNames) {
         // Writes the topic names.
         this.onMutation();
         super.setBaseTopicNames(topicNames);
         return this;
     }
 
-    @p.e.a.f_2
+    @org.jetbrains.annotations.Nullable
     public List<String> getTopicNames() {
         return super.getBaseTopicNames();
     }
@@ -168,14 +168,14 @@ public class CircleContentOtherModel extends CircleContentModelBase
     }
 
     @Override
-    public CircleContentOtherModel setTitle(@p.e.a.f_2 String content) {
+    public CircleContentOtherModel setTitle(@org.jetbrains.annotations.Nullable String content) {
         // Writes the base content, not the title; getContent reads it back.
         this.onMutation();
         super.setBaseContent(content);
         return this;
     }
 
-    @p.e.a.f_2
+    @org.jetbrains.annotations.Nullable
     public String getContent() {
         return super.getBaseContent();
     }
@@ -218,7 +218,7 @@ public class CircleContentOtherModel extends CircleContentModelBase
     }
 
     @Override
-    public void addTo(u_2 controller) {
+    public void addTo(EpoxyController controller) {
         // The model is added first, and only then is its state recorded. The pre-bind and
         // post-bind checks compare hashCode against that record, so a field left out of hashCode
         // can change unnoticed.
@@ -414,52 +414,52 @@ public class CircleContentOtherModel extends CircleContentModelBase
     }
 
     @Override
-    public CircleContentOtherModel setOnSelectedCallback(l_2<? super Integer, k2> onClickListener) {
+    public CircleContentOtherModel setOnSelectedCallback(Function1<? super Integer, Unit> onClickListener) {
         // Stores onClickListener, which equals compares by value.
         this.onMutation();
         this.onClickListener = onClickListener;
         return this;
     }
 
-    public l_2<? super Integer, k2> getOnClickListener() {
+    public Function1<? super Integer, Unit> getOnClickListener() {
         return this.onClickListener;
     }
 
     @Override
-    public CircleContentOtherModel onBind(f1<CircleContentOtherModel, ViewBindingHolder> onBind) {
+    public CircleContentOtherModel onBind(OnModelBoundListener<CircleContentOtherModel, ViewBindingHolder> onBind) {
         this.onMutation();
         this.bindListener2 = onBind;
         return this;
     }
 
     @Override
-    public CircleContentOtherModel setOnBindCallback(l_2<? super Integer, k2> onItemClickListener) {
+    public CircleContentOtherModel setOnBindCallback(Function1<? super Integer, Unit> onItemClickListener) {
         // Stores onItemClickListener; equals looks only at whether it is set.
         this.onMutation();
         this.onItemClickListener = onItemClickListener;
         return this;
     }
 
-    public l_2<? super Integer, k2> getOnItemClickListener() {
+    public Function1<? super Integer, Unit> getOnItemClickListener() {
         return this.onItemClickListener;
     }
 
     @Override
-    public CircleContentOtherModel onUnbind(k1<CircleContentOtherModel, ViewBindingHolder> onUnbind) {
+    public CircleContentOtherModel onUnbind(OnModelUnboundListener<CircleContentOtherModel, ViewBindingHolder> onUnbind) {
         this.onMutation();
         this.unbindListener2 = onUnbind;
         return this;
     }
 
     @Override
-    public CircleContentOtherModel onVisibilityChanged(l1<CircleContentOtherModel, ViewBindingHolder> onVisibilityChanged) {
+    public CircleContentOtherModel onVisibilityChanged(OnModelVisibilityChangedListener<CircleContentOtherModel, ViewBindingHolder> onVisibilityChanged) {
         this.onMutation();
         this.visibilityListener2 = onVisibilityChanged;
         return this;
     }
 
     @Override
-    public CircleContentOtherModel onVisibilityStateChanged(m1<CircleContentOtherModel, ViewBindingHolder> onVisibilityStateChanged) {
+    public CircleContentOtherModel onVisibilityStateChanged(OnModelVisibilityStateChangedListener<CircleContentOtherModel, ViewBindingHolder> onVisibilityStateChanged) {
         this.onMutation();
         this.visibilityStateListener2 = onVisibilityStateChanged;
         return this;
@@ -549,13 +549,13 @@ public class CircleContentOtherModel extends CircleContentModelBase
     }
 
     @Override
-    public CircleContentOtherModel spanSizeOverride(@Nullable z.c_2 spanSizeOverride) {
+    public CircleContentOtherModel spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
         super.spanSizeOverride(spanSizeOverride);
         return this;
     }
 
     @Override
-    public CircleContentOtherModel setSubtitle(@p.e.a.f_2 String title) {
+    public CircleContentOtherModel setSubtitle(@org.jetbrains.annotations.Nullable String title) {
         // Writes the base title, which getTitle reads back.
         this.onMutation();
         super.setBaseTitle(title);

@@ -7,32 +7,32 @@ import com.valrora.easytoys.common.epoxy.epoxyhepler.ViewBindingHolder;
 import com.valrora.easytoys.discovery.follow.bean.PictureInfo;
 import com.valrora.easytoys.discovery.follow.bean.UserInfo;
 
-import d.b.c.f1;
-import d.b.c.k1;
-import d.b.c.l1;
-import d.b.c.m1;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
-import j.k2;
+import kotlin.Unit;
 
 import java.util.List;
 
-import p.e.a.e_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Chainable builder for the sub-comment row: each setter returns the builder, and
  * ContentDetailSubCommentModel implements it by returning itself.
  */
-@d.b.c.t_2
+@com.airbnb.epoxy.EpoxyBuildScope
 public interface CommentSubModelBuilder {
-   CommentSubModelBuilder onBind(f1<ContentDetailSubCommentModel, ViewBindingHolder> boundCallback);
+   CommentSubModelBuilder onBind(OnModelBoundListener<ContentDetailSubCommentModel, ViewBindingHolder> boundCallback);
 
-   CommentSubModelBuilder onUnbind(k1<ContentDetailSubCommentModel, ViewBindingHolder> unboundCallback);
+   CommentSubModelBuilder onUnbind(OnModelUnboundListener<ContentDetailSubCommentModel, ViewBindingHolder> unboundCallback);
 
-   CommentSubModelBuilder onVisibilityStateChanged(m1<ContentDetailSubCommentModel, ViewBindingHolder> visibilityStateChangedCallback);
+   CommentSubModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<ContentDetailSubCommentModel, ViewBindingHolder> visibilityStateChangedCallback);
 
-   CommentSubModelBuilder onVisibilityChanged(l1<ContentDetailSubCommentModel, ViewBindingHolder> visibilityChangedCallback);
+   CommentSubModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<ContentDetailSubCommentModel, ViewBindingHolder> visibilityChangedCallback);
 
-   CommentSubModelBuilder setCommentId2(@e_2 String commentId);
+   CommentSubModelBuilder setCommentId2(@NotNull String commentId);
 
    CommentSubModelBuilder setRootCommentId2(String commentId);
 
@@ -62,9 +62,9 @@ public interface CommentSubModelBuilder {
    CommentSubModelBuilder setToUserInfo2(UserInfo toUserInfo);
 
     // 回调接口
-   CommentSubModelBuilder setOnItemClickListener2(j.c3.v.l_2<? super Integer, k2> onItemClickListener);
+   CommentSubModelBuilder setOnItemClickListener2(kotlin.jvm.functions.Function1<? super Integer, Unit> onItemClickListener);
 
-   CommentSubModelBuilder setPictures2(@e_2 List<PictureInfo> pictures);
+   CommentSubModelBuilder setPictures2(@NotNull List<PictureInfo> pictures);
 
    /**
     * The id overloads only forward to the base model; none of them touch the comment fields.
@@ -83,6 +83,6 @@ public interface CommentSubModelBuilder {
 
    CommentSubModelBuilder layout(@LayoutRes int layoutRes );
 
-   CommentSubModelBuilder spanSizeOverride(@Nullable d.b.c.z.c_2 spanSizeOverride);
+   CommentSubModelBuilder spanSizeOverride(@Nullable com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 
 }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.eventtrack.EventName
 import app.eventtrack.EventTrack
 import app.router.AppRouter
-import app.utils.DpUtil
+import app.util.DpUtil
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass
 import com.google.android.material.chip.ChipGroup

@@ -11,16 +11,16 @@ import com.valrora.easytoys.common.epoxy.epoxyhepler.ViewBindingHolder;
 import com.valrora.easytoys.discovery.follow.bean.PictureInfo;
 import com.valrora.easytoys.discovery.follow.bean.UserInfo;
 
-import d.b.c.f1;
-import d.b.c.k1;
-import d.b.c.l1;
-import d.b.c.m1;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
-import j.k2;
+import kotlin.Unit;
 
 import java.util.List;
 
-import p.e.a.e_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Model for one sub-comment row. The data fields come from SubCommentEpoxyModel; this class adds
@@ -28,12 +28,12 @@ import p.e.a.e_2;
  */
 @SuppressLint("NonConstantResourceId")
 public class ContentDetailSubCommentModel extends SubCommentEpoxyModel
-   implements d.b.c.j0<ViewBindingHolder>, CommentSubModelBuilder {
+   implements com.airbnb.epoxy.GeneratedModel<ViewBindingHolder>, CommentSubModelBuilder {
 
-   private f1<ContentDetailSubCommentModel, ViewBindingHolder> bindListener;
-   private k1<ContentDetailSubCommentModel, ViewBindingHolder> unbindListener;
-   private m1<ContentDetailSubCommentModel, ViewBindingHolder> visibilityStateListener;
-   private l1<ContentDetailSubCommentModel, ViewBindingHolder> visibilityListener;
+   private OnModelBoundListener<ContentDetailSubCommentModel, ViewBindingHolder> bindListener;
+   private OnModelUnboundListener<ContentDetailSubCommentModel, ViewBindingHolder> unbindListener;
+   private OnModelVisibilityStateChangedListener<ContentDetailSubCommentModel, ViewBindingHolder> visibilityStateListener;
+   private OnModelVisibilityChangedListener<ContentDetailSubCommentModel, ViewBindingHolder> visibilityListener;
 
 
    public UserInfo getToUserInfo2( ) {
@@ -57,13 +57,13 @@ public class ContentDetailSubCommentModel extends SubCommentEpoxyModel
    }
 
    @Override
-   public ContentDetailSubCommentModel setCommentId2( @e_2 String commentId ) {
+   public ContentDetailSubCommentModel setCommentId2( @NotNull String commentId ) {
       this.onMutation();
       super.setCommentId( commentId );
       return this;
    }
 
-   @e_2
+   @NotNull
    public String getCommentId2( ) {
       return super.getCommentId( );
    }
@@ -153,7 +153,7 @@ public class ContentDetailSubCommentModel extends SubCommentEpoxyModel
     * state at that moment.
     */
    @Override
-   public void addTo( d.b.c.u_2 controller ) {
+   public void addTo( com.airbnb.epoxy.EpoxyController controller ) {
       super.addTo( controller );
       addWithDebugValidation( controller );
    }
@@ -261,7 +261,7 @@ public class ContentDetailSubCommentModel extends SubCommentEpoxyModel
 
 
    @Override
-   public ContentDetailSubCommentModel onBind( f1<ContentDetailSubCommentModel, ViewBindingHolder> listener ) {
+   public ContentDetailSubCommentModel onBind( OnModelBoundListener<ContentDetailSubCommentModel, ViewBindingHolder> listener ) {
       this.onMutation();
       this.bindListener = listener;
       return this;
@@ -269,13 +269,13 @@ public class ContentDetailSubCommentModel extends SubCommentEpoxyModel
 
    //设置回调interface
    @Override
-   public ContentDetailSubCommentModel setOnItemClickListener2( j.c3.v.l_2<? super Integer, k2> onItemClickListener ) {
+   public ContentDetailSubCommentModel setOnItemClickListener2( kotlin.jvm.functions.Function1<? super Integer, Unit> onItemClickListener ) {
       this.onMutation();
       this.onItemClickListener = onItemClickListener;
       return this;
    }
 
-   public j.c3.v.l_2<? super Integer, k2> getOnItemClickListener2( ) {
+   public kotlin.jvm.functions.Function1<? super Integer, Unit> getOnItemClickListener2( ) {
       return onItemClickListener;
    }
 
@@ -310,33 +310,33 @@ public class ContentDetailSubCommentModel extends SubCommentEpoxyModel
    }
 
    @Override
-   public ContentDetailSubCommentModel onUnbind( k1<ContentDetailSubCommentModel, ViewBindingHolder> listener ) {
+   public ContentDetailSubCommentModel onUnbind( OnModelUnboundListener<ContentDetailSubCommentModel, ViewBindingHolder> listener ) {
       this.onMutation();
       this.unbindListener = listener;
       return this;
    }
 
    @Override
-   public ContentDetailSubCommentModel onVisibilityChanged( l1<ContentDetailSubCommentModel, ViewBindingHolder> listener ) {
+   public ContentDetailSubCommentModel onVisibilityChanged( OnModelVisibilityChangedListener<ContentDetailSubCommentModel, ViewBindingHolder> listener ) {
       this.onMutation();
       this.visibilityListener = listener;
       return this;
    }
 
    @Override
-   public ContentDetailSubCommentModel onVisibilityStateChanged( m1<ContentDetailSubCommentModel, ViewBindingHolder> listener ) {
+   public ContentDetailSubCommentModel onVisibilityStateChanged( OnModelVisibilityStateChangedListener<ContentDetailSubCommentModel, ViewBindingHolder> listener ) {
       this.onMutation();
       this.visibilityStateListener = listener;
       return this;
    }
 
    @Override
-   public ContentDetailSubCommentModel setPictures2( @e_2 List<PictureInfo> pictures ) {
+   public ContentDetailSubCommentModel setPictures2( @NotNull List<PictureInfo> pictures ) {
       this.onMutation();
       super.setPictures( pictures );
       return this;
    }
-   @e_2
+   @NotNull
    public List<PictureInfo> getPictures2( ) {
       return super.getPictures( );
    }
@@ -400,7 +400,7 @@ public class ContentDetailSubCommentModel extends SubCommentEpoxyModel
    }
 
    @Override
-   public ContentDetailSubCommentModel spanSizeOverride( @Nullable d.b.c.z.c_2 spanSizeOverride ) {
+   public ContentDetailSubCommentModel spanSizeOverride( @Nullable com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback spanSizeOverride ) {
       super.spanSizeOverride( spanSizeOverride );
       return this;
    }
@@ -482,7 +482,7 @@ public class ContentDetailSubCommentModel extends SubCommentEpoxyModel
       // The bind listener runs before the check, so a listener that changes the model fails
       // validation for this position.
       if ( bindListener != null ) {
-         bindListener.a( this, object, position );
+         bindListener.onModelBound( this, object, position );
       }
       validateStateHasNotChangedSinceAdded( "The model was changed during the bind call.", position );
    }
@@ -504,7 +504,7 @@ public class ContentDetailSubCommentModel extends SubCommentEpoxyModel
    public void unbind( ViewBindingHolder object ) {
       super.unbind( object );
       if ( unbindListener != null ) {
-         unbindListener.a( this, object );
+         unbindListener.onModelUnbound( this, object );
       }
    }
 
@@ -516,7 +516,7 @@ public class ContentDetailSubCommentModel extends SubCommentEpoxyModel
                                     int visibleWidth,
                                     final ViewBindingHolder object ) {
       if ( visibilityListener != null ) {
-         visibilityListener.a( this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight,
+         visibilityListener.onVisibilityChanged( this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight,
             visibleWidth );
       }
       super.onVisibilityChanged( percentVisibleHeight, percentVisibleWidth, visibleHeight,
@@ -529,7 +529,7 @@ public class ContentDetailSubCommentModel extends SubCommentEpoxyModel
    @Override
    public void onVisibilityStateChanged( int visibilityState, final ViewBindingHolder object ) {
       if ( visibilityStateListener != null ) {
-         visibilityStateListener.a( this, object, visibilityState );
+         visibilityStateListener.onVisibilityStateChanged( this, object, visibilityState );
       }
       super.onVisibilityStateChanged( visibilityState, object );
    }

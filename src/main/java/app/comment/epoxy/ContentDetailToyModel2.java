@@ -10,15 +10,14 @@ import com.valrora.easytoys.R;
 import com.valrora.easytoys.common.epoxy.epoxyhepler.ViewBindingHolder;
 import com.valrora.easytoys.discovery.detail.bean.ContentDetailToy;
 
-import d.b.c.f1;
-import d.b.c.k1;
-import d.b.c.l1;
-import d.b.c.m1;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
-import j.c3.v.a_2;
-import j.k2;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
-import p.e.a.f_2;
 
 /**
  * Row model for a toy. Besides the toy and click callback from ContentDetailToyModel, it holds the
@@ -26,18 +25,18 @@ import p.e.a.f_2;
  */
 @SuppressLint("NonConstantResourceId")
 public class ContentDetailToyModel2 extends ContentDetailToyModel
-   implements d.b.c.j0<ViewBindingHolder>, ContentDetailToyModelBuilder {
-   private f1<ContentDetailToyModel2, ViewBindingHolder> bindListener;
-   private k1<ContentDetailToyModel2, ViewBindingHolder> unbindListener;
-   private m1<ContentDetailToyModel2, ViewBindingHolder> visibilityStateListener;
-   private l1<ContentDetailToyModel2, ViewBindingHolder> visibilityListener;
+   implements com.airbnb.epoxy.GeneratedModel<ViewBindingHolder>, ContentDetailToyModelBuilder {
+   private OnModelBoundListener<ContentDetailToyModel2, ViewBindingHolder> bindListener;
+   private OnModelUnboundListener<ContentDetailToyModel2, ViewBindingHolder> unbindListener;
+   private OnModelVisibilityStateChangedListener<ContentDetailToyModel2, ViewBindingHolder> visibilityStateListener;
+   private OnModelVisibilityChangedListener<ContentDetailToyModel2, ViewBindingHolder> visibilityListener;
 
    /**
     * Adds the model first, then registers it for debug validation against its state at that
     * moment.
     */
    @Override
-   public void addTo( d.b.c.u_2 controller ) {
+   public void addTo( com.airbnb.epoxy.EpoxyController controller ) {
       super.addTo( controller );
       addWithDebugValidation( controller );
    }
@@ -137,35 +136,35 @@ public class ContentDetailToyModel2 extends ContentDetailToyModel
       return this;
    }
    @Override
-   public ContentDetailToyModel2 onBind(f1<ContentDetailToyModel2, ViewBindingHolder> listener) {
+   public ContentDetailToyModel2 onBind(OnModelBoundListener<ContentDetailToyModel2, ViewBindingHolder> listener) {
       this.onMutation();
       bindListener = listener;
       return this;
    }
 
    @Override
-   public ContentDetailToyModel2 onItemClickListener(a_2<k2> onItemClickListener) {
+   public ContentDetailToyModel2 onItemClickListener(Function0<Unit> onItemClickListener) {
       this.onMutation();
       this.onItemClickListener = onItemClickListener;
       return this;
    }
 
    @Override
-   public ContentDetailToyModel2 onUnbind(k1<ContentDetailToyModel2, ViewBindingHolder> listener) {
+   public ContentDetailToyModel2 onUnbind(OnModelUnboundListener<ContentDetailToyModel2, ViewBindingHolder> listener) {
       this.onMutation();
       unbindListener = listener;
       return this;
    }
 
    @Override
-   public ContentDetailToyModel2 onVisibilityChanged(l1<ContentDetailToyModel2, ViewBindingHolder> listener) {
+   public ContentDetailToyModel2 onVisibilityChanged(OnModelVisibilityChangedListener<ContentDetailToyModel2, ViewBindingHolder> listener) {
       this.onMutation();
       visibilityListener = listener;
       return this;
    }
 
    @Override
-   public ContentDetailToyModel2 onVisibilityStateChanged(m1<ContentDetailToyModel2, ViewBindingHolder> listener) {
+   public ContentDetailToyModel2 onVisibilityStateChanged(OnModelVisibilityStateChangedListener<ContentDetailToyModel2, ViewBindingHolder> listener) {
       this.onMutation();
       visibilityStateListener = listener;
       return this;
@@ -210,12 +209,12 @@ public class ContentDetailToyModel2 extends ContentDetailToyModel
    }
 
    @Override
-   public ContentDetailToyModel2 spanSizeOverride( @Nullable d.b.c.z.c_2 spanSizeOverride ) {
+   public ContentDetailToyModel2 spanSizeOverride( @Nullable com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback spanSizeOverride ) {
       super.spanSizeOverride( spanSizeOverride );
       return this;
    }
 
-   @f_2
+   @org.jetbrains.annotations.Nullable
    public ContentDetailToy getToy2( ) {
       return super.getToy();
    }
@@ -224,7 +223,7 @@ public class ContentDetailToyModel2 extends ContentDetailToyModel
     * detected.
     */
    @Override
-   public ContentDetailToyModel2 setToy( @f_2 ContentDetailToy toy) {
+   public ContentDetailToyModel2 setToy( @org.jetbrains.annotations.Nullable ContentDetailToy toy) {
       this.onMutation();
       super.setToy2( toy);
       return this;
@@ -242,7 +241,7 @@ public class ContentDetailToyModel2 extends ContentDetailToyModel
       // The bind listener runs before the check, so a listener that changes the model fails
       // validation.
       if ( bindListener != null ) {
-         bindListener.a( this, object, position );
+         bindListener.onModelBound( this, object, position );
       }
       validateStateHasNotChangedSinceAdded( "The model was changed during the bind call.", position );
    }
@@ -261,7 +260,7 @@ public class ContentDetailToyModel2 extends ContentDetailToyModel
     * This getter shares its name with the chainable setter above; the two overloads differ only by
     * parameter.
     */
-   public a_2<k2> onItemClickListener( ) {
+   public Function0<Unit> onItemClickListener( ) {
       return onItemClickListener;
    }
 
@@ -272,7 +271,7 @@ public class ContentDetailToyModel2 extends ContentDetailToyModel
    public void unbind( ViewBindingHolder object ) {
       super.unbind( object );
       if ( unbindListener != null ) {
-         unbindListener.a( this, object );
+         unbindListener.onModelUnbound( this, object );
       }
    }
 
@@ -283,7 +282,7 @@ public class ContentDetailToyModel2 extends ContentDetailToyModel
    public void onVisibilityChanged( float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth,
                                     final ViewBindingHolder object ) {
       if ( visibilityListener != null ) {
-         visibilityListener.a( this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight,
+         visibilityListener.onVisibilityChanged( this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight,
             visibleWidth );
       }
       super.onVisibilityChanged( percentVisibleHeight, percentVisibleWidth, visibleHeight,
@@ -293,7 +292,7 @@ public class ContentDetailToyModel2 extends ContentDetailToyModel
    @Override
    public void onVisibilityStateChanged( int visibilityState, final ViewBindingHolder object ) {
       if ( visibilityStateListener != null ) {
-         visibilityStateListener.a( this, object, visibilityState );
+         visibilityStateListener.onVisibilityStateChanged( this, object, visibilityState );
       }
       super.onVisibilityStateChanged( visibilityState, object );
    }

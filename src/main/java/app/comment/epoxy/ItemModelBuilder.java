@@ -5,25 +5,25 @@ import androidx.annotation.Nullable;
 
 import com.valrora.easytoys.common.epoxy.epoxyhepler.ViewBindingHolder;
 
-import d.b.c.f1;
-import d.b.c.k1;
-import d.b.c.l1;
-import d.b.c.m1;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
-import j.c3.v.a_2;
-import j.k2;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
-import p.e.a.e_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Chainable builder whose bind and visibility callbacks are typed on ContentDetailUserInfoModel;
  * every method returns the builder.
  */
-@d.b.c.t_2
+@com.airbnb.epoxy.EpoxyBuildScope
 public interface ItemModelBuilder {
    ItemModelBuilder setCount(int count);
 
-   ItemModelBuilder setText(@e_2 String text);
+   ItemModelBuilder setText(@NotNull String text);
 
    ItemModelBuilder setIconRes(int iconRes);
 
@@ -43,22 +43,22 @@ public interface ItemModelBuilder {
 
    ItemModelBuilder layout( @LayoutRes int layoutRes );
 
-   ItemModelBuilder spanSizeOverride(@Nullable d.b.c.z.c_2 spanSizeOverride);
+   ItemModelBuilder spanSizeOverride(@Nullable com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 
-   ItemModelBuilder onBind(f1<ContentDetailUserInfoModel, ViewBindingHolder> boundCallback);
+   ItemModelBuilder onBind(OnModelBoundListener<ContentDetailUserInfoModel, ViewBindingHolder> boundCallback);
 
-   ItemModelBuilder onUnbind(k1<ContentDetailUserInfoModel, ViewBindingHolder> unboundCallback);
+   ItemModelBuilder onUnbind(OnModelUnboundListener<ContentDetailUserInfoModel, ViewBindingHolder> unboundCallback);
 
-   ItemModelBuilder onVisibilityStateChanged(m1<ContentDetailUserInfoModel, ViewBindingHolder> visibilityStateChangedCallback);
+   ItemModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<ContentDetailUserInfoModel, ViewBindingHolder> visibilityStateChangedCallback);
 
-   ItemModelBuilder onVisibilityChanged(l1<ContentDetailUserInfoModel, ViewBindingHolder> visibilityChangedCallback);
+   ItemModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<ContentDetailUserInfoModel, ViewBindingHolder> visibilityChangedCallback);
 
-   ItemModelBuilder setSubtitle(@e_2 String subtitle);
+   ItemModelBuilder setSubtitle(@NotNull String subtitle);
 
    /**
     * This click callback takes no arguments.
     */
-   ItemModelBuilder onItemClickListener( a_2<k2> onItemClickListener);
+   ItemModelBuilder onItemClickListener( Function0<Unit> onItemClickListener);
 
    /**
     * Takes a long, unlike setCount, which takes an int.

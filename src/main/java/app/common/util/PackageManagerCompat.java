@@ -6,8 +6,8 @@ import android.content.pm.PackageInfo;
 import android.text.TextUtils;
 import android.util.Log;
 
-import app.common.AppConfig;
-import app.common.log.AppLog;
+import app.AppConfig;
+import app.log.AppLog;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;

@@ -11,7 +11,7 @@ import app.util2.CarrierInfo
 import app.util2.DeviceSizeHelper
 import app.util2.ScreenUtils
 import com.xiaomi.common.mvvm.BaseApplication
-import s.a.b
+import timber.log.Timber
 
 object DeviceProperties {
     /**
@@ -40,7 +40,7 @@ object DeviceProperties {
             properties["hard_disk_info"] = DeviceSizeHelper.getExternalStorageSize()
             properties["channel"] = H5Config.getChannel()
         } catch (e: Exception) {
-            b.e("createPublicProperties error, message = ${e.message}")
+            Timber.e("createPublicProperties error, message = ${e.message}")
         }
         return properties
     }

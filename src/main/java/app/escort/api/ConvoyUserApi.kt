@@ -3,10 +3,10 @@ package app.escort.api
 import app.net.error.ApiResult2
 import com.valrora.easytoys.escort.bean.EscortMemberInfo
 import com.valrora.easytoys.escort.bean.EscortMemberOperatorReq
-import r.a0.Body
-import r.a0.GET
-import r.a0.Headers
-import r.a0.POST
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.Headers
+import retrofit2.http.POST
 
 /**
  * Member queries and the enable, disable and remove operations. Each POST sends

@@ -5,10 +5,10 @@ import com.valrora.easytoys.category.bean.SubCategory
 import com.valrora.easytoys.escort.bean.GoToyVerifyReq
 import com.valrora.easytoys.escort.bean.ToyVerifyDetail
 import com.valrora.easytoys.escort.bean.ToyVerifyTotal
-import r.a0.Body
-import r.a0.GET
-import r.a0.POST
-import r.a0.Query
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Query
 
 /**
  * 陪验审核接口

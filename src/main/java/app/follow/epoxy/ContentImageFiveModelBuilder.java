@@ -5,15 +5,15 @@ import androidx.annotation.Nullable;
 
 import com.valrora.easytoys.common.epoxy.epoxyhepler.ViewBindingHolder;
 
-import d.b.c.EpoxyBuildScope;
-import d.b.c.EpoxyModel;
-import d.b.c.OnModelBoundListener;
-import d.b.c.OnModelUnboundListener;
-import d.b.c.OnModelVisibilityChangedListener;
-import d.b.c.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyBuildScope;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
-import j.c3.v.Function1;
-import j.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 import java.util.List;
 

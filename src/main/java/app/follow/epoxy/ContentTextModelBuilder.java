@@ -16,8 +16,7 @@ import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
-import p.e.a.e_2;
-import p.e.a.f_2;
+import org.jetbrains.annotations.NotNull;
 
 @EpoxyBuildScope
 public interface ContentTextModelBuilder {
@@ -26,7 +25,7 @@ public interface ContentTextModelBuilder {
    */
   ContentTextModelBuilder setTimestamp(long timestamp);
 
-  ContentTextModelBuilder setTitle(@e_2 String title);
+  ContentTextModelBuilder setTitle(@NotNull String title);
 
   /**
    * Both click callbacks take one Integer and return Unit, so an (Int) -> Unit lambda fits either
@@ -34,7 +33,7 @@ public interface ContentTextModelBuilder {
    */
   ContentTextModelBuilder onItemClick(Function1<? super Integer, Unit> onItemClickListener);
 
-  ContentTextModelBuilder setSubtitle(@f_2 String subtitle);
+  ContentTextModelBuilder setSubtitle(@org.jetbrains.annotations.Nullable String subtitle);
 
   ContentTextModelBuilder setCount(int count);
 
@@ -44,15 +43,15 @@ public interface ContentTextModelBuilder {
 
   ContentTextModelBuilder onItemLongClick(Function1<? super Integer, Unit> onItemLongClickListener);
 
-  ContentTextModelBuilder setDescription(@f_2 String description);
+  ContentTextModelBuilder setDescription(@org.jetbrains.annotations.Nullable String description);
 
-  ContentTextModelBuilder setTags(@f_2 List<String> tags);
+  ContentTextModelBuilder setTags(@org.jetbrains.annotations.Nullable List<String> tags);
 
-  ContentTextModelBuilder setImages(@f_2 List<String> images);
+  ContentTextModelBuilder setImages(@org.jetbrains.annotations.Nullable List<String> images);
 
   ContentTextModelBuilder setMaxLines(int textLines);
 
-  ContentTextModelBuilder setIds(@f_2 List<Long> ids);
+  ContentTextModelBuilder setIds(@org.jetbrains.annotations.Nullable List<Long> ids);
 
   /**
    * Takes a plain String with no annotation, unlike title, subtitle and description.

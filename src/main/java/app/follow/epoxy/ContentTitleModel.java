@@ -18,7 +18,7 @@ import com.valrora.easytoys.common.epoxy.epoxyhepler.ViewBindingHolder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import p.e.a.e_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Generated Epoxy model for the follow-content title row. Every attribute setter calls
@@ -188,13 +188,13 @@ public class ContentTitleModel extends FollowContentTitleModel
     }
 
     @Override
-    public ContentTitleModel userName(@e_2 String userName) {
+    public ContentTitleModel userName(@NotNull String userName) {
         onMutation();
         super.setUserName(userName);
         return this;
     }
 
-    @e_2
+    @NotNull
     public String userName() {
         return super.getUserName();
     }
@@ -295,13 +295,13 @@ public class ContentTitleModel extends FollowContentTitleModel
     }
 
     @Override
-    public ContentTitleModel avatarUrl(@e_2 String avatarUrl) {
+    public ContentTitleModel avatarUrl(@NotNull String avatarUrl) {
         onMutation();
         super.setAvatarUrl(avatarUrl);
         return this;
     }
 
-    @e_2
+    @NotNull
     public String avatarUrl() {
         return super.getAvatarUrl();
     }

@@ -16,7 +16,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import p.e.a.f_2;
 
 /**
  * A builder interface for {@link ContentVideoModelModel}
@@ -51,11 +50,11 @@ public interface ContentVideoModelBuilder {
     /**
      * Receives two String arguments per call.
      */
-    ContentVideoModelBuilder setOnStringPairListener(@f_2 Function2<? super String, ? super String, Unit> onStringPairListener);
+    ContentVideoModelBuilder setOnStringPairListener(@org.jetbrains.annotations.Nullable Function2<? super String, ? super String, Unit> onStringPairListener);
 
     ContentVideoModelBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeCallback);
 
-    ContentVideoModelBuilder setOnStringListener(@f_2 Function1<? super String, Unit> onStringListener);
+    ContentVideoModelBuilder setOnStringListener(@org.jetbrains.annotations.Nullable Function1<? super String, Unit> onStringListener);
 
     ContentVideoModelBuilder setVideoInfo(@NonNull PlayVideoInfo videoInfo);
 

@@ -10,17 +10,17 @@ import com.airbnb.epoxy.EpoxyViewHolder;
 import com.valrora.easytoys.discovery.follow.bean.PlayVideoInfo;
 import com.valrora.easytoys.discovery.follow.epoxy_models.ContentVideoModel;
 
-import d.b.c.EpoxyController;
-import d.b.c.EpoxyModel;
-import d.b.c.GeneratedModel;
-import d.b.c.OnModelBoundListener;
-import d.b.c.OnModelUnboundListener;
-import d.b.c.OnModelVisibilityChangedListener;
-import d.b.c.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
-import j.c3.v.Function1;
-import j.c3.v.Function2;
-import j.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 import java.util.BitSet;
 
@@ -33,9 +33,9 @@ public class ContentVideoModelModel extends EpoxyModel<ContentVideoModel> implem
     // Tracks which required attributes have been assigned.
     private final BitSet assignedFlags = new BitSet(3);
     private OnModelBoundListener<ContentVideoModelModel, ContentVideoModel> onBindListener;
-    @p.e.a.Nullable
+    @org.jetbrains.annotations.Nullable
     private Function1<? super String, Unit> onPlayListener;
-    @p.e.a.Nullable
+    @org.jetbrains.annotations.Nullable
     private Function2<? super String, ? super String, Unit> listener = null;
     @NonNull
     private PlayVideoInfo playVideoInfo;
@@ -285,13 +285,13 @@ public class ContentVideoModelModel extends EpoxyModel<ContentVideoModel> implem
     }
 
     @Override
-    public ContentVideoModelModel setListener(@p.e.a.Nullable Function2<? super String, ? super String, Unit> listener) {
+    public ContentVideoModelModel setListener(@org.jetbrains.annotations.Nullable Function2<? super String, ? super String, Unit> listener) {
         onMutation();
         this.listener = listener;
         return this;
     }
 
-    @p.e.a.Nullable
+    @org.jetbrains.annotations.Nullable
     public Function2<? super String, ? super String, Unit> getListener() {
         return this.listener;
     }
@@ -304,13 +304,13 @@ public class ContentVideoModelModel extends EpoxyModel<ContentVideoModel> implem
     }
 
     @Override
-    public ContentVideoModelModel setOnPlayListener(@p.e.a.Nullable Function1<? super String, Unit> onPlayListener) {
+    public ContentVideoModelModel setOnPlayListener(@org.jetbrains.annotations.Nullable Function1<? super String, Unit> onPlayListener) {
         onMutation();
         this.onPlayListener = onPlayListener;
         return this;
     }
 
-    @p.e.a.Nullable
+    @org.jetbrains.annotations.Nullable
     public Function1<? super String, Unit> getOnPlayListener() {
         return this.onPlayListener;
     }

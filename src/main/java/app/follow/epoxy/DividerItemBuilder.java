@@ -5,12 +5,12 @@ import android.view.View;
 import androidx.annotation.LayoutRes;
 import androidx.annotation.Nullable;
 
-import d.b.c.EpoxyBuildScope;
-import d.b.c.EpoxyModel;
-import d.b.c.OnModelBoundListener;
-import d.b.c.OnModelUnboundListener;
-import d.b.c.OnModelVisibilityChangedListener;
-import d.b.c.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyBuildScope;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
 /**
  * Chainable builder for DividerItemModel. It has no attributes of its own, only ids, layout, span

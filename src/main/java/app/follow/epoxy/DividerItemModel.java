@@ -9,13 +9,13 @@ import androidx.annotation.Nullable;
 import com.airbnb.epoxy.EpoxyViewHolder;
 import com.valrora.easytoys.R;
 
-import d.b.c.EpoxyController;
-import d.b.c.EpoxyModel;
-import d.b.c.GeneratedModel;
-import d.b.c.OnModelBoundListener;
-import d.b.c.OnModelUnboundListener;
-import d.b.c.OnModelVisibilityChangedListener;
-import d.b.c.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
 /**
  * Epoxy model for the item_follow_content_divider layout, bound to a plain View. It adds only

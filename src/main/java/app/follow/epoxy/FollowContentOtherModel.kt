@@ -18,7 +18,7 @@ import com.valrora.easytoys.common.epoxy.epoxyhepler.ViewBindingEpoxyModelWithHo
 import com.valrora.easytoys.common.epoxy.epoxyhepler.ViewBindingHolder
 import com.valrora.easytoys.databinding.ItemFollowContentOtherBinding
 import com.valrora.easytoys.topic.bean.TopicSimpleItem
-import common.ui.util.DpUtil
+import app.util.DpUtil
 
 @SuppressLint("NonConstantResourceId")
 @EpoxyModelClass(layout = R.layout.item_follow_content_other)

@@ -66,8 +66,8 @@ abstract class FollowContentTitleModel : ViewBindingEpoxyModelWithHolder<ItemFol
         val avatarDrawable = ContextCompat.getDrawable(binding.root.context, cn.jzvd.R.drawable.ic_avatar_unknown)
         // The avatar is requested at thumb size 200.
         Glide.with(binding.ivAvatar).load(avatarUrl.appendThumbParams(200))
-            .D0(avatarDrawable)
-            .z(avatarDrawable)
+            .placeholder(avatarDrawable)
+            .error(avatarDrawable)
             .into(binding.ivAvatar)
         // The card itself reports 1. The name and avatar both report 4.
         binding.root.setOnClickListener { onItemClickListener?.invoke(1) }

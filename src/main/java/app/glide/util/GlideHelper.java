@@ -11,12 +11,12 @@ import androidx.annotation.Nullable;
 import androidx.annotation.VisibleForTesting;
 import androidx.fragment.app.FragmentActivity;
 
-import d.e.a.c_2;
+import com.bumptech.glide.Glide;
 
 import java.io.File;
 
 /**
- * 对 c_2 静态方法的包装
+ * 对 Glide 静态方法的包装
  */
 public final class GlideHelper {
     /**
@@ -33,7 +33,7 @@ public final class GlideHelper {
     @SuppressLint("VisibleForTests")
     @VisibleForTesting
     public static void resetGlide() {
-        c_2.d();
+        Glide.enableHardwareBitmaps();
     }
 
     /**
@@ -42,8 +42,8 @@ public final class GlideHelper {
      * @return the singleton
      */
     @NonNull
-    public static c_2 getGlide(@NonNull Context context) {
-        return c_2.e(context);
+    public static Glide getGlide(@NonNull Context context) {
+        return Glide.get(context);
     }
 
     /**
@@ -54,7 +54,7 @@ public final class GlideHelper {
      */
     @Nullable
     public static File getPhotoCacheDir(@NonNull Context context) {
-        return c_2.l(context);
+        return Glide.getPhotoCacheDir(context);
     }
 
     /**
@@ -66,7 +66,7 @@ public final class GlideHelper {
      */
     @Nullable
     public static File getNamedPhotoCacheDir(@NonNull Context context, @NonNull String cacheName) {
-        return c_2.m(context, cacheName);
+        return Glide.getPhotoCacheDir(context, cacheName);
     }
 
     /**
@@ -77,8 +77,8 @@ public final class GlideHelper {
      */
     @SuppressLint("VisibleForTests")
     @VisibleForTesting
-    public static void init(@NonNull Context context, @NonNull d.e.a.d_2 builder) {
-        c_2.q(context, builder);
+    public static void init(@NonNull Context context, @NonNull com.bumptech.glide.GlideBuilder builder) {
+        Glide.init(context, builder);
     }
 
     /**
@@ -90,8 +90,8 @@ public final class GlideHelper {
     @Deprecated
     @SuppressLint("VisibleForTests")
     @VisibleForTesting
-    public static void setGlide(c_2 glide) {
-        c_2.r(glide);
+    public static void setGlide(Glide glide) {
+        Glide.init(glide);
     }
 
     /**
@@ -100,7 +100,7 @@ public final class GlideHelper {
     @SuppressLint("VisibleForTests")
     @VisibleForTesting
     public static void tearDown() {
-        c_2.y();
+        Glide.tearDown();
     }
 
     /**
@@ -110,7 +110,7 @@ public final class GlideHelper {
     public static ProgressRequestManager getRequestManager(@NonNull Activity activity) {
         // Each getRequestManager casts its result. If the returned manager is not a
         // ProgressRequestManager, the call throws ClassCastException.
-        return (ProgressRequestManager) c_2.C(activity);
+        return (ProgressRequestManager) Glide.with(activity);
     }
 
     @Deprecated
@@ -118,30 +118,45 @@ public final class GlideHelper {
     public static ProgressRequestManager getRequestManager(@NonNull Fragment fragment) {
         // This overload takes the platform android.app.Fragment. The androidx Fragment has its own
         // overload, and the argument's static type picks between them.
-        return (ProgressRequestManager) c_2.D(fragment);
+        return (ProgressRequestManager) Glide.with(fragment);
     }
 
     @NonNull
     public static ProgressRequestManager getRequestManager(@NonNull Context context) {
         // Overloads are picked at compile time. An Activity held in a Context variable comes here,
         // not to the Activity overload.
-        return (ProgressRequestManager) c_2.E(context);
+        return (ProgressRequestManager) Glide.with(context);
     }
 
     @NonNull
     public static ProgressRequestManager getRequestManager(@NonNull View view) {
-        return (ProgressRequestManager) c_2.F(view);
+        return (ProgressRequestManager) Glide.with(view);
     }
 
     @NonNull
     public static ProgressRequestManager getRequestManager(@NonNull androidx.fragment.app.Fragment fragment) {
-        return (ProgressRequestManager) c_2.G(fragment);
+        return (ProgressRequestManager) Glide.with(fragment);
     }
 
     @NonNull
     public static ProgressRequestManager getRequestManager(@NonNull FragmentActivity activity) {
         // FragmentActivity extends Activity, so a reference typed as FragmentActivity picks this
         // overload over the Activity one.
-        return (ProgressRequestManager) c_2.H(activity);
+        return (ProgressRequestManager) Glide.with(activity);
+    }
+    /**
+     * Same as {@link #getRequestManager(View)}.
+     */
+    @NonNull
+    public static ProgressRequestManager with(@NonNull View view) {
+        return getRequestManager(view);
+    }
+
+    /**
+     * Same as {@link #getRequestManager(Context)}.
+     */
+    @NonNull
+    public static ProgressRequestManager with(@NonNull Context context) {
+        return getRequestManager(context);
     }
 }

@@ -49,9 +49,9 @@ public class ProgressClient {
         // Built on first use and then shared by every caller.
         if (client == null) {
             client = new OkHttpClient.Builder()
-                    .l0(true)
+                    .retryOnConnectionFailure(true)
                     // Wraps every response body so that its download progress is reported by url.
-                    .d(chain -> {
+                    .addNetworkInterceptor(chain -> {
                         final Request request = chain.request();
                         final Response response = chain.proceed(request);
                         // Progress is keyed by request.url().toString(), so a registered url must

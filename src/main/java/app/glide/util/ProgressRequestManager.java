@@ -52,9 +52,9 @@ public class ProgressRequestManager extends RequestManager {
 
     @NonNull
     @Override
-    public synchronized ProgressRequestManager s(@NonNull RequestOptions options) {
+    public synchronized ProgressRequestManager applyDefaultRequestOptions(@NonNull RequestOptions options) {
         // Same narrowing as above; the work stays in the superclass.
-        return (ProgressRequestManager) super.s(options);
+        return (ProgressRequestManager) super.applyDefaultRequestOptions(options);
     }
 
     @Override
@@ -178,8 +178,8 @@ public class ProgressRequestManager extends RequestManager {
 
     @Override
     @NonNull
-    public synchronized ProgressRequestManager V(@NonNull RequestOptions toSet) {
+    public synchronized ProgressRequestManager setDefaultRequestOptions(@NonNull RequestOptions toSet) {
         // Same narrowing as above; the work stays in the superclass.
-        return (ProgressRequestManager) super.V(toSet);
+        return (ProgressRequestManager) super.setDefaultRequestOptions(toSet);
     }
 }

@@ -21,7 +21,6 @@ import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
-import p.e.a.f_2;
 
 /**
  * Chainable model whose default layout is item_home_tab_banner. The pictures and lifecycleOwner
@@ -64,13 +63,13 @@ public class RecommendBannerModel extends TabBannerEpoxyModel
      * reported instead of being missed by the diff.
      */
     @Override
-    public RecommendBannerModel pictures(@f_2 List<String> pictures) {
+    public RecommendBannerModel pictures(@org.jetbrains.annotations.Nullable List<String> pictures) {
         onMutation();
         super.setPictures(pictures);
         return this;
     }
 
-    @f_2
+    @org.jetbrains.annotations.Nullable
     public List<String> pictures() {
         return super.getPictures();
     }
@@ -257,7 +256,7 @@ public class RecommendBannerModel extends TabBannerEpoxyModel
         return this;
     }
 
-    @f_2
+    @org.jetbrains.annotations.Nullable
     public LifecycleOwner lifecycleOwner() {
         return super.getLifecycleOwner();
     }
@@ -266,7 +265,7 @@ public class RecommendBannerModel extends TabBannerEpoxyModel
      * Goes through onMutation like the other setters. The owner takes part in equals and hashCode.
      */
     @Override
-    public RecommendBannerModel lifecycleOwner(@f_2 LifecycleOwner lifecycleOwner) {
+    public RecommendBannerModel lifecycleOwner(@org.jetbrains.annotations.Nullable LifecycleOwner lifecycleOwner) {
         onMutation();
         super.setLifecycleOwner(lifecycleOwner);
         return this;

@@ -17,14 +17,13 @@ import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
-import p.e.a.f_2;
 
 @EpoxyBuildScope
 public interface RecommendBannerModelBuilder {
   /**
    * In RecommendBannerModel, each setter here calls onMutation before storing its value.
    */
-  RecommendBannerModelBuilder lifecycleOwner(@f_2 LifecycleOwner lifecycleOwner);
+  RecommendBannerModelBuilder lifecycleOwner(@org.jetbrains.annotations.Nullable LifecycleOwner lifecycleOwner);
 
   RecommendBannerModelBuilder onItemClick(
       Function1<? super Integer, Unit> onItemClickListener);
@@ -32,7 +31,7 @@ public interface RecommendBannerModelBuilder {
   RecommendBannerModelBuilder onExpose(
       Function1<? super Integer, Unit> exposeListener);
 
-  RecommendBannerModelBuilder pictures(@f_2 List<String> pictures);
+  RecommendBannerModelBuilder pictures(@org.jetbrains.annotations.Nullable List<String> pictures);
 
   /**
    * The id overloads all produce the model id. Models with the same id are treated by the diff as

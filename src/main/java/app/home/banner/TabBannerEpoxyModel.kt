@@ -51,23 +51,23 @@ abstract class TabBannerEpoxyModel : ViewBindingEpoxyModelWithHolder<ItemHomeTab
     override fun ItemHomeTabBannerBinding.bind() {
         indicatorView.apply {
             val margin = context.resources.getDimensionPixelSize(R.dimen.dimen_dp_4)
-            u(margin)
-            t(R.drawable.banner_indicator_white_p50, R.drawable.banner_indicator_white)
-            v(margin, margin, margin, margin)
+            setIndicatorGap(margin)
+            setIndicatorDrawable(R.drawable.banner_indicator_white_p50, R.drawable.banner_indicator_white)
+            setIndicatorSize(margin, margin, margin, margin)
         }
         bannerView.apply {
-            M(bannerViewPagerAdapter)
-            T(0)
-            b0(indicatorView)
+            setAdapter(bannerViewPagerAdapter)
+            setIndicatorSlideMode(0)
+            setIndicatorView(indicatorView)
             // The lifecycle is passed only when an owner is set.
             lifecycleOwner?.run {
-                e0(lifecycle)
+                setLifecycleRegistry(lifecycle)
             }
-            i()
+            create()
         }
 
         // The indicator shows only for two or more pictures. Null, empty or single lists hide it.
         indicatorView.isVisible = pictures?.run { size > 1 } ?: false
-        bannerView.E(pictures)
+        bannerView.refreshData(pictures)
     }
 }

@@ -10,8 +10,8 @@ import com.xiaomi.common.mvvm.BaseApplication;
 
 import app.util2.FileUtils;
 
-import f.a.d1.c.r0;
-import f.a.d1.c.t0;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleEmitter;
 
 import java.io.File;
 import java.lang.annotation.Retention;
@@ -21,13 +21,13 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import s.a.b_2;
+import timber.log.Timber;
 
 /**
  * Writes INFO and above through LogcatRecorder into one HTML file per local day under the app's
  * external files directory.
  */
-public class FileLogTree extends b_2.b_3 {
+public class FileLogTree extends Timber.DebugTree {
 
     private static final String TAG = "d";
 
@@ -43,9 +43,9 @@ public class FileLogTree extends b_2.b_3 {
     public FileLogTree() {
         logDir = new File(BaseApplication.appContext.getExternalFilesDir(null), "aph_log");
         // 异步处理log文件
-        r0.R(this::prepareLogs)
-            .N1(f.a.d1.n.b_2.e())
-            .L1(this::onPrepared, this::onPrepareError);
+        Single.create(this::prepareLogs)
+            .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+            .subscribe(this::onPrepared, this::onPrepareError);
     }
 
     /**
@@ -116,7 +116,7 @@ public class FileLogTree extends b_2.b_3 {
     /**
      * 准备日志文件
      */
-    private void prepareLogs(t0<Boolean> emitter) throws Throwable {
+    private void prepareLogs(SingleEmitter<Boolean> emitter) throws Throwable {
         deleteOldLogs(logDir);
         emitter.onSuccess(true);
     }
@@ -158,8 +158,8 @@ public class FileLogTree extends b_2.b_3 {
     }
 
     @Override
-    public String C(StackTraceElement element) {
-        return super.C(element) + " - " + element.getLineNumber();
+    public String createStackElementTag(StackTraceElement element) {
+        return super.createStackElementTag(element) + " - " + element.getLineNumber();
     }
 
     /**
@@ -176,9 +176,9 @@ public class FileLogTree extends b_2.b_3 {
     }
 
     @Override
-    public void o(int priority, String tag, String message, Throwable t) {
+    public void log(int priority, String tag, String message, Throwable t) {
         try {
-            if (!n(tag, priority)) {
+            if (!isLoggable(tag, priority)) {
                 return;
             }
 
@@ -197,7 +197,7 @@ public class FileLogTree extends b_2.b_3 {
     }
 
     @Override
-    public boolean n(String tag, int priority) {
+    public boolean isLoggable(String tag, int priority) {
         // Only VERBOSE and DEBUG are filtered out. INFO, WARN, ERROR and ASSERT are written.
         return priority != Log.VERBOSE && priority != Log.DEBUG;
     }

@@ -6,9 +6,9 @@ import com.xiaomi.common.mvvm.BaseApplication;
 
 import java.io.File;
 
-import s.a.b_2;
+import timber.log.Timber;
 
-public class ReleaseLogTree extends b_2.b_3 {
+public class ReleaseLogTree extends Timber.DebugTree {
     public static final String LOG_PREFIX = "Aph_Release_Log ";
 
 
@@ -23,13 +23,13 @@ public class ReleaseLogTree extends b_2.b_3 {
     }
 
     @Override
-    public boolean n(String tag, int priority) {
+    public boolean isLoggable(String tag, int priority) {
         return isLogEnabled();
     }
 
     @Override
-    public void o(int priority, String tag, String message, Throwable t) {
-        if (n(tag, priority)) {
+    public void log(int priority, String tag, String message, Throwable t) {
+        if (isLoggable(tag, priority)) {
             tag = LOG_PREFIX + tag;
             // Short messages go out in one call. Longer ones are split to stay within Logcat's
             // per-entry limit.

@@ -7,16 +7,16 @@ import com.valrora.easytoys.R
 import com.valrora.easytoys.im.easeim.bean.ButtonItem
 import com.valrora.easytoys.im.easeim.bean.OfficialMessageInfo
 import app.chat.ChatTimeFormatter
-import d.f.a.c.a.w.a_2
+import com.chad.library.adapter.base.provider.BaseItemProvider
 
-class OfficialButtonItemProvider : a_2<OfficialMessageInfo>() {
+class OfficialButtonItemProvider : BaseItemProvider<OfficialMessageInfo>() {
   override val layoutId: Int = R.layout.item_official_button_msg
   /**
    * Kept distinct from 100, used by the plain official item, so each type maps to one layout.
    */
   override val itemViewType: Int = 102
 
-  override fun i(helper: BaseViewHolder, item: OfficialMessageInfo) {
+  override fun convert(helper: BaseViewHolder, item: OfficialMessageInfo) {
     helper.setText(R.id.item_msg_time, ChatTimeFormatter.formatTime(item.timestamp))
 
     item.msg?.let { msg ->
@@ -49,7 +49,7 @@ class OfficialButtonItemProvider : a_2<OfficialMessageInfo>() {
 
   private fun onButtonClick(buttonItems: List<ButtonItem>, index: Int, v: View?) {
     val buttonItem = buttonItems[index]
-    d.r.a.b_2.d("OFFICE_BTN_CLICK").j(buttonItem)
+    com.jeremyliao.liveeventbus.LiveEventBus.get<ButtonItem>("OFFICE_BTN_CLICK").post(buttonItem)
   }
 
 }

@@ -6,16 +6,16 @@ import com.valrora.easytoys.R
 import com.valrora.easytoys.im.easeim.bean.OfficialMessageInfo
 import app.chat.ChatTimeFormatter
 import app.image.ImageLoaderProxy
-import d.f.a.c.a.w.a_2
+import com.chad.library.adapter.base.provider.BaseItemProvider
 
-class OfficialMessageItemProvider : a_2<OfficialMessageInfo>() {
+class OfficialMessageItemProvider : BaseItemProvider<OfficialMessageInfo>() {
   override val layoutId: Int = R.layout.item_official_msg
   /**
    * Kept distinct from 102, used by the button layout.
    */
   override val itemViewType: Int = 100
 
-  override fun i(helper: BaseViewHolder, item: OfficialMessageInfo) {
+  override fun convert(helper: BaseViewHolder, item: OfficialMessageInfo) {
     helper.setText(R.id.item_msg_time, ChatTimeFormatter.formatTime(item.timestamp))
 
     item.msg?.let { msg ->

@@ -10,12 +10,12 @@ import com.airbnb.epoxy.EpoxyViewHolder;
 import com.valrora.easytoys.R;
 import com.valrora.easytoys.common.epoxy.epoxyhepler.ViewBindingHolder;
 
-import d.b.c.f1;
-import d.b.c.j0;
-import d.b.c.k1;
-import d.b.c.l1;
-import d.b.c.m1;
-import d.b.c.z;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyModel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -28,15 +28,15 @@ import kotlin.jvm.functions.Function0;
 @SuppressLint({"NonConstantResourceId"})
 public class InviteCodeModel
 		extends MineInviteCodeModel
-		implements j0<ViewBindingHolder>,
+		implements GeneratedModel<ViewBindingHolder>,
 		LifecycleModelBuilder {
 
 	// Listeners count only by presence in equals and hashCode, so swapping one non-null listener
 	// for another leaves the model equal.
-	private f1<InviteCodeModel, ViewBindingHolder> onBindListener_epoxyGeneratedModel;
-	private k1<InviteCodeModel, ViewBindingHolder> onUnbindListener_epoxyGeneratedModel;
-	private m1<InviteCodeModel, ViewBindingHolder> onVisibilityStateChangedListener_epoxyGeneratedModel;
-	private l1<InviteCodeModel, ViewBindingHolder> onVisibilityChangedListener_epoxyGeneratedModel;
+	private OnModelBoundListener<InviteCodeModel, ViewBindingHolder> onBindListener_epoxyGeneratedModel;
+	private OnModelUnboundListener<InviteCodeModel, ViewBindingHolder> onUnbindListener_epoxyGeneratedModel;
+	private OnModelVisibilityStateChangedListener<InviteCodeModel, ViewBindingHolder> onVisibilityStateChangedListener_epoxyGeneratedModel;
+	private OnModelVisibilityChangedListener<InviteCodeModel, ViewBindingHolder> onVisibilityChangedListener_epoxyGeneratedModel;
 
 	@Override
 	public InviteCodeModel setLifecycleOwner(LifecycleOwner lifecycleOwner) {
@@ -48,7 +48,7 @@ public class InviteCodeModel
 	}
 
 	@Override
-	public InviteCodeModel onBind(f1<InviteCodeModel, ViewBindingHolder> listener) {
+	public InviteCodeModel onBind(OnModelBoundListener<InviteCodeModel, ViewBindingHolder> listener) {
 		onMutation();
 		this.onBindListener_epoxyGeneratedModel = listener;
 		return this;
@@ -88,7 +88,7 @@ public class InviteCodeModel
 	}
 
 	@Override
-	public InviteCodeModel onUnbind(k1<InviteCodeModel, ViewBindingHolder> listener) {
+	public InviteCodeModel onUnbind(OnModelUnboundListener<InviteCodeModel, ViewBindingHolder> listener) {
 		onMutation();
 		this.onUnbindListener_epoxyGeneratedModel = listener;
 		return this;
@@ -96,7 +96,7 @@ public class InviteCodeModel
 
 	@Override
 	public InviteCodeModel onVisibilityChanged(
-			l1<InviteCodeModel, ViewBindingHolder> listener) {
+			OnModelVisibilityChangedListener<InviteCodeModel, ViewBindingHolder> listener) {
 		onMutation();
 		this.onVisibilityChangedListener_epoxyGeneratedModel = listener;
 		return this;
@@ -104,7 +104,7 @@ public class InviteCodeModel
 
 	@Override
 	public InviteCodeModel onVisibilityStateChanged(
-			m1<InviteCodeModel, ViewBindingHolder> listener) {
+			OnModelVisibilityStateChangedListener<InviteCodeModel, ViewBindingHolder> listener) {
 		onMutation();
 		this.onVisibilityStateChangedListener_epoxyGeneratedModel = listener;
 		return this;
@@ -141,7 +141,7 @@ public class InviteCodeModel
 	}
 
 	@Override
-	public InviteCodeModel spanSizeOverride(@Nullable z.c_2 spanSizeOverride) {
+	public InviteCodeModel spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
 		super.spanSizeOverride(spanSizeOverride);
 		return this;
 	}
@@ -149,7 +149,7 @@ public class InviteCodeModel
 	// Debug validation is recorded only after super.addTo has added the model. The checks in
 	// handlePreBind and handlePostBind then compare against the state at add time.
 	@Override
-	public void addTo(d.b.c.u_2 controller) {
+	public void addTo(com.airbnb.epoxy.EpoxyController controller) {
 		super.addTo(controller);
 		addWithDebugValidation(controller);
 	}
@@ -296,7 +296,7 @@ public class InviteCodeModel
 		// The bind listener runs before the check, so a listener that changes the model during
 		// bind is caught by validateStateHasNotChangedSinceAdded.
 		if (this.onBindListener_epoxyGeneratedModel != null) {
-			this.onBindListener_epoxyGeneratedModel.a(this, object, position);
+			this.onBindListener_epoxyGeneratedModel.onModelBound(this, object, position);
 		}
 		validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
 	}
@@ -314,7 +314,7 @@ public class InviteCodeModel
 		// unbind work.
 		super.unbind(object);
 		if (onUnbindListener_epoxyGeneratedModel != null) {
-			onUnbindListener_epoxyGeneratedModel.a(this, object);
+			onUnbindListener_epoxyGeneratedModel.onModelUnbound(this, object);
 		}
 	}
 
@@ -323,7 +323,7 @@ public class InviteCodeModel
 			int visibleHeight, int visibleWidth, final ViewBindingHolder object) {
 		// The listener is told first, and then the base class handles the same values.
 		if (onVisibilityChangedListener_epoxyGeneratedModel != null) {
-			onVisibilityChangedListener_epoxyGeneratedModel.a(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+			onVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
 		}
 		super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
 	}
@@ -331,7 +331,7 @@ public class InviteCodeModel
 	@Override
 	public void onVisibilityStateChanged(int visibilityState, final ViewBindingHolder object) {
 		if (onVisibilityStateChangedListener_epoxyGeneratedModel != null) {
-			onVisibilityStateChangedListener_epoxyGeneratedModel.a(this, object, visibilityState);
+			onVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(this, object, visibilityState);
 		}
 		super.onVisibilityStateChanged(visibilityState, object);
 	}

@@ -2,17 +2,17 @@ package app.mine.model;
 
 import com.valrora.easytoys.common.epoxy.epoxyhepler.ViewBindingHolder;
 
-import d.b.c.f1;
-import d.b.c.k1;
-import d.b.c.l1;
-import d.b.c.m1;
-import d.b.c.z;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyModel;
 
 /**
  * Chainable setters, each returning the builder so calls can be strung together. The listener
  * callbacks are typed to MineTitleModel.
  */
-@d.b.c.t_2
+@com.airbnb.epoxy.EpoxyBuildScope
 public interface ItemModelBuilder {
 
     ItemModelBuilder id(@androidx.annotation.Nullable Number... ids);
@@ -29,20 +29,20 @@ public interface ItemModelBuilder {
 
     ItemModelBuilder layout(@androidx.annotation.LayoutRes int layoutRes);
 
-    ItemModelBuilder spanSizeOverride(@androidx.annotation.Nullable z.c_2 spanSizeOverride);
+    ItemModelBuilder spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 
     /**
      * isEnabled takes a boolean, while showRedPoint takes an int.
      */
     ItemModelBuilder isEnabled(boolean isEnabled);
 
-    ItemModelBuilder onBind(f1<MineTitleModel, ViewBindingHolder> listener);
+    ItemModelBuilder onBind(OnModelBoundListener<MineTitleModel, ViewBindingHolder> listener);
 
-    ItemModelBuilder onUnbind(k1<MineTitleModel, ViewBindingHolder> listener);
+    ItemModelBuilder onUnbind(OnModelUnboundListener<MineTitleModel, ViewBindingHolder> listener);
 
-    ItemModelBuilder onVisibilityChanged(l1<MineTitleModel, ViewBindingHolder> listener);
+    ItemModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<MineTitleModel, ViewBindingHolder> listener);
 
-    ItemModelBuilder onVisibilityStateChanged(m1<MineTitleModel, ViewBindingHolder> listener);
+    ItemModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<MineTitleModel, ViewBindingHolder> listener);
 
     ItemModelBuilder showRedPoint(int showRedPoint);
 }

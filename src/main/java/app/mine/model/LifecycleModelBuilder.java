@@ -6,27 +6,27 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.valrora.easytoys.common.epoxy.epoxyhepler.ViewBindingHolder;
 
-import d.b.c.f1;
-import d.b.c.k1;
-import d.b.c.l1;
-import d.b.c.m1;
-import d.b.c.z;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyModel;
 
-import j.c3.v.a_2;
-import j.k2;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Chainable setters for a model with attach, detach and recycle callbacks, a lifecycle owner and a
  * span index. The bind, unbind and visibility listener methods are typed on InviteCodeModel, so
  * listeners passed here must take that model type.
  */
-@d.b.c.t_2
+@com.airbnb.epoxy.EpoxyBuildScope
 public interface LifecycleModelBuilder {
-    LifecycleModelBuilder setOnAttachedCallback(a_2<k2> callback);
+    LifecycleModelBuilder setOnAttachedCallback(Function0<Unit> callback);
 
     LifecycleModelBuilder setLifecycleOwner(LifecycleOwner lifecycleOwner);
 
-    LifecycleModelBuilder setOnDetachedCallback(a_2<k2> callback);
+    LifecycleModelBuilder setOnDetachedCallback(Function0<Unit> callback);
 
     LifecycleModelBuilder setSpanIndex(int spanIndex);
 
@@ -44,15 +44,15 @@ public interface LifecycleModelBuilder {
 
     LifecycleModelBuilder layout(@LayoutRes int layoutRes);
 
-    LifecycleModelBuilder onBind(f1<InviteCodeModel, ViewBindingHolder> listener);
+    LifecycleModelBuilder onBind(OnModelBoundListener<InviteCodeModel, ViewBindingHolder> listener);
 
-    LifecycleModelBuilder onUnbind(k1<InviteCodeModel, ViewBindingHolder> listener);
+    LifecycleModelBuilder onUnbind(OnModelUnboundListener<InviteCodeModel, ViewBindingHolder> listener);
 
-    LifecycleModelBuilder onVisibilityChanged(l1<InviteCodeModel, ViewBindingHolder> listener);
+    LifecycleModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<InviteCodeModel, ViewBindingHolder> listener);
 
-    LifecycleModelBuilder onVisibilityStateChanged(m1<InviteCodeModel, ViewBindingHolder> listener);
+    LifecycleModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<InviteCodeModel, ViewBindingHolder> listener);
 
-    LifecycleModelBuilder spanSizeOverride(@Nullable z.c_2 spanSizeOverride);
+    LifecycleModelBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 
-    LifecycleModelBuilder setOnRecycledCallback(a_2<k2> callback);
+    LifecycleModelBuilder setOnRecycledCallback(Function0<Unit> callback);
 }

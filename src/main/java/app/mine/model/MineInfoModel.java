@@ -9,12 +9,12 @@ import com.airbnb.epoxy.EpoxyViewHolder;
 import com.valrora.easytoys.R;
 import com.valrora.easytoys.common.epoxy.epoxyhepler.ViewBindingHolder;
 
-import d.b.c.f1;
-import d.b.c.j0;
-import d.b.c.k1;
-import d.b.c.l1;
-import d.b.c.m1;
-import d.b.c.z;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyModel;
 
 import java.util.List;
 
@@ -23,15 +23,15 @@ import java.util.List;
  * and every setter calls onMutation before writing.
  */
 @SuppressLint({"NonConstantResourceId"})
-public class MineInfoModel extends MineInfoModelBase implements j0<ViewBindingHolder>, MineInfoModelBuilder {
+public class MineInfoModel extends MineInfoModelBase implements GeneratedModel<ViewBindingHolder>, MineInfoModelBuilder {
     // These listeners count in equals and hashCode only as present or absent, so replacing one
     // non-null listener with another does not make the model differ.
-    private f1<MineInfoModel, ViewBindingHolder> bindListener;
-    private k1<MineInfoModel, ViewBindingHolder> unbindListener;
-    private m1<MineInfoModel, ViewBindingHolder> visibilityStateListener;
-    private l1<MineInfoModel, ViewBindingHolder> visibilityListener;
+    private OnModelBoundListener<MineInfoModel, ViewBindingHolder> bindListener;
+    private OnModelUnboundListener<MineInfoModel, ViewBindingHolder> unbindListener;
+    private OnModelVisibilityStateChangedListener<MineInfoModel, ViewBindingHolder> visibilityStateListener;
+    private OnModelVisibilityChangedListener<MineInfoModel, ViewBindingHolder> visibilityListener;
 
-    @p.e.a.e_2
+    @org.jetbrains.annotations.NotNull
     public String getAvatar() {
         return super.getBaseAvatar();
     }
@@ -79,7 +79,7 @@ public class MineInfoModel extends MineInfoModelBase implements j0<ViewBindingHo
     }
 
     @Override
-    public MineInfoModel setIntroduction(@p.e.a.e_2 String introduction) {
+    public MineInfoModel setIntroduction(@org.jetbrains.annotations.NotNull String introduction) {
         // onMutation comes before the write, so a change made after the model is added is caught
         // by the bind checks.
         onMutation();
@@ -87,7 +87,7 @@ public class MineInfoModel extends MineInfoModelBase implements j0<ViewBindingHo
         return this;
     }
 
-    @p.e.a.e_2
+    @org.jetbrains.annotations.NotNull
     public String getIntroduction() {
         return super.getBaseIntroduction();
     }
@@ -99,40 +99,40 @@ public class MineInfoModel extends MineInfoModelBase implements j0<ViewBindingHo
     }
 
     @Override
-    public MineInfoModel setNickname(@p.e.a.e_2 String nickname) {
+    public MineInfoModel setNickname(@org.jetbrains.annotations.NotNull String nickname) {
         onMutation();
         super.setBaseNickname(nickname);
         return this;
     }
 
-    @p.e.a.e_2
+    @org.jetbrains.annotations.NotNull
     public String getNickname() {
         return super.getBaseNickname();
     }
 
     @Override
-    public MineInfoModel onBind(f1<MineInfoModel, ViewBindingHolder> onBind) {
+    public MineInfoModel onBind(OnModelBoundListener<MineInfoModel, ViewBindingHolder> onBind) {
         onMutation();
         this.bindListener = onBind;
         return this;
     }
 
     @Override
-    public MineInfoModel onUnbind(k1<MineInfoModel, ViewBindingHolder> onUnbind) {
+    public MineInfoModel onUnbind(OnModelUnboundListener<MineInfoModel, ViewBindingHolder> onUnbind) {
         onMutation();
         this.unbindListener = onUnbind;
         return this;
     }
 
     @Override
-    public MineInfoModel onVisibilityChanged(l1<MineInfoModel, ViewBindingHolder> onVisibilityChanged) {
+    public MineInfoModel onVisibilityChanged(OnModelVisibilityChangedListener<MineInfoModel, ViewBindingHolder> onVisibilityChanged) {
         onMutation();
         this.visibilityListener = onVisibilityChanged;
         return this;
     }
 
     @Override
-    public MineInfoModel onVisibilityStateChanged(m1<MineInfoModel, ViewBindingHolder> onVisibilityStateChanged) {
+    public MineInfoModel onVisibilityStateChanged(OnModelVisibilityStateChangedListener<MineInfoModel, ViewBindingHolder> onVisibilityStateChanged) {
         onMutation();
         this.visibilityStateListener = onVisibilityStateChanged;
         return this;
@@ -182,25 +182,25 @@ public class MineInfoModel extends MineInfoModelBase implements j0<ViewBindingHo
     }
 
     @Override
-    public MineInfoModel spanSizeOverride(@Nullable z.c_2 spanSizeOverride) {
+    public MineInfoModel spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
         super.spanSizeOverride(spanSizeOverride);
         return this;
     }
 
     @Override
-    public MineInfoModel setTags(@p.e.a.f_2 List<String> tags) {
+    public MineInfoModel setTags(@org.jetbrains.annotations.Nullable List<String> tags) {
         onMutation();
         super.setBaseTags(tags);
         return this;
     }
 
-    @p.e.a.f_2
+    @org.jetbrains.annotations.Nullable
     public List<String> getTags() {
         return super.getBaseTags();
     }
 
     @Override
-    public void addTo(d.b.c.u_2 controller) {
+    public void addTo(com.airbnb.epoxy.EpoxyController controller) {
         // The model is added first and its state recorded afterwards. The bind checks compare
         // hashCode against that record.
         super.addTo(controller);
@@ -341,7 +341,7 @@ public class MineInfoModel extends MineInfoModelBase implements j0<ViewBindingHo
     }
 
     @Override
-    public MineInfoModel setAvatar(@p.e.a.e_2 String avatar) {
+    public MineInfoModel setAvatar(@org.jetbrains.annotations.NotNull String avatar) {
         onMutation();
         super.setBaseAvatar(avatar);
         return this;
@@ -349,9 +349,9 @@ public class MineInfoModel extends MineInfoModelBase implements j0<ViewBindingHo
 
     @Override
     public void handlePostBind(final ViewBindingHolder object, int position) {
-        f1<MineInfoModel, ViewBindingHolder> bindListener = this.bindListener;
+        OnModelBoundListener<MineInfoModel, ViewBindingHolder> bindListener = this.bindListener;
         if (bindListener != null) {
-            bindListener.a(this, object, position);
+            bindListener.onModelBound(this, object, position);
         }
         // Runs after the listener, so a listener that changes the model is reported as a change
         // during the bind.
@@ -368,18 +368,18 @@ public class MineInfoModel extends MineInfoModelBase implements j0<ViewBindingHo
     public void unbind(ViewBindingHolder object) {
         // The superclass handles the unbind before the listener is told.
         super.unbind(object);
-        k1<MineInfoModel, ViewBindingHolder> unbindListener = this.unbindListener;
+        OnModelUnboundListener<MineInfoModel, ViewBindingHolder> unbindListener = this.unbindListener;
         if (unbindListener != null) {
-            unbindListener.a(this, object);
+            unbindListener.onModelUnbound(this, object);
         }
     }
 
     @Override
     public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, final ViewBindingHolder object) {
         // The listener is told first; the superclass handles the change afterwards.
-        l1<MineInfoModel, ViewBindingHolder> visibilityListener = this.visibilityListener;
+        OnModelVisibilityChangedListener<MineInfoModel, ViewBindingHolder> visibilityListener = this.visibilityListener;
         if (visibilityListener != null) {
-            visibilityListener.a(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+            visibilityListener.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
         }
         super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
     }
@@ -387,9 +387,9 @@ public class MineInfoModel extends MineInfoModelBase implements j0<ViewBindingHo
     @Override
     public void onVisibilityStateChanged(int visibilityState, final ViewBindingHolder object) {
         // The listener is told first; the superclass handles the change afterwards.
-        m1<MineInfoModel, ViewBindingHolder> visibilityStateListener = this.visibilityStateListener;
+        OnModelVisibilityStateChangedListener<MineInfoModel, ViewBindingHolder> visibilityStateListener = this.visibilityStateListener;
         if (visibilityStateListener != null) {
-            visibilityStateListener.a(this, object, visibilityState);
+            visibilityStateListener.onVisibilityStateChanged(this, object, visibilityState);
         }
         super.onVisibilityStateChanged(visibilityState, object);
     }

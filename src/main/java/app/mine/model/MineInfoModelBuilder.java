@@ -5,11 +5,11 @@ import androidx.annotation.Nullable;
 
 import com.valrora.easytoys.common.epoxy.epoxyhepler.ViewBindingHolder;
 
-import d.b.c.f1;
-import d.b.c.k1;
-import d.b.c.l1;
-import d.b.c.m1;
-import d.b.c.z;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyModel;
 
 import java.util.List;
 
@@ -18,15 +18,15 @@ import java.util.List;
  * The listener methods are typed on MineInfoModel. Every value set here, apart from the listeners,
  * is one that MineInfoModel compares field by field in equals.
  */
-@d.b.c.t_2
+@com.airbnb.epoxy.EpoxyBuildScope
 public interface MineInfoModelBuilder {
     MineInfoModelBuilder setAuditStatus(boolean auditStatus);
 
     MineInfoModelBuilder setAuditNicknameStatus(boolean auditNicknameStatus);
 
-    MineInfoModelBuilder setNickname(@p.e.a.e_2 String nickname);
+    MineInfoModelBuilder setNickname(@org.jetbrains.annotations.NotNull String nickname);
 
-    MineInfoModelBuilder setIntroduction(@p.e.a.e_2 String introduction);
+    MineInfoModelBuilder setIntroduction(@org.jetbrains.annotations.NotNull String introduction);
 
     MineInfoModelBuilder setAuditIntroductionStatus(boolean auditIntroductionStatus);
 
@@ -42,21 +42,21 @@ public interface MineInfoModelBuilder {
 
     MineInfoModelBuilder id(@Nullable Number... ids);
 
-    MineInfoModelBuilder setAvatar(@p.e.a.e_2 String avatar);
+    MineInfoModelBuilder setAvatar(@org.jetbrains.annotations.NotNull String avatar);
 
     MineInfoModelBuilder layout(@LayoutRes int layoutRes);
 
-    MineInfoModelBuilder onBind(f1<MineInfoModel, ViewBindingHolder> listener);
+    MineInfoModelBuilder onBind(OnModelBoundListener<MineInfoModel, ViewBindingHolder> listener);
 
-    MineInfoModelBuilder onUnbind(k1<MineInfoModel, ViewBindingHolder> listener);
+    MineInfoModelBuilder onUnbind(OnModelUnboundListener<MineInfoModel, ViewBindingHolder> listener);
 
-    MineInfoModelBuilder onVisibilityChanged(l1<MineInfoModel, ViewBindingHolder> listener);
+    MineInfoModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<MineInfoModel, ViewBindingHolder> listener);
 
-    MineInfoModelBuilder onVisibilityStateChanged(m1<MineInfoModel, ViewBindingHolder> listener);
+    MineInfoModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<MineInfoModel, ViewBindingHolder> listener);
 
-    MineInfoModelBuilder spanSizeOverride(@Nullable z.c_2 spanSizeOverride);
+    MineInfoModelBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 
     MineInfoModelBuilder setPageStatus(int pageStatus);
 
-    MineInfoModelBuilder setTags(@p.e.a.f_2 List<String> tags);
+    MineInfoModelBuilder setTags(@org.jetbrains.annotations.Nullable List<String> tags);
 }

@@ -7,34 +7,34 @@ import app.util2.setSingleClickListener
 import com.valrora.easytoys.R
 import com.valrora.easytoys.common.epoxy.epoxyhepler.ViewBindingEpoxyModelWithHolder
 import com.valrora.easytoys.databinding.ModelMineInviteCodeBinding
-import d.b.c.a0
-import d.b.c.s_2
-import d.r.a.b_2
+import com.airbnb.epoxy.EpoxyModelClass
+import com.airbnb.epoxy.EpoxyAttribute
+import com.jeremyliao.liveeventbus.LiveEventBus
 
 @SuppressLint("NonConstantResourceId")
-@a0(layout = R.layout.model_mine_invite_code)
+@EpoxyModelClass(layout = R.layout.model_mine_invite_code)
 abstract class MineInviteCodeModel : ViewBindingEpoxyModelWithHolder<ModelMineInviteCodeBinding>() {
 
     /**
      * DoNotHash keeps this listener out of the model's change comparison, so a new lambda alone
      * does not count as a change.
      */
-    @s_2(s_2.a_2.DoNotHash)
+    @EpoxyAttribute(EpoxyAttribute.Option.DoNotHash)
     lateinit var onBindCodeClickListener: () -> Unit
 
-    @s_2(s_2.a_2.DoNotHash)
+    @EpoxyAttribute(EpoxyAttribute.Option.DoNotHash)
     lateinit var onMyCodeClickListener: () -> Unit
 
-    @s_2(s_2.a_2.DoNotHash)
+    @EpoxyAttribute(EpoxyAttribute.Option.DoNotHash)
     lateinit var onEscortClickListener: () -> Unit
 
     /**
      * Must be set before bind, or bind throws UninitializedPropertyAccessException.
      */
-    @s_2
+    @EpoxyAttribute
     lateinit var lifecycleOwner: LifecycleOwner
 
-    @s_2
+    @EpoxyAttribute
     var invitationBind = -1
 
 
@@ -46,7 +46,7 @@ abstract class MineInviteCodeModel : ViewBindingEpoxyModelWithHolder<ModelMineIn
     }
 
     override fun ModelMineInviteCodeBinding.bind() {
-        b_2.d<Int>("key_bind_success").m(lifecycleOwner) {
+        LiveEventBus.get<Int>("key_bind_success").observe(lifecycleOwner) {
             hideBindCodeOnSuccess(this, it)
         }
         // Visible only when invitationBind is 1, so the default -1 hides the button.

@@ -9,12 +9,12 @@ import com.airbnb.epoxy.EpoxyViewHolder;
 import com.valrora.easytoys.R;
 import com.valrora.easytoys.common.epoxy.epoxyhepler.ViewBindingHolder;
 
-import d.b.c.f1;
-import d.b.c.j0;
-import d.b.c.k1;
-import d.b.c.l1;
-import d.b.c.m1;
-import d.b.c.z;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyModel;
 
 /**
  * Chained setters and state checks over BaseMineOrderModel's five order counts. Equality covers
@@ -23,15 +23,15 @@ import d.b.c.z;
 @SuppressLint({"NonConstantResourceId"})
 public class MineOrderModel
 		extends BaseMineOrderModel
-		implements j0<ViewBindingHolder>,
+		implements GeneratedModel<ViewBindingHolder>,
 		MineOrderModelBuilder {
 
 	// Listeners count only by presence in equals and hashCode, so replacing one non-null listener
 	// with another keeps the model equal.
-	private f1<MineOrderModel, ViewBindingHolder> onBindListener_epoxyGeneratedModel;
-	private k1<MineOrderModel, ViewBindingHolder> onUnbindListener_epoxyGeneratedModel;
-	private m1<MineOrderModel, ViewBindingHolder> onVisibilityStateChangedListener_epoxyGeneratedModel;
-	private l1<MineOrderModel, ViewBindingHolder> onVisibilityChangedListener_epoxyGeneratedModel;
+	private OnModelBoundListener<MineOrderModel, ViewBindingHolder> onBindListener_epoxyGeneratedModel;
+	private OnModelUnboundListener<MineOrderModel, ViewBindingHolder> onUnbindListener_epoxyGeneratedModel;
+	private OnModelVisibilityStateChangedListener<MineOrderModel, ViewBindingHolder> onVisibilityStateChangedListener_epoxyGeneratedModel;
+	private OnModelVisibilityChangedListener<MineOrderModel, ViewBindingHolder> onVisibilityChangedListener_epoxyGeneratedModel;
 
 	@Override
 	public MineOrderModel show() {
@@ -46,7 +46,7 @@ public class MineOrderModel
 	}
 
 	@Override
-	public MineOrderModel spanSizeOverride(@Nullable z.c_2 spanSizeOverride) {
+	public MineOrderModel spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
 		super.spanSizeOverride(spanSizeOverride);
 		return this;
 	}
@@ -112,7 +112,7 @@ public class MineOrderModel
 	// Debug validation is recorded after super.addTo, so later bind checks compare against the
 	// state at add time.
 	@Override
-	public void addTo(d.b.c.u_2 controller) {
+	public void addTo(com.airbnb.epoxy.EpoxyController controller) {
 		super.addTo(controller);
 		addWithDebugValidation(controller);
 	}
@@ -234,14 +234,14 @@ public class MineOrderModel
 	}
 
 	@Override
-	public MineOrderModel onBind(f1<MineOrderModel, ViewBindingHolder> listener) {
+	public MineOrderModel onBind(OnModelBoundListener<MineOrderModel, ViewBindingHolder> listener) {
 		onMutation();
 		this.onBindListener_epoxyGeneratedModel = listener;
 		return this;
 	}
 
 	@Override
-	public MineOrderModel onUnbind(k1<MineOrderModel, ViewBindingHolder> listener) {
+	public MineOrderModel onUnbind(OnModelUnboundListener<MineOrderModel, ViewBindingHolder> listener) {
 		onMutation();
 		this.onUnbindListener_epoxyGeneratedModel = listener;
 		return this;
@@ -249,7 +249,7 @@ public class MineOrderModel
 
 	@Override
 	public MineOrderModel onVisibilityChanged(
-			l1<MineOrderModel, ViewBindingHolder> listener) {
+			OnModelVisibilityChangedListener<MineOrderModel, ViewBindingHolder> listener) {
 		onMutation();
 		this.onVisibilityChangedListener_epoxyGeneratedModel = listener;
 		return this;
@@ -257,7 +257,7 @@ public class MineOrderModel
 
 	@Override
 	public MineOrderModel onVisibilityStateChanged(
-			m1<MineOrderModel, ViewBindingHolder> listener) {
+			OnModelVisibilityStateChangedListener<MineOrderModel, ViewBindingHolder> listener) {
 		onMutation();
 		this.onVisibilityStateChangedListener_epoxyGeneratedModel = listener;
 		return this;
@@ -285,7 +285,7 @@ public class MineOrderModel
 		// The bind listener runs before the check, so any change it makes to the model during bind
 		// is reported.
 		if (this.onBindListener_epoxyGeneratedModel != null) {
-			this.onBindListener_epoxyGeneratedModel.a(this, object, position);
+			this.onBindListener_epoxyGeneratedModel.onModelBound(this, object, position);
 		}
 		validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
 	}
@@ -302,7 +302,7 @@ public class MineOrderModel
 		// Base unbind runs before the listener.
 		super.unbind(object);
 		if (onUnbindListener_epoxyGeneratedModel != null) {
-			onUnbindListener_epoxyGeneratedModel.a(this, object);
+			onUnbindListener_epoxyGeneratedModel.onModelUnbound(this, object);
 		}
 	}
 
@@ -311,7 +311,7 @@ public class MineOrderModel
 			int visibleHeight, int visibleWidth, final ViewBindingHolder object) {
 		// The listener is told first, and then the base class handles the same values.
 		if (onVisibilityChangedListener_epoxyGeneratedModel != null) {
-			onVisibilityChangedListener_epoxyGeneratedModel.a(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+			onVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
 		}
 		super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
 	}
@@ -319,7 +319,7 @@ public class MineOrderModel
 	@Override
 	public void onVisibilityStateChanged(int visibilityState, final ViewBindingHolder object) {
 		if (onVisibilityStateChangedListener_epoxyGeneratedModel != null) {
-			onVisibilityStateChangedListener_epoxyGeneratedModel.a(this, object, visibilityState);
+			onVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(this, object, visibilityState);
 		}
 		super.onVisibilityStateChanged(visibilityState, object);
 	}

@@ -5,17 +5,17 @@ import androidx.annotation.Nullable;
 
 import com.valrora.easytoys.common.epoxy.epoxyhepler.ViewBindingHolder;
 
-import d.b.c.f1;
-import d.b.c.k1;
-import d.b.c.l1;
-import d.b.c.m1;
-import d.b.c.z;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyModel;
 
 /**
  * Chained setters for MineOrderModel. Each returns the builder so calls can be joined in one
  * expression. The five count setters feed the will*Num values that the model compares in equals.
  */
-@d.b.c.t_2
+@com.airbnb.epoxy.EpoxyBuildScope
 public interface MineOrderModelBuilder {
 
 	MineOrderModelBuilder setWillCommentNum(int willCommentNum);
@@ -43,17 +43,17 @@ public interface MineOrderModelBuilder {
 
 	MineOrderModelBuilder setWillGoodsNum(int willGoodsNum);
 
-	MineOrderModelBuilder onBind(f1<MineOrderModel, ViewBindingHolder> listener);
+	MineOrderModelBuilder onBind(OnModelBoundListener<MineOrderModel, ViewBindingHolder> listener);
 
-	MineOrderModelBuilder onUnbind(k1<MineOrderModel, ViewBindingHolder> listener);
+	MineOrderModelBuilder onUnbind(OnModelUnboundListener<MineOrderModel, ViewBindingHolder> listener);
 
 	MineOrderModelBuilder onVisibilityChanged(
-			l1<MineOrderModel, ViewBindingHolder> listener);
+			OnModelVisibilityChangedListener<MineOrderModel, ViewBindingHolder> listener);
 
 	MineOrderModelBuilder onVisibilityStateChanged(
-			m1<MineOrderModel, ViewBindingHolder> listener);
+			OnModelVisibilityStateChangedListener<MineOrderModel, ViewBindingHolder> listener);
 
 	MineOrderModelBuilder setWillReceiveNum(int willReceiveNum);
 
-	MineOrderModelBuilder spanSizeOverride(@Nullable z.c_2 spanSizeOverride);
+	MineOrderModelBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 }

@@ -5,29 +5,29 @@ import androidx.annotation.Nullable;
 
 import com.valrora.easytoys.common.epoxy.epoxyhepler.ViewBindingHolder;
 
-import d.b.c.f1;
-import d.b.c.k1;
-import d.b.c.l1;
-import d.b.c.m1;
-import d.b.c.z;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyModel;
 
 /**
  * Chained setters for an order item. The ids are long values, status and count are ints, and order
  * number and time are strings. Each call returns the builder so setters can be joined in one
  * expression.
  */
-@d.b.c.t_2
+@com.airbnb.epoxy.EpoxyBuildScope
 public interface OrderItemModelBuilder {
 
 	OrderItemModelBuilder setOrderId(long orderId);
 
 	OrderItemModelBuilder setUserId(long userId);
 
-	OrderItemModelBuilder setOrderNo(@p.e.a.e_2 String orderNo);
+	OrderItemModelBuilder setOrderNo(@org.jetbrains.annotations.NotNull String orderNo);
 
 	OrderItemModelBuilder setOrderStatus(int orderStatus);
 
-	OrderItemModelBuilder setOrderTime(@p.e.a.e_2 String orderTime);
+	OrderItemModelBuilder setOrderTime(@org.jetbrains.annotations.NotNull String orderTime);
 
 	/**
 	 * The id overloads give the model its identity in several forms.
@@ -50,15 +50,15 @@ public interface OrderItemModelBuilder {
 
 	OrderItemModelBuilder setStatus(int status);
 
-	OrderItemModelBuilder onBind(f1<RecommendProductModel, ViewBindingHolder> listener);
+	OrderItemModelBuilder onBind(OnModelBoundListener<RecommendProductModel, ViewBindingHolder> listener);
 
-	OrderItemModelBuilder onUnbind(k1<RecommendProductModel, ViewBindingHolder> listener);
+	OrderItemModelBuilder onUnbind(OnModelUnboundListener<RecommendProductModel, ViewBindingHolder> listener);
 
 	OrderItemModelBuilder onVisibilityChanged(
-			l1<RecommendProductModel, ViewBindingHolder> listener);
+			OnModelVisibilityChangedListener<RecommendProductModel, ViewBindingHolder> listener);
 
 	OrderItemModelBuilder onVisibilityStateChanged(
-			m1<RecommendProductModel, ViewBindingHolder> listener);
+			OnModelVisibilityStateChangedListener<RecommendProductModel, ViewBindingHolder> listener);
 
-	OrderItemModelBuilder spanSizeOverride(@Nullable z.c_2 spanSizeOverride);
+	OrderItemModelBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 }

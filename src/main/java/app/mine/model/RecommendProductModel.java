@@ -9,12 +9,12 @@ import com.airbnb.epoxy.EpoxyViewHolder;
 import com.valrora.easytoys.R;
 import com.valrora.easytoys.common.epoxy.epoxyhepler.ViewBindingHolder;
 
-import d.b.c.f1;
-import d.b.c.j0;
-import d.b.c.k1;
-import d.b.c.l1;
-import d.b.c.m1;
-import d.b.c.z;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyModel;
 
 /**
  * Chainable model for one recommended product row. Each field setter calls onMutation() before it
@@ -22,11 +22,11 @@ import d.b.c.z;
  * at bind time.
  */
 @SuppressLint("NonConstantResourceId")
-public class RecommendProductModel extends RecommendProductBaseModel implements j0<ViewBindingHolder>, OrderItemModelBuilder {
-    private f1<RecommendProductModel, ViewBindingHolder> bindListener;
-    private k1<RecommendProductModel, ViewBindingHolder> unbindListener;
-    private m1<RecommendProductModel, ViewBindingHolder> visibilityStateListener;
-    private l1<RecommendProductModel, ViewBindingHolder> visibilityListener;
+public class RecommendProductModel extends RecommendProductBaseModel implements GeneratedModel<ViewBindingHolder>, OrderItemModelBuilder {
+    private OnModelBoundListener<RecommendProductModel, ViewBindingHolder> bindListener;
+    private OnModelUnboundListener<RecommendProductModel, ViewBindingHolder> unbindListener;
+    private OnModelVisibilityStateChangedListener<RecommendProductModel, ViewBindingHolder> visibilityStateListener;
+    private OnModelVisibilityChangedListener<RecommendProductModel, ViewBindingHolder> visibilityListener;
 
     @Override
     public RecommendProductModel id(@Nullable Number... ids) {
@@ -52,40 +52,40 @@ public class RecommendProductModel extends RecommendProductBaseModel implements 
     }
 
     @Override
-    public RecommendProductModel setOrderNo(@p.e.a.e_2 String name) {
+    public RecommendProductModel setOrderNo(@org.jetbrains.annotations.NotNull String name) {
         onMutation();
         super.setName(name);
         return this;
     }
 
-    @p.e.a.e_2
+    @org.jetbrains.annotations.NotNull
     public String getName() {
         return super.name();
     }
 
     @Override
-    public RecommendProductModel onBind(f1<RecommendProductModel, ViewBindingHolder> listener) {
+    public RecommendProductModel onBind(OnModelBoundListener<RecommendProductModel, ViewBindingHolder> listener) {
         onMutation();
         this.bindListener = listener;
         return this;
     }
 
     @Override
-    public RecommendProductModel onUnbind(k1<RecommendProductModel, ViewBindingHolder> listener) {
+    public RecommendProductModel onUnbind(OnModelUnboundListener<RecommendProductModel, ViewBindingHolder> listener) {
         onMutation();
         this.unbindListener = listener;
         return this;
     }
 
     @Override
-    public RecommendProductModel onVisibilityChanged(l1<RecommendProductModel, ViewBindingHolder> listener) {
+    public RecommendProductModel onVisibilityChanged(OnModelVisibilityChangedListener<RecommendProductModel, ViewBindingHolder> listener) {
         onMutation();
         this.visibilityListener = listener;
         return this;
     }
 
     @Override
-    public RecommendProductModel onVisibilityStateChanged(m1<RecommendProductModel, ViewBindingHolder> listener) {
+    public RecommendProductModel onVisibilityStateChanged(OnModelVisibilityStateChangedListener<RecommendProductModel, ViewBindingHolder> listener) {
         onMutation();
         this.visibilityStateListener = listener;
         return this;
@@ -167,13 +167,13 @@ public class RecommendProductModel extends RecommendProductBaseModel implements 
     }
 
     @Override
-    public RecommendProductModel spanSizeOverride(@Nullable z.c_2 spanSizeOverride) {
+    public RecommendProductModel spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
         super.spanSizeOverride(spanSizeOverride);
         return this;
     }
 
     @Override
-    public void addTo(d.b.c.u_2 controller) {
+    public void addTo(com.airbnb.epoxy.EpoxyController controller) {
         super.addTo(controller);
         addWithDebugValidation(controller);
     }
@@ -246,13 +246,13 @@ public class RecommendProductModel extends RecommendProductBaseModel implements 
     }
 
     @Override
-    public RecommendProductModel setOrderTime(@p.e.a.e_2 String headPic) {
+    public RecommendProductModel setOrderTime(@org.jetbrains.annotations.NotNull String headPic) {
         onMutation();
         super.setHeadPic(headPic);
         return this;
     }
 
-    @p.e.a.e_2
+    @org.jetbrains.annotations.NotNull
     public String getHeadPic() {
         return super.headPic();
     }
@@ -313,7 +313,7 @@ public class RecommendProductModel extends RecommendProductBaseModel implements 
         // The bind listener runs before the check, so a listener that changes the model fails the
         // "during the bind call" validation.
         if (bindListener != null) {
-            bindListener.a(this, object, position);
+            bindListener.onModelBound(this, object, position);
         }
         validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
@@ -329,7 +329,7 @@ public class RecommendProductModel extends RecommendProductBaseModel implements 
         // The superclass unbinds first, and the unbind listener runs after it.
         super.unbind(object);
         if (unbindListener != null) {
-            unbindListener.a(this, object);
+            unbindListener.onModelUnbound(this, object);
         }
     }
 
@@ -339,7 +339,7 @@ public class RecommendProductModel extends RecommendProductBaseModel implements 
         // The listener is notified before the superclass handles the change.
         // onVisibilityStateChanged keeps the same order.
         if (visibilityListener != null) {
-            visibilityListener.a(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+            visibilityListener.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
         }
         super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
     }
@@ -347,7 +347,7 @@ public class RecommendProductModel extends RecommendProductBaseModel implements 
     @Override
     public void onVisibilityStateChanged(int visibilityState, final ViewBindingHolder object) {
         if (visibilityStateListener != null) {
-            visibilityStateListener.a(this, object, visibilityState);
+            visibilityStateListener.onVisibilityStateChanged(this, object, visibilityState);
         }
         super.onVisibilityStateChanged(visibilityState, object);
     }

@@ -6,26 +6,26 @@ import com.airbnb.epoxy.EpoxyViewHolder;
 import com.valrora.easytoys.R;
 import com.valrora.easytoys.common.epoxy.epoxyhepler.ViewBindingHolder;
 
-import d.b.c.f1;
-import d.b.c.j0;
-import d.b.c.k1;
-import d.b.c.l1;
-import d.b.c.m1;
-import d.b.c.z;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyModel;
 
 /**
  * Model showing three long counts: likes, follows and fans. Each count setter calls onMutation()
  * before writing, so changes made after addTo are caught at bind time.
  */
 @SuppressLint("NonConstantResourceId")
-public class RelationModel extends RelationBaseModel implements j0<ViewBindingHolder>, RelationModelBuilder {
-    private f1<RelationModel, ViewBindingHolder> bindListener;
-    private k1<RelationModel, ViewBindingHolder> unbindListener;
-    private m1<RelationModel, ViewBindingHolder> visibilityStateListener;
-    private l1<RelationModel, ViewBindingHolder> visibilityListener;
+public class RelationModel extends RelationBaseModel implements GeneratedModel<ViewBindingHolder>, RelationModelBuilder {
+    private OnModelBoundListener<RelationModel, ViewBindingHolder> bindListener;
+    private OnModelUnboundListener<RelationModel, ViewBindingHolder> unbindListener;
+    private OnModelVisibilityStateChangedListener<RelationModel, ViewBindingHolder> visibilityStateListener;
+    private OnModelVisibilityChangedListener<RelationModel, ViewBindingHolder> visibilityListener;
 
     @Override
-    public RelationModel onVisibilityStateChanged(m1<RelationModel, ViewBindingHolder> listener) {
+    public RelationModel onVisibilityStateChanged(OnModelVisibilityStateChangedListener<RelationModel, ViewBindingHolder> listener) {
         onMutation();
         this.visibilityStateListener = listener;
         return this;
@@ -58,13 +58,13 @@ public class RelationModel extends RelationBaseModel implements j0<ViewBindingHo
     }
 
     @Override
-    public RelationModel spanSizeOverride(@androidx.annotation.Nullable z.c_2 spanSizeOverride) {
+    public RelationModel spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
         super.spanSizeOverride(spanSizeOverride);
         return this;
     }
 
     @Override
-    public void addTo(d.b.c.u_2 controller) {
+    public void addTo(com.airbnb.epoxy.EpoxyController controller) {
         super.addTo(controller);
         addWithDebugValidation(controller);
     }
@@ -219,7 +219,7 @@ public class RelationModel extends RelationBaseModel implements j0<ViewBindingHo
 
     @Override
     public RelationModel onBind(
-        f1<RelationModel, ViewBindingHolder> listener) {
+        OnModelBoundListener<RelationModel, ViewBindingHolder> listener) {
         onMutation();
         this.bindListener = listener;
         return this;
@@ -227,7 +227,7 @@ public class RelationModel extends RelationBaseModel implements j0<ViewBindingHo
 
     @Override
     public RelationModel onUnbind(
-        k1<RelationModel, ViewBindingHolder> listener) {
+        OnModelUnboundListener<RelationModel, ViewBindingHolder> listener) {
         onMutation();
         this.unbindListener = listener;
         return this;
@@ -235,7 +235,7 @@ public class RelationModel extends RelationBaseModel implements j0<ViewBindingHo
 
     @Override
     public RelationModel onVisibilityChanged(
-        l1<RelationModel, ViewBindingHolder> listener) {
+        OnModelVisibilityChangedListener<RelationModel, ViewBindingHolder> listener) {
         onMutation();
         this.visibilityListener = listener;
         return this;
@@ -246,7 +246,7 @@ public class RelationModel extends RelationBaseModel implements j0<ViewBindingHo
         // The listener runs before the check, so a change it makes fails the "during the bind
         // call" validation.
         if (bindListener != null) {
-            bindListener.a(this, object, position);
+            bindListener.onModelBound(this, object, position);
         }
         validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
@@ -262,7 +262,7 @@ public class RelationModel extends RelationBaseModel implements j0<ViewBindingHo
         // The superclass unbind runs before the unbind listener.
         super.unbind(object);
         if (unbindListener != null) {
-            unbindListener.a(this, object);
+            unbindListener.onModelUnbound(this, object);
         }
     }
 
@@ -271,7 +271,7 @@ public class RelationModel extends RelationBaseModel implements j0<ViewBindingHo
         int visibleWidth, final ViewBindingHolder object) {
         // The listener runs before the superclass. The same order holds for visibility state.
         if (visibilityListener != null) {
-            visibilityListener.a(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+            visibilityListener.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
         }
         super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
     }
@@ -279,7 +279,7 @@ public class RelationModel extends RelationBaseModel implements j0<ViewBindingHo
     @Override
     public void onVisibilityStateChanged(int visibilityState, final ViewBindingHolder object) {
         if (visibilityStateListener != null) {
-            visibilityStateListener.a(this, object, visibilityState);
+            visibilityStateListener.onVisibilityStateChanged(this, object, visibilityState);
         }
         super.onVisibilityStateChanged(visibilityState, object);
     }

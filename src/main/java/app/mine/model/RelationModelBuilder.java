@@ -2,17 +2,17 @@ package app.mine.model;
 
 import com.valrora.easytoys.common.epoxy.epoxyhepler.ViewBindingHolder;
 
-import d.b.c.f1;
-import d.b.c.k1;
-import d.b.c.l1;
-import d.b.c.m1;
-import d.b.c.z;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyModel;
 
 /**
  * Chainable setters for a RelationModel, each returning the builder. fansNum, followNum and
  * likesNum take long counts.
  */
-@d.b.c.t_2
+@com.airbnb.epoxy.EpoxyBuildScope
 public interface RelationModelBuilder {
 
     RelationModelBuilder id(@androidx.annotation.Nullable Number... ids);
@@ -36,15 +36,15 @@ public interface RelationModelBuilder {
 
     RelationModelBuilder layout(@androidx.annotation.LayoutRes int layoutRes);
 
-    RelationModelBuilder spanSizeOverride(@androidx.annotation.Nullable z.c_2 spanSizeOverride);
+    RelationModelBuilder spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 
-    RelationModelBuilder onVisibilityStateChanged(m1<RelationModel, ViewBindingHolder> listener);
+    RelationModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<RelationModel, ViewBindingHolder> listener);
 
-    RelationModelBuilder onVisibilityChanged(l1<RelationModel, ViewBindingHolder> listener);
+    RelationModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<RelationModel, ViewBindingHolder> listener);
 
-    RelationModelBuilder onBind(f1<RelationModel, ViewBindingHolder> listener);
+    RelationModelBuilder onBind(OnModelBoundListener<RelationModel, ViewBindingHolder> listener);
 
-    RelationModelBuilder onUnbind(k1<RelationModel, ViewBindingHolder> listener);
+    RelationModelBuilder onUnbind(OnModelUnboundListener<RelationModel, ViewBindingHolder> listener);
 
     RelationModelBuilder likesNum(long likesNum);
 }

@@ -6,26 +6,26 @@ import com.airbnb.epoxy.EpoxyViewHolder;
 import com.valrora.easytoys.R;
 import com.valrora.easytoys.common.epoxy.epoxyhepler.ViewBindingHolder;
 
-import d.b.c.f1;
-import d.b.c.j0;
-import d.b.c.k1;
-import d.b.c.l1;
-import d.b.c.m1;
-import d.b.c.z;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyModel;
 
 /**
  * Title row model with no data fields of its own. Equality comes from the superclass plus which of
  * the four listeners are set.
  */
 @SuppressLint("NonConstantResourceId")
-public class TitleModel extends TitleBaseModel implements j0<ViewBindingHolder>, TitleModelBuilder {
-    private f1<TitleModel, ViewBindingHolder> bindListener;
-    private k1<TitleModel, ViewBindingHolder> unbindListener;
-    private m1<TitleModel, ViewBindingHolder> visibilityStateListener;
-    private l1<TitleModel, ViewBindingHolder> visibilityListener;
+public class TitleModel extends TitleBaseModel implements GeneratedModel<ViewBindingHolder>, TitleModelBuilder {
+    private OnModelBoundListener<TitleModel, ViewBindingHolder> bindListener;
+    private OnModelUnboundListener<TitleModel, ViewBindingHolder> unbindListener;
+    private OnModelVisibilityStateChangedListener<TitleModel, ViewBindingHolder> visibilityStateListener;
+    private OnModelVisibilityChangedListener<TitleModel, ViewBindingHolder> visibilityListener;
 
     @Override
-    public void addTo(d.b.c.u_2 controller) {
+    public void addTo(com.airbnb.epoxy.EpoxyController controller) {
         super.addTo(controller);
         addWithDebugValidation(controller);
     }
@@ -120,28 +120,28 @@ public class TitleModel extends TitleBaseModel implements j0<ViewBindingHolder>,
     }
 
     @Override
-    public TitleModel onBind(f1<TitleModel, ViewBindingHolder> listener) {
+    public TitleModel onBind(OnModelBoundListener<TitleModel, ViewBindingHolder> listener) {
         onMutation();
         this.bindListener = listener;
         return this;
     }
 
     @Override
-    public TitleModel onUnbind(k1<TitleModel, ViewBindingHolder> listener) {
+    public TitleModel onUnbind(OnModelUnboundListener<TitleModel, ViewBindingHolder> listener) {
         onMutation();
         this.unbindListener = listener;
         return this;
     }
 
     @Override
-    public TitleModel onVisibilityChanged(l1<TitleModel, ViewBindingHolder> listener) {
+    public TitleModel onVisibilityChanged(OnModelVisibilityChangedListener<TitleModel, ViewBindingHolder> listener) {
         onMutation();
         this.visibilityListener = listener;
         return this;
     }
 
     @Override
-    public TitleModel onVisibilityStateChanged(m1<TitleModel, ViewBindingHolder> listener) {
+    public TitleModel onVisibilityStateChanged(OnModelVisibilityStateChangedListener<TitleModel, ViewBindingHolder> listener) {
         onMutation();
         this.visibilityStateListener = listener;
         return this;
@@ -171,7 +171,7 @@ public class TitleModel extends TitleBaseModel implements j0<ViewBindingHolder>,
     }
 
     @Override
-    public TitleModel spanSizeOverride(@androidx.annotation.Nullable z.c_2 spanSizeOverride) {
+    public TitleModel spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
         super.spanSizeOverride(spanSizeOverride);
         return this;
     }
@@ -189,7 +189,7 @@ public class TitleModel extends TitleBaseModel implements j0<ViewBindingHolder>,
         // The listener runs before the check, so any change it makes is reported as a change
         // during bind.
         if (bindListener != null) {
-            bindListener.a(this, object, position);
+            bindListener.onModelBound(this, object, position);
         }
         validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
@@ -205,7 +205,7 @@ public class TitleModel extends TitleBaseModel implements j0<ViewBindingHolder>,
         // The superclass unbind runs before the unbind listener.
         super.unbind(object);
         if (unbindListener != null) {
-            unbindListener.a(this, object);
+            unbindListener.onModelUnbound(this, object);
         }
     }
 
@@ -214,7 +214,7 @@ public class TitleModel extends TitleBaseModel implements j0<ViewBindingHolder>,
         int visibleWidth, final ViewBindingHolder object) {
         // The listener runs before the superclass. The same order holds for visibility state.
         if (visibilityListener != null) {
-            visibilityListener.a(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+            visibilityListener.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
         }
         super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
     }
@@ -222,7 +222,7 @@ public class TitleModel extends TitleBaseModel implements j0<ViewBindingHolder>,
     @Override
     public void onVisibilityStateChanged(int visibilityState, final ViewBindingHolder object) {
         if (visibilityStateListener != null) {
-            visibilityStateListener.a(this, object, visibilityState);
+            visibilityStateListener.onVisibilityStateChanged(this, object, visibilityState);
         }
         super.onVisibilityStateChanged(visibilityState, object);
     }

@@ -2,17 +2,17 @@ package app.mine.model;
 
 import com.valrora.easytoys.common.epoxy.epoxyhepler.ViewBindingHolder;
 
-import d.b.c.f1;
-import d.b.c.k1;
-import d.b.c.l1;
-import d.b.c.m1;
-import d.b.c.z;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyModel;
 
 /**
  * Chainable setters for a TitleModel, each returning the builder so calls can be strung together.
  * Only ids, layout, span size and listeners can be set; there are no data fields.
  */
-@d.b.c.t_2
+@com.airbnb.epoxy.EpoxyBuildScope
 public interface TitleModelBuilder {
 
     TitleModelBuilder id(@androidx.annotation.Nullable Number... ids);
@@ -29,13 +29,13 @@ public interface TitleModelBuilder {
 
     TitleModelBuilder layout(@androidx.annotation.LayoutRes int layoutRes);
 
-    TitleModelBuilder spanSizeOverride(@androidx.annotation.Nullable z.c_2 spanSizeOverride);
+    TitleModelBuilder spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 
-    TitleModelBuilder onVisibilityStateChanged(m1<TitleModel, ViewBindingHolder> listener);
+    TitleModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<TitleModel, ViewBindingHolder> listener);
 
-    TitleModelBuilder onVisibilityChanged(l1<TitleModel, ViewBindingHolder> listener);
+    TitleModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<TitleModel, ViewBindingHolder> listener);
 
-    TitleModelBuilder onBind(f1<TitleModel, ViewBindingHolder> listener);
+    TitleModelBuilder onBind(OnModelBoundListener<TitleModel, ViewBindingHolder> listener);
 
-    TitleModelBuilder onUnbind(k1<TitleModel, ViewBindingHolder> listener);
+    TitleModelBuilder onUnbind(OnModelUnboundListener<TitleModel, ViewBindingHolder> listener);
 }

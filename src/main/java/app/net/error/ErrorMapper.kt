@@ -1,9 +1,9 @@
 package app.net.error
 
-import d.j.c.p_2
+import com.google.gson.JsonParseException
 import org.apache.http.conn.ConnectTimeoutException
 import org.json.JSONException
-import r.j_2
+import retrofit2.HttpException
 import java.net.ConnectException
 import java.net.UnknownHostException
 import java.text.ParseException
@@ -11,6 +11,8 @@ import java.util.concurrent.CancellationException
 import javax.net.ssl.SSLHandshakeException
 
 object ErrorMapper {
+
+    val instance: ErrorMapper get() = this
 
     private const val UNAUTHORIZED = 401
     private const val FORBIDDEN = 403
@@ -30,7 +32,7 @@ object ErrorMapper {
     private const val TIMEOUT_ERROR = 603
 
     /**
-     * Local codes from 600 up stay clear of HTTP statuses copied from j_2.
+     * Local codes from 600 up stay clear of HTTP statuses copied from HttpException.
      */
     private const val UNKNOWN_ERROR = 800
     const val CANCELLATION_ERROR = 801 //协程取消错误
@@ -46,8 +48,8 @@ object ErrorMapper {
     fun toApiException(e: Throwable): ApiError {
         var ex: ApiError
         when (e) {
-            is j_2 -> {
-                // For j_2 the HTTP status itself becomes the error code; codes not listed here,
+            is HttpException -> {
+                // For HttpException the HTTP status itself becomes the error code; codes not listed here,
                 // such as 408 or 504, get the generic network text.
                 val message = when (e.code()) {
                     UNAUTHORIZED -> "服务不可用"
@@ -60,7 +62,7 @@ object ErrorMapper {
                 ex = ApiError(e.code(), message, e)
             }
 
-            is p_2, is JSONException, is ParseException -> {
+            is JsonParseException, is JSONException, is ParseException -> {
                 ex = ApiError(PARSE_ERROR, "JSON解析错误！", e)
             }
             is ConnectException -> {

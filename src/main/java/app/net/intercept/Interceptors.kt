@@ -4,23 +4,23 @@ import app.AppState
 import app.device.DeviceIdManager
 import app.mmkv.AppSettings
 import app.util2.DeviceInfo
-import n.e0
-import s.a.b_2
+import okhttp3.Request
+import timber.log.Timber
 
 fun createHeaderInterceptor(): HeaderInterceptor {
     return object : HeaderInterceptor() {
-        override fun addHeaders(builder: e0.a_2) {
-            val headerBuilder = builder.a("client-qua", DeviceInfo.getUserAgent())
-                .a("client-device", DeviceInfo.buildParams())
-                .a("user-token", AppSettings.getInstance().getUserToken())
-                .a("client-ad-channel", AppState.getAdChannel())
-                .a("client-t", System.currentTimeMillis().toString())
+        override fun addHeaders(builder: Request.Builder) {
+            val headerBuilder = builder.addHeader("client-qua", DeviceInfo.userAgent)
+                .addHeader("client-device", DeviceInfo.buildParams())
+                .addHeader("user-token", AppSettings.getInstance().getUserToken())
+                .addHeader("client-ad-channel", AppState.getAdChannel())
+                .addHeader("client-t", System.currentTimeMillis().toString())
 
             // 添加用户ID到header
             val userId = AppSettings.getInstance().getUserId()
             // -1 means no stored user, so the header is left out.
             if (userId != -1L) {
-                headerBuilder.a("user-id", userId.toString())
+                headerBuilder.addHeader("user-id", userId.toString())
             }
 
             // 添加设备ID到header,用于游客模式识别
@@ -28,10 +28,10 @@ fun createHeaderInterceptor(): HeaderInterceptor {
             // getDeviceId falls back to a random UUID, so this header is normally sent, with or
             // without a user id.
             if (deviceId.isNotEmpty()) {
-                b_2.b("游客模式 head device-id = %s", deviceId)
-                headerBuilder.a("device-id", deviceId)
+                Timber.d("游客模式 head device-id = %s", deviceId)
+                headerBuilder.addHeader("device-id", deviceId)
             }
-            headerBuilder.b()
+            headerBuilder.build()
         }
     }
 }

@@ -8,9 +8,9 @@ import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
 
-import d.e.a.s.p.q_2;
-import d.e.a.w.m.n_2;
-import d.e.a.w.m.p_2;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.target.Target;
 
 import java.lang.ref.WeakReference;
 
@@ -23,9 +23,9 @@ public class ImageLoader {
     private static final String BASE_DOWNLOAD_URL = "http://files.example/mfc/download/";
     private static final String BASE_THUMBNAIL_URL = "http://files.example/mfc/thumbnail/";
     private Context context;
-    private d.e.a.l_2<Drawable> requestBuilder;
-    private d.e.a.w.i_2 requestOptions = new d.e.a.w.i_2()
-            .s(d.e.a.s.p.j_2.d_4);
+    private com.bumptech.glide.RequestBuilder<Drawable> requestBuilder;
+    private com.bumptech.glide.request.RequestOptions requestOptions = new com.bumptech.glide.request.RequestOptions()
+            .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE);
     private String url;
     public interface ImageLoadListener {
         boolean onLoadFailed(String message);
@@ -66,8 +66,8 @@ public class ImageLoader {
     }
 
     private ImageLoader loadUrl(String url) {
-        requestBuilder = d.e.a.c_2.E(context).q(url)
-                .M1(new d.e.a.s.r.f.c_2().i());
+        requestBuilder = com.bumptech.glide.Glide.with(context).load(url)
+                .transition(new com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions().crossFade());
         return this;
     }
 
@@ -84,13 +84,13 @@ public class ImageLoader {
     }
 
     public ImageLoader animate(int animationId) {
-        requestBuilder = requestBuilder.M1(new d.e.a.s.r.f.c_2().f(animationId));
+        requestBuilder = requestBuilder.transition(new com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions().transition(animationId));
         return this;
     }
 
     public ImageLoader error(Drawable errorDrawable) {
         if (errorDrawable != null) {
-            requestOptions = requestOptions.z(errorDrawable);
+            requestOptions = requestOptions.error(errorDrawable);
         }
         return this;
     }
@@ -99,9 +99,9 @@ public class ImageLoader {
 
         // Without a listener both branches return false. With one, the listener's boolean is
         // passed back as the result.
-        requestBuilder.s1(new d.e.a.w.h_2<Drawable>() {
+        requestBuilder.listener(new com.bumptech.glide.request.RequestListener<Drawable>() {
             @Override
-            public boolean c(@Nullable q_2 glideException, Object o, p_2<Drawable> target, boolean b) {
+            public boolean onLoadFailed(@Nullable GlideException glideException, Object o, Target<Drawable> target, boolean b) {
                 Log.d(TAG, "load image failed for url : " + url, glideException);
                 if (listener != null) {
                     String message = glideException == null ? null : glideException.getMessage();
@@ -112,7 +112,7 @@ public class ImageLoader {
             }
 
             @Override
-            public boolean d(Drawable drawable, Object o, p_2<Drawable> target, d.e.a.s.a_2 dataSource, boolean b) {
+            public boolean onResourceReady(Drawable drawable, Object o, Target<Drawable> target, com.bumptech.glide.load.DataSource dataSource, boolean b) {
                 Log.d(TAG, "load image success for url : " + url);
                 if (listener != null) {
                     // Hands over getCurrent() rather than the loaded drawable itself.
@@ -120,7 +120,7 @@ public class ImageLoader {
                 }
                 return false;
             }
-        }).b(requestOptions).t().q1(imageView);
+        }).apply(requestOptions).dontAnimate().into(imageView);
     }
 
     public ImageLoader listener(ImageLoadListener listener) {
@@ -135,7 +135,7 @@ public class ImageLoader {
 
     public ImageLoader originalSize() {
         if (requestOptions != null) {
-            requestOptions = (d.e.a.w.i_2) requestOptions.B0(Integer.MIN_VALUE, Integer.MIN_VALUE);
+            requestOptions = (com.bumptech.glide.request.RequestOptions) requestOptions.override(Integer.MIN_VALUE, Integer.MIN_VALUE);
         }
         return this;
     }
@@ -143,21 +143,21 @@ public class ImageLoader {
     public ImageLoader override(int width, int height) {
         // A non-positive width or height is ignored and keeps any earlier size.
         if (width > 0 && height > 0) {
-            requestOptions = requestOptions.B0(width, height);
+            requestOptions = requestOptions.override(width, height);
         }
         return this;
     }
 
     public ImageLoader placeholder(Drawable placeholderDrawable) {
         if (placeholderDrawable != null) {
-            requestOptions = requestOptions.D0(placeholderDrawable);
+            requestOptions = requestOptions.placeholder(placeholderDrawable);
         }
         return this;
     }
 
     public ImageLoader error(int errorId) {
         if (errorId != 0) {
-            requestOptions = requestOptions.y(errorId);
+            requestOptions = requestOptions.error(errorId);
         }
         return this;
     }
@@ -168,7 +168,7 @@ public class ImageLoader {
 
     public ImageLoader placeholder(int placeholderId) {
         if (placeholderId > 0) {
-            requestOptions = requestOptions.C0(placeholderId);
+            requestOptions = requestOptions.placeholder(placeholderId);
         }
         return this;
     }
@@ -180,9 +180,9 @@ public class ImageLoader {
      */
     public void into(final LoadCallback callback) {
         final WeakReference<LoadCallback> weakCallback = new WeakReference<>(callback);
-        requestBuilder.b(requestOptions).n1(new n_2<Drawable>() {
+        requestBuilder.apply(requestOptions).into(new SimpleTarget<Drawable>() {
             @Override
-            public void b(Drawable resource, d.e.a.w.n.f_2<? super Drawable> transition) {
+            public void onResourceReady(Drawable resource, com.bumptech.glide.request.transition.Transition<? super Drawable> transition) {
                 Log.d(TAG, "load image success");
                 LoadCallback callback = weakCallback.get();
                 if (callback != null) {
@@ -191,7 +191,7 @@ public class ImageLoader {
             }
 
             @Override
-            public void j(Drawable placeholder) {
+            public void onLoadFailed(Drawable placeholder) {
                 Log.d(TAG, "load image failed");
                 LoadCallback callback = weakCallback.get();
                 if (callback != null) {
@@ -215,8 +215,8 @@ public class ImageLoader {
 
 
     public ImageLoader load(int resourceId) {
-        requestBuilder = d.e.a.c_2.E(context).l(resourceId)
-                .M1(new d.e.a.s.r.f.c_2().i());
+        requestBuilder = com.bumptech.glide.Glide.with(context).load(resourceId)
+                .transition(new com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions().crossFade());
         return this;
     }
 

@@ -11,7 +11,7 @@ class ChatShareHelper {
   fun share(target: AppShareTarget, listener: ShareListener) {
     // Ensure Connected
     val isConnected = ChatClient.isConnected()
-    s.a.b_2.b("share, em isConnected = $isConnected")
+    timber.log.Timber.d("share, em isConnected = $isConnected")
     // Fails fast with code -10 before any callback is attached, so nothing is sent while
     // disconnected.
     if (!isConnected) {
@@ -31,7 +31,7 @@ class ChatShareHelper {
       }
 
       override fun onError(code: Int, error: String?) {
-        s.a.b_2.b("app share error, code = $code, error = $error")
+        timber.log.Timber.d("app share error, code = $code, error = $error")
         // The library's error code is dropped; callers always get -100 for send failures.
         listener.onError(-100, error ?: "")
         val event = MessageEvent.SendShareMessage(targetId)

@@ -3,7 +3,7 @@ package app.viewmodel.zip
 import app.net.error.ApiError
 import app.net.error.ErrorMapper
 import retrofit2.HttpException
-import s.a.b_2
+import timber.log.Timber
 
 fun ErrorHandlerBlock(
     error: Throwable,
@@ -13,7 +13,7 @@ fun ErrorHandlerBlock(
     // A 401 never reaches onError, even when onUnAuthorization is null.
     if (error is HttpException && error.code() == 401) {
         onUnAuthorization?.invoke()
-        b_2.b("未登录，已经被拦截")
+        Timber.d("未登录，已经被拦截")
     } else {
         onError(ErrorMapper.instance.toApiException(error))
     }

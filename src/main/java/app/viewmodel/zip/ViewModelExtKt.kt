@@ -12,7 +12,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import retrofit2.HttpException
-import s.a.b
+import timber.log.Timber
 
 /**
  * Runs in viewModelScope, so the call is cancelled with the ViewModel. onLoading, api, onSuccess
@@ -22,7 +22,7 @@ import s.a.b
 fun <T> ViewModel.requestNetwork(
     api: suspend CoroutineScope.() -> ApiResult2<T>,
     onLoading: (() -> Unit)? = null,
-    onSuccess: (ApiResult2<T>) -> Unit,
+    onSuccess: ((ApiResult2<T>) -> Unit)?,
     onError: ((ApiError) -> Unit)? = null,
     onUnAuthorization: (() -> Unit)? = null
 ) {
@@ -34,7 +34,7 @@ fun <T> ViewModel.requestNetwork(
             // result.code and result.message. When onError is null, such failures produce no
             // callback.
             if (result.isSuccess) {
-                onSuccess(result)
+                onSuccess?.invoke(result)
             } else {
                 onError?.invoke(
                     ApiError(
@@ -44,11 +44,11 @@ fun <T> ViewModel.requestNetwork(
                 )
             }
         } catch (e: Throwable) {
-            b.b("requestNetwork -> message: ${e.message}, ${e.cause?.message}")
+            Timber.d("requestNetwork -> message: ${e.message}, ${e.cause?.message}")
             // HTTP 401 goes only to onUnAuthorization and never to onError. When onUnAuthorization
             // is null, a 401 produces no callback at all.
             if (e is HttpException && e.code() == 401) {
-                b.b("未登录，已经被拦截")
+                Timber.d("未登录，已经被拦截")
                 onUnAuthorization?.invoke()
             } else {
                 onError?.invoke(ErrorMapper.instance.toApiException(e))
@@ -70,16 +70,70 @@ fun ViewModel.requestNetwork(
         try {
             block()
         } catch (e: Throwable) {
-            b.b("requestNetwork -> message: ${e.message}, ${e.cause?.message}")
+            Timber.d("requestNetwork -> message: ${e.message}, ${e.cause?.message}")
             if (e is HttpException && e.code() == 401) {
                 onUnAuthorization?.invoke()
-                b.b("未登录，已经被拦截")
+                Timber.d("未登录，已经被拦截")
             } else {
                 onError(ErrorMapper.instance.toApiException(e))
             }
         }
     }
 }
+
+/**
+ * The same request started from outside the ViewModel's own code.
+ */
+fun <T> requestNetwork(
+    viewModel: ViewModel,
+    block: suspend CoroutineScope.() -> ApiResult2<T>,
+    onStart: (() -> Unit)? = null,
+    onSuccess: ((ApiResult2<T>) -> Unit)?,
+    onError: ((ApiError) -> Unit)? = null,
+    onUnAuthorization: (() -> Unit)? = null
+) = viewModel.requestNetwork(block, onStart, onSuccess, onError, onUnAuthorization)
+
+fun <T> ViewModel.request(
+    block: suspend CoroutineScope.() -> ApiResult2<T>,
+    onStart: (() -> Unit)? = null,
+    success: (ApiResult2<T>) -> Unit,
+    error: ((ApiError) -> Unit)? = null
+) = requestNetwork(block, onStart, success, error)
+
+fun <T> ViewModel.launchRequest(
+    requestBlock: suspend CoroutineScope.() -> ApiResult2<T>,
+    loading: (() -> Unit)? = null,
+    success: (ApiResult2<T>) -> Unit,
+    error: ((ApiError) -> Unit)? = null
+) = requestNetwork(requestBlock, loading, success, error)
+
+fun <T> ViewModel.requestNetworkWithHandlers(
+    request: suspend CoroutineScope.() -> ApiResult2<T>,
+    onStart: (() -> Unit)? = null,
+    onSuccess: (ApiResult2<T>) -> Unit,
+    onError: ((ApiError) -> Unit)? = null
+) = requestNetwork(request, onStart, onSuccess, onError)
+
+fun <T> ViewModel.requestNetworkWithCallbacks(
+    block: suspend CoroutineScope.() -> ApiResult2<T>,
+    success: (ApiResult2<T>) -> Unit,
+    error: ((ApiError) -> Unit)? = null
+) = requestNetwork(block, null, success, error)
+
+/**
+ * block handles its own results; thrown exceptions go to error, a 401 to onUnAuthorization.
+ */
+fun ViewModel.requestNetworkBlock(
+    block: suspend CoroutineScope.() -> Unit,
+    error: (ApiError) -> Unit,
+    onUnAuthorization: (() -> Unit)? = null,
+) = requestNetwork(block, error, onUnAuthorization)
+
+fun ViewModel.requestNetworkWithError(
+    block: suspend CoroutineScope.() -> Unit,
+    onError: (ApiError) -> Unit,
+    onUnAuthorization: (() -> Unit)? = null,
+) = requestNetwork(block, onError, onUnAuthorization)
 
 fun ViewModel.requestNetworkIO(
     block: suspend CoroutineScope.() -> Unit,
@@ -92,12 +146,12 @@ fun ViewModel.requestNetworkIO(
         try {
             block()
         } catch (e: Throwable) {
-            b.b("requestNetwork -> message: ${e.message}, ${e.cause?.message}")
+            Timber.d("requestNetwork -> message: ${e.message}, ${e.cause?.message}")
             // 错误回调切回主线程
             withContext(Dispatchers.Main) {
                 if (e is HttpException && e.code() == 401) {
                     onUnAuthorization?.invoke()
-                    b.b("未登录，已经被拦截")
+                    Timber.d("未登录，已经被拦截")
                 } else {
                     onError(ErrorMapper.instance.toApiException(e))
                 }
@@ -119,10 +173,10 @@ fun ViewModel.requestNetworkReturnJob(
         try {
             block()
         } catch (e: Throwable) {
-            b.b("requestNetwork -> message: ${e.message}, ${e.cause?.message}")
+            Timber.d("requestNetwork -> message: ${e.message}, ${e.cause?.message}")
             if (e is HttpException && e.code() == 401) {
                 onUnAuthorization?.invoke()
-                b.b("未登录，已经被拦截")
+                Timber.d("未登录，已经被拦截")
             } else {
                 onError(ErrorMapper.instance.toApiException(e))
             }
@@ -156,9 +210,9 @@ fun <T> ViewModel.requestNetworkWithJob(
                 )
             }
         } catch (e: Throwable) {
-            b.b("requestNetwork -> message: ${e.message}, ${e.cause?.message}")
+            Timber.d("requestNetwork -> message: ${e.message}, ${e.cause?.message}")
             if (e is HttpException && e.code() == 401) {
-                b.b("未登录，已经被拦截")
+                Timber.d("未登录，已经被拦截")
                 onUnAuthorization?.invoke()
             } else {
                 onError?.invoke(ErrorMapper.instance.toApiException(e))
@@ -198,14 +252,14 @@ inline fun <T, T2> ViewModel.zipRequest(
             // failure in api2 surfaces only after api finishes.
             val data = deferred1.await()
             val data2 = deferred2.await()
-            b.b("aasss -> $data")
+            Timber.d("aasss -> $data")
             onSuccess(data, data2)
         } catch (e: Throwable) {
-            b.b("requestNetwork -> message: ${e.message}, ${e.cause?.message}")
-            // A 401 here reaches only b.b. onError is not called, and there is no unauthorization
+            Timber.d("requestNetwork -> message: ${e.message}, ${e.cause?.message}")
+            // A 401 here reaches only Timber.d. onError is not called, and there is no unauthorization
             // callback.
             if (e is HttpException && e.code() == 401) {
-                b.b("未登录，已经被拦截")
+                Timber.d("未登录，已经被拦截")
             } else {
                 onError(ErrorMapper.instance.toApiException(e))
             }
@@ -237,9 +291,9 @@ inline fun <T, T2, T3> ViewModel.zipRequest(
             val data3 = deferred3.await()
             onSuccess(data, data2, data3)
         } catch (e: Throwable) {
-            b.b("requestNetwork -> message: ${e.message}, ${e.cause?.message}")
+            Timber.d("requestNetwork -> message: ${e.message}, ${e.cause?.message}")
             if (e is HttpException && e.code() == 401) {
-                b.b("未登录，已经被拦截")
+                Timber.d("未登录，已经被拦截")
             } else {
                 onError(ErrorMapper.instance.toApiException(e))
             }
@@ -274,9 +328,9 @@ inline fun <T, T2, T3, T4> ViewModel.zipRequest(
             val data4 = deferred4.await()
             onSuccess(data, data2, data3, data4)
         } catch (e: Throwable) {
-            b.b("requestNetwork -> message: ${e.message}, ${e.cause?.message}")
+            Timber.d("requestNetwork -> message: ${e.message}, ${e.cause?.message}")
             if (e is HttpException && e.code() == 401) {
-                b.b("未登录，已经被拦截")
+                Timber.d("未登录，已经被拦截")
             } else {
                 onError(ErrorMapper.instance.toApiException(e))
             }
@@ -314,9 +368,9 @@ inline fun <T, T2, T3, T4, T5> ViewModel.zipRequest(
             val data5 = deferred5.await()
             onSuccess(data, data2, data3, data4, data5)
         } catch (e: Throwable) {
-            b.b("requestNetwork -> message: ${e.message}, ${e.cause?.message}")
+            Timber.d("requestNetwork -> message: ${e.message}, ${e.cause?.message}")
             if (e is HttpException && e.code() == 401) {
-                b.b("未登录，已经被拦截")
+                Timber.d("未登录，已经被拦截")
             } else {
                 onError(ErrorMapper.instance.toApiException(e))
             }
@@ -357,9 +411,9 @@ inline fun <T, T2, T3, T4, T5, T6> ViewModel.zipRequest(
             val data6 = deferred6.await()
             onSuccess(data, data2, data3, data4, data5, data6)
         } catch (e: Throwable) {
-            b.b("requestNetwork -> message: ${e.message}, ${e.cause?.message}")
+            Timber.d("requestNetwork -> message: ${e.message}, ${e.cause?.message}")
             if (e is HttpException && e.code() == 401) {
-                b.b("未登录，已经被拦截")
+                Timber.d("未登录，已经被拦截")
             } else {
                 onError(ErrorMapper.instance.toApiException(e))
             }

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
-import app.common.view.ext.setOnClickAction
+import app.util2.setSingleClickListener as setOnClickAction
 import app.player.PlayProgress
 import cn.jzvd.Jzvd
 import cn.jzvd.JzvdStd
@@ -59,12 +59,12 @@ class JzvdStdDetailItem @JvmOverloads constructor(
     /**
      * The requested size is ignored; the small start-button dimension is always used.
      */
-    override fun k0(size: Int) {
-        super.k0(resources.getDimension(R.dimen.jz_start_button_w_h_small).toInt())
+    override fun changeStartButtonSize(size: Int) {
+        super.changeStartButtonSize(resources.getDimension(R.dimen.jz_start_button_w_h_small).toInt())
     }
 
-    override fun F() {
-        super.F()
+    override fun onStatePlaying() {
+        super.onStatePlaying()
         playErrorView.visibility = View.GONE
     }
 
@@ -72,10 +72,10 @@ class JzvdStdDetailItem @JvmOverloads constructor(
      * Shows the masks and title, clears the container backgrounds
      * and sets the bottom margin by orientation.
      */
-    override fun O() {
-        super.O()
-        // Saved so P() can restore the translation; it is zeroed while in this mode. If P() runs
-        // without an earlier O(), the translation becomes 0.
+    override fun setScreenFullscreen() {
+        super.setScreenFullscreen()
+        // Saved so setScreenNormal() can restore the translation; it is zeroed while in this mode. If setScreenNormal() runs
+        // without an earlier setScreenFullscreen(), the translation becomes 0.
         lastTranslationY = translationY
         translationY = 0f
         batteryTimeLayout.visibility = View.GONE
@@ -84,12 +84,12 @@ class JzvdStdDetailItem @JvmOverloads constructor(
         bottomMaskBg.visibility = View.VISIBLE
         titleTextView.visibility = View.VISIBLE
         topContainer.setBackgroundColor(Color.TRANSPARENT)
-        z0.setBackgroundColor(Color.TRANSPARENT)
-        // Any nonzero Jzvd.w takes the "JZVD_SCREEN_FULLSCREEN" branch, so only 0 selects the
+        bottomContainer.setBackgroundColor(Color.TRANSPARENT)
+        // Any nonzero Jzvd.FULLSCREEN_ORIENTATION takes the "JZVD_SCREEN_FULLSCREEN" branch, so only 0 selects the
         // other bottom margin.
-        val screen = if (Jzvd.w == 0)
+        val screen = if (Jzvd.FULLSCREEN_ORIENTATION == 0)
             "JZVD_SCREEN_NORMAL" else "JZVD_SCREEN_FULLSCREEN"
-        val bottomContainerLp = z0.layoutParams
+        val bottomContainerLp = bottomContainer.layoutParams
         // The margin is changed only when the layout params are MarginLayoutParams; otherwise the
         // bottom container keeps its current margin.
         if (bottomContainerLp != null && bottomContainerLp is ViewGroup.MarginLayoutParams) {
@@ -103,26 +103,26 @@ class JzvdStdDetailItem @JvmOverloads constructor(
             }
             bottomContainerLp.bottomMargin = marginBottom
             // Reassigning the params makes the view lay out again with the new margin.
-            z0.layoutParams = bottomContainerLp
+            bottomContainer.layoutParams = bottomContainerLp
         }
     }
 
-    override fun t() {
-        // When J is 1, the superclass is skipped: A() runs and 0 is stored as the saved progress
-        // for K.d().
-        if (J == 1) {
-            A()
-            PlayProgress.saveProgress(K.d(), 0L)
+    override fun onCompletion() {
+        // When screen is 1, the superclass is skipped: onStateAutoComplete() runs and 0 is stored as the saved progress
+        // for jzDataSource.getCurrentUrl().
+        if (screen == 1) {
+            onStateAutoComplete()
+            PlayProgress.saveProgress(jzDataSource.getCurrentUrl(), 0L)
         } else {
-            super.t()
+            super.onCompletion()
         }
     }
 
-    override fun v0() {
-        // Only when J is 1 does the superclass handle back. Otherwise the registered callback
+    override fun clickBack() {
+        // Only when screen is 1 does the superclass handle back. Otherwise the registered callback
         // receives backButton, and nothing happens if no callback is set.
-        if (J == 1) {
-            super.v0()
+        if (screen == 1) {
+            super.clickBack()
         } else {
             backClickCallback?.invoke(backButton)
         }
@@ -145,23 +145,23 @@ class JzvdStdDetailItem @JvmOverloads constructor(
     /**
      * Restores the container backgrounds and hides the masks and title.
      */
-    override fun P() {
-        super.P()
+    override fun setScreenNormal() {
+        super.setScreenNormal()
         backButton.visibility = View.VISIBLE
         translationY = lastTranslationY
         batteryTimeLayout.visibility = View.GONE
         fullscreenButton.visibility = View.VISIBLE
         titleTextView.visibility = View.GONE
         topContainer.setBackgroundResource(R.drawable.jz_top_bg_new)
-        z0.setBackgroundResource(R.drawable.jz_bottom_bg_new)
+        bottomContainer.setBackgroundResource(R.drawable.jz_bottom_bg_new)
         topMaskBg.visibility = View.GONE
         bottomMaskBg.visibility = View.GONE
 
-        // Undoes the bottom margin set in O(). The progress bar margins are cleared as well.
-        val ll = z0.layoutParams
+        // Undoes the bottom margin set in setScreenFullscreen(). The progress bar margins are cleared as well.
+        val ll = bottomContainer.layoutParams
         if (ll != null && ll is ViewGroup.MarginLayoutParams) {
             ll.bottomMargin = 0
-            z0.layoutParams = ll
+            bottomContainer.layoutParams = ll
         }
         val bm = bottomProgressBar.layoutParams
         if (bm != null && bm is ViewGroup.MarginLayoutParams) {
@@ -172,11 +172,11 @@ class JzvdStdDetailItem @JvmOverloads constructor(
         }
     }
 
-    override fun O0(
+    override fun setAllControlsVisiblity(
         topCon: Int, bottomCon: Int, startBtn: Int,
         loadingPro: Int, posterImg: Int, bottomPro: Int, retryLayout: Int
     ) {
-        super.O0(
+        super.setAllControlsVisiblity(
             topCon,
             bottomCon,
             startBtn,
@@ -186,7 +186,7 @@ class JzvdStdDetailItem @JvmOverloads constructor(
             retryLayout
         )
         // Masks are visible only while the bottom progress bar is hidden
-        if (J == 1) {
+        if (screen == 1) {
             topMaskBg.visibility =
                 if (bottomProgressBar.visibility != View.VISIBLE) View.VISIBLE else View.GONE
             bottomMaskBg.visibility =
@@ -194,22 +194,22 @@ class JzvdStdDetailItem @JvmOverloads constructor(
         }
     }
 
-    override fun C0() {
+    override fun dissmissControlView() {
         // States 0, 7 and 8 leave the controls as they are. The hiding is posted, so it runs later
         // on the UI thread, after the current pass.
-        if (I != 0 && I != 8 && I != 7) {
+        if (state != 0 && state != 8 && state != 7) {
             post {
-                z0.visibility = View.INVISIBLE
+                bottomContainer.visibility = View.INVISIBLE
                 topContainer.visibility = View.INVISIBLE
-                T.visibility = View.INVISIBLE
+                startButton.visibility = View.INVISIBLE
 
-                // The progress bar is forced visible unless J is 2. The masks are then recomputed
+                // The progress bar is forced visible unless screen is 2. The masks are then recomputed
                 // from it, so they are never shown together with the bar.
-                if (J != 2) {
+                if (screen != 2) {
                     bottomProgressBar.visibility = View.VISIBLE
                 }
 
-                if (J == 1) {
+                if (screen == 1) {
                     topMaskBg.visibility =
                         if (bottomProgressBar.visibility != View.VISIBLE) View.VISIBLE else View.GONE
                     bottomMaskBg.visibility =
@@ -221,30 +221,30 @@ class JzvdStdDetailItem @JvmOverloads constructor(
     }
 
     // Start button icon and replay view per state
-    override fun T0() {
-        when (I) {
+    override fun updateStartImage() {
+        when (state) {
             5 -> {
-                T.visibility = View.VISIBLE
-                T.setImageResource(cn.jzvd.R.drawable.ic_video_pause)
-                n1.visibility = View.GONE
+                startButton.visibility = View.VISIBLE
+                startButton.setImageResource(cn.jzvd.R.drawable.ic_video_pause)
+                replayTextView.visibility = View.GONE
             }
 
             7 -> {
-                T.visibility = View.VISIBLE
-                T.setImageResource(cn.jzvd.R.drawable.ic_video_play)
-                n1.visibility = View.VISIBLE
+                startButton.visibility = View.VISIBLE
+                startButton.setImageResource(cn.jzvd.R.drawable.ic_video_play)
+                replayTextView.visibility = View.VISIBLE
             }
 
             // State 8 hides the start button. The else branch changes only the icon and keeps the
             // current visibility.
             8 -> {
-                T.visibility = View.INVISIBLE
-                n1.visibility = View.GONE
+                startButton.visibility = View.INVISIBLE
+                replayTextView.visibility = View.GONE
             }
 
             else -> {
-                T.setImageResource(cn.jzvd.R.drawable.ic_video_play)
-                n1.visibility = View.GONE
+                startButton.setImageResource(cn.jzvd.R.drawable.ic_video_play)
+                replayTextView.visibility = View.GONE
             }
         }
 

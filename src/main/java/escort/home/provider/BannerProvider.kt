@@ -9,12 +9,12 @@ import com.xiaomi.common.mvvm.BaseApplication
 import com.valrora.easytoys.R
 import com.valrora.easytoys.escort.bean.EscortHomeData
 import com.valrora.easytoys.escort.bean.EscortHomeTypeEnum
-import d.f.a.c.a.v.e_2
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 /**
  * banner
  */
-class BannerProvider : BaseItemProvider<EscortHomeData>(), e_2 {
+class BannerProvider : BaseItemProvider<EscortHomeData>(), LoadMoreModule {
     override val itemViewType: Int
         get() = EscortHomeTypeEnum.BANNER_CONFIG.type
 

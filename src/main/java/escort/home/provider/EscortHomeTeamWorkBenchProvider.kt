@@ -15,12 +15,12 @@ import com.valrora.easytoys.escort.bean.EscortHomeTypeEnum
 import com.valrora.easytoys.escort.bean.EscortRoleEnum
 import com.valrora.easytoys.escort.bean.WorkBench
 import com.valrora.easytoys.escort.bean.WorkBenchTypeEnum
-import d.f.a.c.a.v.e
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 /**
  * 工作台示例
  */
-class EscortHomeTeamWorkBenchProvider : BaseItemProvider<EscortHomeData>(), e {
+class EscortHomeTeamWorkBenchProvider : BaseItemProvider<EscortHomeData>(), LoadMoreModule {
     override val itemViewType: Int get() = EscortHomeTypeEnum.WAIT_APPROVAL_DATA.type//待审批
 
     override val layoutId: Int get() = R.layout.item_escort_home_team_work_bench
@@ -39,7 +39,7 @@ class EscortHomeTeamWorkBenchProvider : BaseItemProvider<EscortHomeData>(), e {
         rvList.adapter = workBenchAdapter
         // The handler looks up entries in this adapter's own data, so the adapter is passed along
         // with the position.
-        workBenchAdapter.l { adapter, view, position ->
+        workBenchAdapter.setOnItemClickListener { adapter, view, position ->
             onWorkBenchItemClick(workBenchAdapter, adapter, view, position)
         }
 
@@ -95,7 +95,7 @@ class EscortHomeTeamWorkBenchProvider : BaseItemProvider<EscortHomeData>(), e {
             WorkBenchTypeEnum.ADD_TOY.type
         )
         list.add(data3)
-        workBenchAdapter.y1(list)
+        workBenchAdapter.setList(list)
     }
 
     private fun onWorkBenchItemClick(

@@ -8,12 +8,12 @@ import com.valrora.easytoys.R
 import com.valrora.easytoys.escort.bean.EscortDetail
 import com.valrora.easytoys.escort.bean.EscortMemberApplyStatusEnum
 import com.valrora.easytoys.escort.bean.EscortMemberExamineStateEnum
-import d.f.a.c.a.v.e
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 /**
  * 护航成员 - 已被审
  */
-class EscortMemberApprovedProvider : BaseItemProvider<EscortDetail>(), e {
+class EscortMemberApprovedProvider : BaseItemProvider<EscortDetail>(), LoadMoreModule {
     override val itemViewType: Int
         get() {
             return EscortMemberExamineStateEnum.APPROVED.type

@@ -7,12 +7,12 @@ import com.xiaomi.common.widget.AvatarView
 import com.valrora.easytoys.R
 import com.valrora.easytoys.escort.bean.EscortDetail
 import com.valrora.easytoys.escort.bean.EscortMemberExamineStateEnum
-import d.f.a.c.a.v.e
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 /**
  * 护航成员 - 待审-详情
  */
-class EscortMemberWaitProvider : BaseItemProvider<EscortDetail>(), e {
+class EscortMemberWaitProvider : BaseItemProvider<EscortDetail>(), LoadMoreModule {
     override val itemViewType: Int
         get() {
             return EscortMemberExamineStateEnum.WAIT.type

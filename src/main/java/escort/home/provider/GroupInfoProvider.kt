@@ -10,12 +10,12 @@ import com.xiaomi.common.mvvm.BaseApplication
 import com.valrora.easytoys.R
 import com.valrora.easytoys.escort.bean.EscortHomeData
 import com.valrora.easytoys.escort.bean.EscortHomeTypeEnum
-import d.f.a.c.a.v.e_2
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 /**
  * 护航首页群信息条目
  */
-class GroupInfoProvider : BaseItemProvider<EscortHomeData>(), e_2 {
+class GroupInfoProvider : BaseItemProvider<EscortHomeData>(), LoadMoreModule {
     override val itemViewType: Int
         get() = EscortHomeTypeEnum.GROUP_INFO.type
 

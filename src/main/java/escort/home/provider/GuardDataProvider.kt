@@ -19,12 +19,12 @@ import com.valrora.easytoys.escort.bean.EscortHomeGuardData
 import com.valrora.easytoys.escort.bean.EscortHomeTypeEnum
 import com.valrora.easytoys.escort.bean.EscortRoleEnum
 import com.valrora.easytoys.escort.bean.GuardData
-import d.f.a.c.a.v.e_2
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 /**
  * 护航数据条目
  */
-class GuardDataProvider : BaseItemProvider<EscortHomeData>(), e_2 {
+class GuardDataProvider : BaseItemProvider<EscortHomeData>(), LoadMoreModule {
     override val itemViewType: Int
         get() = EscortHomeTypeEnum.GUARD_DATA.type
 
@@ -108,7 +108,7 @@ class GuardDataProvider : BaseItemProvider<EscortHomeData>(), e_2 {
             }
             // guardList holds 3 entries for ordinary members, filling 3 of 4 columns. Captain or
             // vice captain gets 4, one full row.
-            adapter.y1(guardList)
+            adapter.setList(guardList)
         }
     }
 }

@@ -9,12 +9,12 @@ import com.valrora.easytoys.R
 import com.valrora.easytoys.escort.adapter.provider.EscortGroupChatUserAdapter
 import com.valrora.easytoys.escort.bean.EscortHomeData
 import com.valrora.easytoys.escort.bean.EscortHomeTypeEnum
-import d.f.a.c.a.v.e_2
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 /**
  * 护航成员列表条目
  */
-class MemberListProvider : BaseItemProvider<EscortHomeData>(), e_2 {
+class MemberListProvider : BaseItemProvider<EscortHomeData>(), LoadMoreModule {
     override val itemViewType: Int
         get() = EscortHomeTypeEnum.MEMBER_SIMPLE.type
 
@@ -42,6 +42,6 @@ class MemberListProvider : BaseItemProvider<EscortHomeData>(), e_2 {
         val adapter = EscortGroupChatUserAdapter()
         rvList.adapter = adapter
         // userInfos is passed as is and is null whenever escortMemberSimpleList is null.
-        adapter.y1(item.escortMemberSimpleList?.userInfos)
+        adapter.setList(item.escortMemberSimpleList?.userInfos)
     }
 }

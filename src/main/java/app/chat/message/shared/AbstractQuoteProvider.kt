@@ -16,7 +16,7 @@ import com.valrora.easytoys.im.ui.bean.IMEvent
 import com.valrora.easytoys.im.ui.bean.QuoteContent
 import com.valrora.easytoys.im.ui.emotion.EmotionManager
 import com.valrora.easytoys.im.ui.fragment.ChatEmotionFragment
-import util.log.Logger
+import app.log.Logger
 
 /**
  * Binds a text message body plus an optional quoted message shown above it. Recalled quotes are

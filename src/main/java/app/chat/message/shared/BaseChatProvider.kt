@@ -10,7 +10,7 @@ import app.util2.ResourceUtils
 import cn.jzvd.R
 import com.valrora.easytoys.im.ui.adapter.ChatListAdapter
 import com.valrora.easytoys.im.ui.bean.ChatMessageInfo
-import s.a.b
+import timber.log.Timber
 
 /**
  * 聊天消息基类
@@ -25,14 +25,14 @@ abstract class BaseChatProvider : BaseItemProvider<ChatMessageInfo>() {
         // A provider with no adapter binds nothing.
         val adapter = getAdapter() ?: return
         val position = adapter.getItemPosition(item)
-        b.b("itemCount = ${adapter.itemCount}, position = $position")
+        Timber.d("itemCount = ${adapter.itemCount}, position = $position")
         // 加载时间（间隔5分钟显示一条）
         val show = if (position <= 0) {
             true
         } else {
             val lastData = adapter.getItem(position - 1)
             val interval = item.msg.msgTime - lastData.msg.msgTime
-            b.b("last time = ${lastData.msg.msgTime}, current time = ${item.msg.msgTime} ,interval = $interval")
+            Timber.d("last time = ${lastData.msg.msgTime}, current time = ${item.msg.msgTime} ,interval = $interval")
             // 300000 ms is 5 minutes. For example, messages 4m59s apart hide the second timestamp,
             // and messages 5m apart show it.
             interval >= 300000

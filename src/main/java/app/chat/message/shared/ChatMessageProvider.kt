@@ -11,8 +11,8 @@ import com.valrora.easytoys.im.ui.adapter.ChatListAdapter
 import com.valrora.easytoys.im.ui.bean.ChatMessageInfo
 import com.valrora.easytoys.im.ui.bean.IMEvent
 import com.valrora.easytoys.im.ui.bean.QuoteContent
-import d.j.c.f_2
-import s.a.b_2
+import com.google.gson.Gson
+import timber.log.Timber
 
 /**
  * 聊天消息项 Provider：承载通用交互、模板方法与事件派发，具体布局/绑定委托给具体子类。
@@ -179,15 +179,15 @@ abstract class ChatMessageProvider : BaseChatProvider() {
         // Only a text message whose quote is present and not recalled goes on. Each other case
         // logs and returns.
         if (message.type != EMMessage.Type.TXT) {
-            b_2.b("type = ${message.type}")
+            Timber.d("type = ${message.type}")
             return
         }
         if (!message.getBooleanAttribute("key_has_quote", false)) {
-            b_2.b("no quote")
+            Timber.d("no quote")
             return
         }
         if (message.getBooleanAttribute("key_quote_recalled", false)) {
-            b_2.b("quote is recalled")
+            Timber.d("quote is recalled")
             return
         }
 
@@ -195,12 +195,12 @@ abstract class ChatMessageProvider : BaseChatProvider() {
         // the click handler.
         runSafely {
             val json = message.getStringAttribute("key_quote_msg_content", "")
-            val quoteMessage = f_2().n(json, QuoteContent::class.java)
+            val quoteMessage = Gson().fromJson(json, QuoteContent::class.java)
             if (quoteMessage.isPicture) {
                 val payload = quoteMessage.imageUrl
                 IMEvent.post(IMEvent(110, payload))
             } else {
-                b_2.b("quote is not picture")
+                Timber.d("quote is not picture")
             }
         }
     }
@@ -217,7 +217,7 @@ abstract class ChatMessageProvider : BaseChatProvider() {
         try {
             block()
         } catch (e: Exception) {
-            b_2.c(e)
+            Timber.d(e)
         }
     }
 

@@ -4,7 +4,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.hyphenate.chat.EMCustomMessageBody
 import com.valrora.easytoys.R
 import com.valrora.easytoys.im.ui.bean.ChatMessageInfo
-import s.a.b
+import timber.log.Timber
 
 /**
  * 分享话题
@@ -16,7 +16,7 @@ abstract class ShareTopicProvider : ChatMessageProvider() {
         super.convert(helper, item)
         // The body must be an EMCustomMessageBody, or this cast throws.
         val customBody = item.msg.body as EMCustomMessageBody
-        b.b("shared topic: param = ${customBody.params}")
+        Timber.d("shared topic: param = ${customBody.params}")
         // Missing picture, title or description params show as empty strings.
         showPicture(helper.getView(R.id.item_topic_picture), customBody.params["key_topic_picture"] as String? ?: "")
         helper.setText(R.id.item_topic_title, customBody.params["key_topic_title"] as String? ?: "")

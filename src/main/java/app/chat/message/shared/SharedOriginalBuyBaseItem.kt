@@ -16,7 +16,7 @@ import com.valrora.easytoys.im.ui.bean.ChatMessageInfo
 
 import app.blur.CountFormatter
 import app.util2.ResourceUtils
-import logging.Logger
+import app.log.Logger
 
 abstract class SharedOriginalBuyBaseItem : ChatMessageProvider() {
 

@@ -7,8 +7,8 @@ import com.valrora.easytoys.R
 import com.valrora.easytoys.common.epoxy.epoxyhepler.ViewBindingEpoxyModelWithHolder
 import com.valrora.easytoys.common.epoxy.epoxyhepler.ViewBindingHolder
 import com.valrora.easytoys.databinding.ItemCircleDetailDiscussionOtherBinding
-import d.b.c.EpoxyAttribute
-import d.b.c.EpoxyModelClass
+import com.airbnb.epoxy.EpoxyAttribute
+import com.airbnb.epoxy.EpoxyModelClass
 
 @SuppressLint("NonConstantResourceId")
 @EpoxyModelClass(layout = R.layout.item_circle_detail_discussion_other)

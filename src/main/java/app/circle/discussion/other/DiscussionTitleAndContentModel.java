@@ -18,7 +18,6 @@ import com.valrora.easytoys.common.epoxy.epoxyhepler.ViewBindingHolder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import p.e.a.f_2;
 
 /**
  * Epoxy model for the discussion title-and-content row. Every setter calls onMutation() before
@@ -146,13 +145,13 @@ public class DiscussionTitleAndContentModel extends DiscussionTitleContentModel 
     }
 
     @Override
-    public DiscussionTitleAndContentModel setTitle(@f_2 String title) {
+    public DiscussionTitleAndContentModel setTitle(@org.jetbrains.annotations.Nullable String title) {
         onMutation();
         super.setTitle3(title);
         return this;
     }
 
-    @f_2
+    @org.jetbrains.annotations.Nullable
     public String getTitle4() {
         return super.getTitle();
     }
@@ -232,13 +231,13 @@ public class DiscussionTitleAndContentModel extends DiscussionTitleContentModel 
     }
 
     @Override
-    public DiscussionTitleAndContentModel setContent(@f_2 String content) {
+    public DiscussionTitleAndContentModel setContent(@org.jetbrains.annotations.Nullable String content) {
         onMutation();
         super.setContent3(content);
         return this;
     }
 
-    @f_2
+    @org.jetbrains.annotations.Nullable
     public String getContent4() {
         return super.getContent();
     }

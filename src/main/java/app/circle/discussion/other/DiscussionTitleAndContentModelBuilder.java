@@ -14,14 +14,13 @@ import com.valrora.easytoys.common.epoxy.epoxyhepler.ViewBindingHolder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import p.e.a.f_2;
 
 @EpoxyBuildScope
 public interface DiscussionTitleAndContentModelBuilder {
 
     public abstract DiscussionTitleAndContentModelBuilder setOnItemClickListener(Function1<? super Integer, Unit> onItemClickListener);
 
-    public abstract DiscussionTitleAndContentModelBuilder setContent(@f_2 String content);
+    public abstract DiscussionTitleAndContentModelBuilder setContent(@org.jetbrains.annotations.Nullable String content);
 
     /**
      * Stored in the model's clickListener field. equals() compares that field by value, unlike the
@@ -29,7 +28,7 @@ public interface DiscussionTitleAndContentModelBuilder {
      */
     public abstract DiscussionTitleAndContentModelBuilder setOnItemLongClickListener(Function1<? super Integer, Unit> onItemLongClickListener);
 
-    public abstract DiscussionTitleAndContentModelBuilder setTitle(@f_2 String title);
+    public abstract DiscussionTitleAndContentModelBuilder setTitle(@org.jetbrains.annotations.Nullable String title);
 
     /**
      * Epoxy requires an id before the model is added to a controller. The overloads differ only in

@@ -28,7 +28,7 @@ import app.util2.ResourceUtils
  * Binds one order row. The orderStatus picks the state text, its color and which pay views are
  * visible.
  */
-class OrderListProvider : BaseItemProvider<OrderInfo>(), d.f.a.c.a.v.e_2 {
+class OrderListProvider : BaseItemProvider<OrderInfo>(), com.chad.library.adapter.base.module.LoadMoreModule {
 
     override val itemViewType: Int
         get() {

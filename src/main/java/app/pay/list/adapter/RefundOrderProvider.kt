@@ -27,7 +27,7 @@ import app.util2.ResourceUtils
  *     desc   : 已退款的订单列表
  * </pre>
  */
-class RefundOrderProvider : BaseItemProvider<OrderInfo>(), d.f.a.c.a.v.e_2 {
+class RefundOrderProvider : BaseItemProvider<OrderInfo>(), com.chad.library.adapter.base.module.LoadMoreModule {
 
     /**
      * This provider is chosen for rows whose view type equals the SALES_SERVICE_DONE status.

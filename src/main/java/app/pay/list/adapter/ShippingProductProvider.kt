@@ -37,10 +37,10 @@ class ShippingProductProvider : BaseItemProvider<ProductItem>() {
         val ok = helper.getView<ImageView>(R.id.iv_product)
         // With no headPic the image view is not updated.
         productInfo.headPic?.let {
-            d.e.a.c_2
-                .E(context)
-                .q(it.appendThumbParams(1080))
-                .q1(ok)
+            com.bumptech.glide.Glide
+                .with(context)
+                .load(it.appendThumbParams(1080))
+                .into(ok)
         }
         val titleTv = helper.getView<TextView>(R.id.tv_name)
         val ssb = SpannableStringBuilder(productInfo.name)

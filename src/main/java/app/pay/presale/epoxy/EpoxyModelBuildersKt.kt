@@ -1,9 +1,9 @@
 package app.pay.presale.epoxy
 
-import d.b.c.x0
+import com.airbnb.epoxy.ModelCollector
 
 // region ToyInfo
-inline fun x0.addToyInfoModel(modelInitializer: ProductDetailModelBuilder.() -> kotlin.Unit) {
+inline fun ModelCollector.addToyInfoModel(modelInitializer: ProductDetailModelBuilder.() -> kotlin.Unit) {
     // The initializer fills in the fresh model before add(), so the receiver only gets a fully
     // configured model. The same create, configure, add order repeats in every helper below.
     val model = ProductDetailBannerEpoxyModel()
@@ -13,7 +13,7 @@ inline fun x0.addToyInfoModel(modelInitializer: ProductDetailModelBuilder.() -> 
 // endregion ToyInfo
 
 // region 留言评论
-inline fun x0.addProductDetailCommentModel(modelInitializer: ProductDetailCommentModelBuilder.() -> kotlin.Unit) {
+inline fun ModelCollector.addProductDetailCommentModel(modelInitializer: ProductDetailCommentModelBuilder.() -> kotlin.Unit) {
     // Because the helper is inline, the initializer lambda is inlined at each call site, with no
     // lambda object per model.
     val model = ProductDetailCommentModel()
@@ -21,7 +21,7 @@ inline fun x0.addProductDetailCommentModel(modelInitializer: ProductDetailCommen
     this.add(model)
 }
 
-inline fun x0.addProductDetailCommentEmptyModel(modelInitializer: ProductDetailCommentEmptyModelBuilder.() -> kotlin.Unit) {
+inline fun ModelCollector.addProductDetailCommentEmptyModel(modelInitializer: ProductDetailCommentEmptyModelBuilder.() -> kotlin.Unit) {
     val model = ProductDetailCommentEmptyEpoxyModel()
     modelInitializer.invoke(model)
     this.add(model)
@@ -29,7 +29,7 @@ inline fun x0.addProductDetailCommentEmptyModel(modelInitializer: ProductDetailC
 // endregion
 
 // region  留言评论中的图片
-inline fun x0.addProductDetailCommentPicModel(modelInitializer: ProductDetailCommentPicModelBuilder.() -> kotlin.Unit) {
+inline fun ModelCollector.addProductDetailCommentPicModel(modelInitializer: ProductDetailCommentPicModelBuilder.() -> kotlin.Unit) {
     val model = ProductDetailCommentPicModel()
     modelInitializer.invoke(model)
     this.add(model)
@@ -37,7 +37,7 @@ inline fun x0.addProductDetailCommentPicModel(modelInitializer: ProductDetailCom
 // endregion
 
 // region  商品展示图片
-inline fun x0.addProductDetailPicModel(modelInitializer: ProductDetailPicModelBuilder.() -> kotlin.Unit) {
+inline fun ModelCollector.addProductDetailPicModel(modelInitializer: ProductDetailPicModelBuilder.() -> kotlin.Unit) {
     val model = ProductDetailPicModel()
     modelInitializer.invoke(model)
     this.add(model)
@@ -45,7 +45,7 @@ inline fun x0.addProductDetailPicModel(modelInitializer: ProductDetailPicModelBu
 // endregion
 
 // region  商品详情
-inline fun x0.addProductIntroModel(modelInitializer: ProductDetailCommentItemModelBuilder.() -> kotlin.Unit) {
+inline fun ModelCollector.addProductIntroModel(modelInitializer: ProductDetailCommentItemModelBuilder.() -> kotlin.Unit) {
     val model = ProductIntroModel()
     modelInitializer.invoke(model)
     this.add(model)
@@ -53,7 +53,7 @@ inline fun x0.addProductIntroModel(modelInitializer: ProductDetailCommentItemMod
 // endregion
 
 // region 提供商
-inline fun x0.addProductMerchantModel(modelInitializer: ProductMerchantModelBuilder.() -> kotlin.Unit) {
+inline fun ModelCollector.addProductMerchantModel(modelInitializer: ProductMerchantModelBuilder.() -> kotlin.Unit) {
     val model = ProductMerchantModel()
     modelInitializer.invoke(model)
     this.add(model)
@@ -61,7 +61,7 @@ inline fun x0.addProductMerchantModel(modelInitializer: ProductMerchantModelBuil
 // endregion
 
 // region  预售流程
-inline fun x0.addProductPresaleProcessModel(modelInitializer: PreSaleModelBuilder.() -> kotlin.Unit) {
+inline fun ModelCollector.addProductPresaleProcessModel(modelInitializer: PreSaleModelBuilder.() -> kotlin.Unit) {
     val model = ProductPresaleProcessModel()
     modelInitializer.invoke(model)
     this.add(model)
@@ -69,7 +69,7 @@ inline fun x0.addProductPresaleProcessModel(modelInitializer: PreSaleModelBuilde
 // endregion
 
 // region  出售价格
-inline fun x0.addProductSalePriceModel(modelInitializer: ProductSalePriceModelBuilder.() -> kotlin.Unit) {
+inline fun ModelCollector.addProductSalePriceModel(modelInitializer: ProductSalePriceModelBuilder.() -> kotlin.Unit) {
     val model = ProductSalePriceModel()
     modelInitializer.invoke(model)
     this.add(model)
@@ -77,7 +77,7 @@ inline fun x0.addProductSalePriceModel(modelInitializer: ProductSalePriceModelBu
 // endregion
 
 // region  产品信息
-inline fun x0.addProductToyInfoModel(modelInitializer: ProductToyInfoModelBuilder.() -> kotlin.Unit) {
+inline fun ModelCollector.addProductToyInfoModel(modelInitializer: ProductToyInfoModelBuilder.() -> kotlin.Unit) {
     val model = ProductToyInfoEpoxyModel()
     modelInitializer.invoke(model)
     this.add(model)

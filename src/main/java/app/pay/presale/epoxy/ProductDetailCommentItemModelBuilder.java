@@ -5,16 +5,16 @@ import androidx.annotation.Nullable;
 
 import com.valrora.easytoys.common.epoxy.epoxyhepler.ViewBindingHolder;
 
-import d.b.c.f1;
-import d.b.c.k1;
-import d.b.c.l1;
-import d.b.c.m1;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
 /**
  * Setters return the builder for chaining. Unlike the other builders here, its listener setters
  * are typed on ProductIntroModel, so those callbacks receive a ProductIntroModel.
  */
-@d.b.c.t_2
+@com.airbnb.epoxy.EpoxyBuildScope
 public interface ProductDetailCommentItemModelBuilder {
     /**
      * @param id The new ID to set for the model. @return This Builder object to allow for chaining of calls to set methods.
@@ -56,36 +56,36 @@ public interface ProductDetailCommentItemModelBuilder {
      *
      * @param onBind The change listener for this Model or null to remove it.
      */
-ProductDetailCommentItemModelBuilder onBind(f1<ProductIntroModel, ViewBindingHolder> onBind);
+ProductDetailCommentItemModelBuilder onBind(OnModelBoundListener<ProductIntroModel, ViewBindingHolder> onBind);
 
     /**
      * Set a listener to be executed when this Model is unbound to a View.
      *
      * @param onUnbind The change listener for this Model or null to remove it.
      */
-    ProductDetailCommentItemModelBuilder onUnbind(k1<ProductIntroModel, ViewBindingHolder> onUnbind);
+    ProductDetailCommentItemModelBuilder onUnbind(OnModelUnboundListener<ProductIntroModel, ViewBindingHolder> onUnbind);
 
     /**
      * Set a listener to be executed when this Model's visibility state changes.
      *
      * @param onVisibilityStateChanged The change listener for this Model or null to remove it.
      */
-    ProductDetailCommentItemModelBuilder onVisibilityStateChanged(m1<ProductIntroModel, ViewBindingHolder> onVisibilityStateChanged);
+    ProductDetailCommentItemModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<ProductIntroModel, ViewBindingHolder> onVisibilityStateChanged);
 
     /**
      * Set a listener to be executed when this Model's visibility changes.
      *
      * @param onVisibilityChanged The change listener for this Model or null to remove it.
      */
-    ProductDetailCommentItemModelBuilder onVisibilityChanged(l1<ProductIntroModel, ViewBindingHolder> onVisibilityChanged);
+    ProductDetailCommentItemModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<ProductIntroModel, ViewBindingHolder> onVisibilityChanged);
 
     /**
      * Accepts null, which removes any override set before.
      */
-    ProductDetailCommentItemModelBuilder spanSizeOverride(@Nullable d.b.c.z.c_2 spanSizeOverrideCallback);
+    ProductDetailCommentItemModelBuilder spanSizeOverride(@Nullable com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback spanSizeOverrideCallback);
 
     /**
      * The parameter named detailInfo carries the comment text.
      */
-    ProductDetailCommentItemModelBuilder comment(@p.e.a.e_2 String detailInfo);
+    ProductDetailCommentItemModelBuilder comment(@org.jetbrains.annotations.NotNull String detailInfo);
 }

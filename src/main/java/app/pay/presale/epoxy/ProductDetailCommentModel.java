@@ -8,31 +8,31 @@ import androidx.annotation.Nullable;
 import com.airbnb.epoxy.EpoxyViewHolder;
 import com.valrora.easytoys.common.epoxy.epoxyhepler.ViewBindingHolder;
 
-import d.b.c.f1;
-import d.b.c.j0;
-import d.b.c.k1;
-import d.b.c.l1;
-import d.b.c.m1;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
-import j.k2;
+import kotlin.Unit;
 
 /**
  * Comment row model. Each setter declared here calls onMutation before writing and returns this
  * class, so chained calls keep the concrete type.
  */
 @SuppressLint("NonConstantResourceId")
-public class ProductDetailCommentModel extends ProductCommentEpoxyModel implements j0<ViewBindingHolder>, ProductDetailCommentModelBuilder {
+public class ProductDetailCommentModel extends ProductCommentEpoxyModel implements GeneratedModel<ViewBindingHolder>, ProductDetailCommentModelBuilder {
     /**
      * Listeners count in equals and hashCode only as set or unset. Replacing one listener instance
      * with another does not make the model count as changed.
      */
-    private f1<ProductDetailCommentModel, ViewBindingHolder> onBindListener_epoxyGeneratedModel;
-    private k1<ProductDetailCommentModel, ViewBindingHolder> onUnbindListener_epoxyGeneratedModel;
-    private m1<ProductDetailCommentModel, ViewBindingHolder> onVisibilityStateChangedListener_epoxyGeneratedModel;
-    private l1<ProductDetailCommentModel, ViewBindingHolder> onVisibilityChangedListener_epoxyGeneratedModel;
+    private OnModelBoundListener<ProductDetailCommentModel, ViewBindingHolder> onBindListener_epoxyGeneratedModel;
+    private OnModelUnboundListener<ProductDetailCommentModel, ViewBindingHolder> onUnbindListener_epoxyGeneratedModel;
+    private OnModelVisibilityStateChangedListener<ProductDetailCommentModel, ViewBindingHolder> onVisibilityStateChangedListener_epoxyGeneratedModel;
+    private OnModelVisibilityChangedListener<ProductDetailCommentModel, ViewBindingHolder> onVisibilityChangedListener_epoxyGeneratedModel;
 
     @Override
-    public ProductDetailCommentModel spanSizeOverride(@Nullable d.b.c.z.c_2 spanSizeOverride) {
+    public ProductDetailCommentModel spanSizeOverride(@Nullable com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
         super.spanSizeOverride(spanSizeOverride);
         return this;
     }
@@ -42,7 +42,7 @@ public class ProductDetailCommentModel extends ProductCommentEpoxyModel implemen
      * and handlePostBind later check the model against that recorded state.
      */
     @Override
-    public void addTo(d.b.c.u_2 modelCollector) {
+    public void addTo(com.airbnb.epoxy.EpoxyController modelCollector) {
         super.addTo(modelCollector);
         addWithDebugValidation(modelCollector);
     }
@@ -91,7 +91,7 @@ public class ProductDetailCommentModel extends ProductCommentEpoxyModel implemen
      * state changes.
      */
     @Override
-    public ProductDetailCommentModel comment(@p.e.a.e_2 String comment) {
+    public ProductDetailCommentModel comment(@org.jetbrains.annotations.NotNull String comment) {
         onMutation();
         super.setComment(comment);
         return this;
@@ -114,7 +114,7 @@ public class ProductDetailCommentModel extends ProductCommentEpoxyModel implemen
         return result;
     }
 
-    public @p.e.a.e_2 String getComment2() {
+    public @org.jetbrains.annotations.NotNull String getComment2() {
         return super.getComment();
     }
 
@@ -167,20 +167,20 @@ public class ProductDetailCommentModel extends ProductCommentEpoxyModel implemen
     }
 
     @Override
-    public ProductDetailCommentModel onBind(f1<ProductDetailCommentModel, ViewBindingHolder> onBind) {
+    public ProductDetailCommentModel onBind(OnModelBoundListener<ProductDetailCommentModel, ViewBindingHolder> onBind) {
         onMutation();
         this.onBindListener_epoxyGeneratedModel = onBind;
         return this;
     }
 
     @Override
-    public ProductDetailCommentModel setOnItemClickListener(j.c3.v.a_2<k2> onItemClickListener) {
+    public ProductDetailCommentModel setOnItemClickListener(kotlin.jvm.functions.Function0<Unit> onItemClickListener) {
         onMutation();
         mOnItemClickListener = onItemClickListener;
         return this;
     }
 
-    public j.c3.v.a_2<k2> getOnClickListener2() {
+    public kotlin.jvm.functions.Function0<Unit> getOnClickListener2() {
         return mOnItemClickListener;
     }
 
@@ -195,21 +195,21 @@ public class ProductDetailCommentModel extends ProductCommentEpoxyModel implemen
     }
 
     @Override
-    public ProductDetailCommentModel onUnbind(k1<ProductDetailCommentModel, ViewBindingHolder> onUnbind) {
+    public ProductDetailCommentModel onUnbind(OnModelUnboundListener<ProductDetailCommentModel, ViewBindingHolder> onUnbind) {
         onMutation();
         this.onUnbindListener_epoxyGeneratedModel = onUnbind;
         return this;
     }
 
     @Override
-    public ProductDetailCommentModel onVisibilityChanged(l1<ProductDetailCommentModel, ViewBindingHolder> onVisibilityChanged) {
+    public ProductDetailCommentModel onVisibilityChanged(OnModelVisibilityChangedListener<ProductDetailCommentModel, ViewBindingHolder> onVisibilityChanged) {
         onMutation();
         this.onVisibilityChangedListener_epoxyGeneratedModel = onVisibilityChanged;
         return this;
     }
 
     @Override
-    public ProductDetailCommentModel onVisibilityStateChanged(m1<ProductDetailCommentModel, ViewBindingHolder> onVisibilityStateChanged) {
+    public ProductDetailCommentModel onVisibilityStateChanged(OnModelVisibilityStateChangedListener<ProductDetailCommentModel, ViewBindingHolder> onVisibilityStateChanged) {
         onMutation();
         this.onVisibilityStateChangedListener_epoxyGeneratedModel = onVisibilityStateChanged;
         return this;
@@ -250,7 +250,7 @@ public class ProductDetailCommentModel extends ProductCommentEpoxyModel implemen
     @Override
     public void handlePostBind(final ViewBindingHolder object, int position) {
         if (onBindListener_epoxyGeneratedModel != null) {
-            onBindListener_epoxyGeneratedModel.a(this, object, position);
+            onBindListener_epoxyGeneratedModel.onModelBound(this, object, position);
         }
         validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
@@ -270,7 +270,7 @@ public class ProductDetailCommentModel extends ProductCommentEpoxyModel implemen
     public void unbind(ViewBindingHolder object) {
         super.unbind(object);
         if (onUnbindListener_epoxyGeneratedModel != null) {
-            onUnbindListener_epoxyGeneratedModel.a(this, object);
+            onUnbindListener_epoxyGeneratedModel.onModelUnbound(this, object);
         }
     }
 
@@ -281,7 +281,7 @@ public class ProductDetailCommentModel extends ProductCommentEpoxyModel implemen
     @Override
     public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, final ViewBindingHolder object) {
         if (onVisibilityChangedListener_epoxyGeneratedModel != null) {
-            onVisibilityChangedListener_epoxyGeneratedModel.a(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+            onVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
         }
         super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
     }
@@ -289,7 +289,7 @@ public class ProductDetailCommentModel extends ProductCommentEpoxyModel implemen
     @Override
     public void onVisibilityStateChanged(int visibilityState, final ViewBindingHolder object) {
         if (onVisibilityStateChangedListener_epoxyGeneratedModel != null) {
-            onVisibilityStateChangedListener_epoxyGeneratedModel.a(this, object, visibilityState);
+            onVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(this, object, visibilityState);
         }
         super.onVisibilityStateChanged(visibilityState, object);
     }

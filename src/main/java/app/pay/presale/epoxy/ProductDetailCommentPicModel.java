@@ -8,13 +8,13 @@ import androidx.annotation.Nullable;
 import com.airbnb.epoxy.EpoxyViewHolder;
 import com.valrora.easytoys.common.epoxy.epoxyhepler.ViewBindingHolder;
 
-import d.b.c.f1;
-import d.b.c.j0;
-import d.b.c.k1;
-import d.b.c.l1;
-import d.b.c.m1;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
-import j.k2;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -23,21 +23,21 @@ import java.util.List;
  * calls onMutation before writing.
  */
 @SuppressLint("NonConstantResourceId")
-public class ProductDetailCommentPicModel extends CommentPicModel implements j0<ViewBindingHolder>, ProductDetailCommentPicModelBuilder {
+public class ProductDetailCommentPicModel extends CommentPicModel implements GeneratedModel<ViewBindingHolder>, ProductDetailCommentPicModelBuilder {
     /**
      * Listeners count in equals and hashCode only as set or unset, so swapping one instance for
      * another does not trigger a rebind.
      */
-    private f1<ProductDetailCommentPicModel, ViewBindingHolder> onBindListener_epoxyGeneratedModel;
-    private k1<ProductDetailCommentPicModel, ViewBindingHolder> onUnbindListener_epoxyGeneratedModel;
-    private m1<ProductDetailCommentPicModel, ViewBindingHolder> onVisibilityStateChangedListener_epoxyGeneratedModel;
-    private l1<ProductDetailCommentPicModel, ViewBindingHolder> onVisibilityChangedListener_epoxyGeneratedModel;
+    private OnModelBoundListener<ProductDetailCommentPicModel, ViewBindingHolder> onBindListener_epoxyGeneratedModel;
+    private OnModelUnboundListener<ProductDetailCommentPicModel, ViewBindingHolder> onUnbindListener_epoxyGeneratedModel;
+    private OnModelVisibilityStateChangedListener<ProductDetailCommentPicModel, ViewBindingHolder> onVisibilityStateChangedListener_epoxyGeneratedModel;
+    private OnModelVisibilityChangedListener<ProductDetailCommentPicModel, ViewBindingHolder> onVisibilityChangedListener_epoxyGeneratedModel;
 
     /**
      * Returns the parent's pictures. setPictures stores through setPictures12, and everything here
      * reads back through getPictures.
      */
-    public @p.e.a.e_2 List<String> getPictures13() {
+    public @org.jetbrains.annotations.NotNull List<String> getPictures13() {
         return super.getPictures();
     }
 
@@ -71,7 +71,7 @@ public class ProductDetailCommentPicModel extends CommentPicModel implements j0<
     }
 
     @Override
-    public ProductDetailCommentPicModel spanSizeOverride(@Nullable d.b.c.z.c_2 spanSizeOverride) {
+    public ProductDetailCommentPicModel spanSizeOverride(@Nullable com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
         super.spanSizeOverride(spanSizeOverride);
         return this;
     }
@@ -81,7 +81,7 @@ public class ProductDetailCommentPicModel extends CommentPicModel implements j0<
      * in handlePreBind and handlePostBind.
      */
     @Override
-    public void addTo(d.b.c.u_2 modelCollector) {
+    public void addTo(com.airbnb.epoxy.EpoxyController modelCollector) {
         super.addTo(modelCollector);
         addWithDebugValidation(modelCollector);
     }
@@ -194,7 +194,7 @@ public class ProductDetailCommentPicModel extends CommentPicModel implements j0<
     }
 
     @Override
-    public ProductDetailCommentPicModel onBind(f1<ProductDetailCommentPicModel, ViewBindingHolder> onBind) {
+    public ProductDetailCommentPicModel onBind(OnModelBoundListener<ProductDetailCommentPicModel, ViewBindingHolder> onBind) {
         onMutation();
         this.onBindListener_epoxyGeneratedModel = onBind;
         return this;
@@ -205,13 +205,13 @@ public class ProductDetailCommentPicModel extends CommentPicModel implements j0<
      * write.
      */
     @Override
-    public ProductDetailCommentPicModel setOnClickListener(j.c3.v.a_2<k2> onClickListener) {
+    public ProductDetailCommentPicModel setOnClickListener(kotlin.jvm.functions.Function0<Unit> onClickListener) {
         onMutation();
         mOnClickListener = onClickListener;
         return this;
     }
 
-    public j.c3.v.a_2<k2> getOnClickListener3() {
+    public kotlin.jvm.functions.Function0<Unit> getOnClickListener3() {
         return mOnClickListener;
     }
 
@@ -225,33 +225,33 @@ public class ProductDetailCommentPicModel extends CommentPicModel implements j0<
     /**
      * Returns the Integer-taking callback, not the one stored in mOnClickListener.
      */
-    public j.c3.v.l_2<? super Integer, k2> getOnItemClickListener14() {
+    public kotlin.jvm.functions.Function1<? super Integer, Unit> getOnItemClickListener14() {
         return onItemClickListener;
     }
 
     @Override
-    public ProductDetailCommentPicModel setOnItemClickListener(j.c3.v.l_2<? super Integer, k2> onItemClickListener) {
+    public ProductDetailCommentPicModel setOnItemClickListener(kotlin.jvm.functions.Function1<? super Integer, Unit> onItemClickListener) {
         onMutation();
         this.onItemClickListener = onItemClickListener;
         return this;
     }
 
     @Override
-    public ProductDetailCommentPicModel onUnbind(k1<ProductDetailCommentPicModel, ViewBindingHolder> onUnbind) {
+    public ProductDetailCommentPicModel onUnbind(OnModelUnboundListener<ProductDetailCommentPicModel, ViewBindingHolder> onUnbind) {
         onMutation();
         this.onUnbindListener_epoxyGeneratedModel = onUnbind;
         return this;
     }
 
     @Override
-    public ProductDetailCommentPicModel onVisibilityChanged(l1<ProductDetailCommentPicModel, ViewBindingHolder> onVisibilityChanged) {
+    public ProductDetailCommentPicModel onVisibilityChanged(OnModelVisibilityChangedListener<ProductDetailCommentPicModel, ViewBindingHolder> onVisibilityChanged) {
         onMutation();
         this.onVisibilityChangedListener_epoxyGeneratedModel = onVisibilityChanged;
         return this;
     }
 
     @Override
-    public ProductDetailCommentPicModel onVisibilityStateChanged(m1<ProductDetailCommentPicModel, ViewBindingHolder> onVisibilityStateChanged) {
+    public ProductDetailCommentPicModel onVisibilityStateChanged(OnModelVisibilityStateChangedListener<ProductDetailCommentPicModel, ViewBindingHolder> onVisibilityStateChanged) {
         onMutation();
         this.onVisibilityStateChangedListener_epoxyGeneratedModel = onVisibilityStateChanged;
         return this;
@@ -262,7 +262,7 @@ public class ProductDetailCommentPicModel extends CommentPicModel implements j0<
      * list is replaced.
      */
     @Override
-    public ProductDetailCommentPicModel setPictures(@p.e.a.e_2 List<String> pictures) {
+    public ProductDetailCommentPicModel setPictures(@org.jetbrains.annotations.NotNull List<String> pictures) {
         onMutation();
         super.setPictures12(pictures);
         return this;
@@ -275,7 +275,7 @@ public class ProductDetailCommentPicModel extends CommentPicModel implements j0<
     @Override
     public void handlePostBind(final ViewBindingHolder object, int position) {
         if (onBindListener_epoxyGeneratedModel != null) {
-            onBindListener_epoxyGeneratedModel.a(this, object, position);
+            onBindListener_epoxyGeneratedModel.onModelBound(this, object, position);
         }
         validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
@@ -295,7 +295,7 @@ public class ProductDetailCommentPicModel extends CommentPicModel implements j0<
     public void unbind(ViewBindingHolder object) {
         super.unbind(object);
         if (onUnbindListener_epoxyGeneratedModel != null) {
-            onUnbindListener_epoxyGeneratedModel.a(this, object);
+            onUnbindListener_epoxyGeneratedModel.onModelUnbound(this, object);
         }
     }
 
@@ -306,7 +306,7 @@ public class ProductDetailCommentPicModel extends CommentPicModel implements j0<
     @Override
     public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, final ViewBindingHolder object) {
         if (onVisibilityChangedListener_epoxyGeneratedModel != null) {
-            onVisibilityChangedListener_epoxyGeneratedModel.a(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+            onVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
         }
         super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
     }
@@ -314,7 +314,7 @@ public class ProductDetailCommentPicModel extends CommentPicModel implements j0<
     @Override
     public void onVisibilityStateChanged(int visibilityState, final ViewBindingHolder object) {
         if (onVisibilityStateChangedListener_epoxyGeneratedModel != null) {
-            onVisibilityStateChangedListener_epoxyGeneratedModel.a(this, object, visibilityState);
+            onVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(this, object, visibilityState);
         }
         super.onVisibilityStateChanged(visibilityState, object);
     }

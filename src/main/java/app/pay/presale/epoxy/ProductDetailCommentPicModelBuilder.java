@@ -5,12 +5,12 @@ import androidx.annotation.Nullable;
 
 import com.valrora.easytoys.common.epoxy.epoxyhepler.ViewBindingHolder;
 
-import d.b.c.f1;
-import d.b.c.k1;
-import d.b.c.l1;
-import d.b.c.m1;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
-import j.k2;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ import java.util.List;
  * Setters return the builder so calls can chain. The model class implements this interface and
  * narrows each return type to itself.
  */
-@d.b.c.t_2
+@com.airbnb.epoxy.EpoxyBuildScope
 public interface ProductDetailCommentPicModelBuilder {
     /**
      * @param id The new ID to set for the model. @return This Builder object to allow for chaining of calls to set methods.
@@ -60,49 +60,49 @@ public interface ProductDetailCommentPicModelBuilder {
      *
      * @param onBind The change listener for this Model or null to remove it.
      */
-ProductDetailCommentPicModelBuilder onBind(f1<ProductDetailCommentPicModel, ViewBindingHolder> onBind);
+ProductDetailCommentPicModelBuilder onBind(OnModelBoundListener<ProductDetailCommentPicModel, ViewBindingHolder> onBind);
 
     /**
      * Set a listener to be executed when this Model is unbound to a View.
      *
      * @param onUnbind The change listener for this Model or null to remove it.
      */
-    ProductDetailCommentPicModelBuilder onUnbind(k1<ProductDetailCommentPicModel, ViewBindingHolder> onUnbind);
+    ProductDetailCommentPicModelBuilder onUnbind(OnModelUnboundListener<ProductDetailCommentPicModel, ViewBindingHolder> onUnbind);
 
     /**
      * Set a listener to be executed when this Model's visibility state changes.
      *
      * @param onVisibilityStateChanged The change listener for this Model or null to remove it.
      */
-    ProductDetailCommentPicModelBuilder onVisibilityStateChanged(m1<ProductDetailCommentPicModel, ViewBindingHolder> onVisibilityStateChanged);
+    ProductDetailCommentPicModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<ProductDetailCommentPicModel, ViewBindingHolder> onVisibilityStateChanged);
 
     /**
      * Set a listener to be executed when this Model's visibility changes.
      *
      * @param onVisibilityChanged The change listener for this Model or null to remove it.
      */
-    ProductDetailCommentPicModelBuilder onVisibilityChanged(l1<ProductDetailCommentPicModel, ViewBindingHolder> onVisibilityChanged);
+    ProductDetailCommentPicModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<ProductDetailCommentPicModel, ViewBindingHolder> onVisibilityChanged);
 
     /**
      * Accepts null, which removes any override set before.
      */
-    ProductDetailCommentPicModelBuilder spanSizeOverride(@Nullable d.b.c.z.c_2 spanSizeOverrideCallback);
+    ProductDetailCommentPicModelBuilder spanSizeOverride(@Nullable com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback spanSizeOverrideCallback);
 
     /**
      * This callback takes an Integer and is stored separately from the no-argument one set through
      * setOnClickListener. Both may be set at once, and each counts in equality only by presence.
      */
-    ProductDetailCommentPicModelBuilder setOnItemClickListener(j.c3.v.l_2<? super Integer, k2> l);
+    ProductDetailCommentPicModelBuilder setOnItemClickListener(kotlin.jvm.functions.Function1<? super Integer, Unit> l);
 
     /**
      * The no-argument click callback. It is stored in mOnClickListener, separate from the
      * item-click callback.
      */
-    ProductDetailCommentPicModelBuilder setOnClickListener(j.c3.v.a_2<k2> onClickListener);
+    ProductDetailCommentPicModelBuilder setOnClickListener(kotlin.jvm.functions.Function0<Unit> onClickListener);
 
     /**
      * Pictures are compared with List.equals, so order matters and an empty list is not equal to
      * null.
      */
-    ProductDetailCommentPicModelBuilder setPictures(@p.e.a.e_2 List<String> pictures);
+    ProductDetailCommentPicModelBuilder setPictures(@org.jetbrains.annotations.NotNull List<String> pictures);
 }

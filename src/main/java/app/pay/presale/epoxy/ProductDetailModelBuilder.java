@@ -36,7 +36,7 @@ public interface ProductDetailModelBuilder {
      * @param subtitle the value to set
      * @return this
      */
-    ProductDetailModelBuilder setSubtitle(@p.e.a.e_2 String subtitle);
+    ProductDetailModelBuilder setSubtitle(@org.jetbrains.annotations.NotNull String subtitle);
 
     /**
      * 参数 tags
@@ -44,7 +44,7 @@ public interface ProductDetailModelBuilder {
      * @param tags the value to set
      * @return this
      */
-    ProductDetailModelBuilder setTags(@p.e.a.f_2 List<String> tags);
+    ProductDetailModelBuilder setTags(@org.jetbrains.annotations.Nullable List<String> tags);
 
     /**
      * Set the ID for this model

@@ -9,34 +9,34 @@ import com.airbnb.epoxy.EpoxyViewHolder;
 import com.valrora.easytoys.common.epoxy.epoxyhepler.ViewBindingHolder;
 import com.valrora.easytoys.discovery.follow.bean.PictureInfo;
 
-import d.b.c.f1;
-import d.b.c.j0;
-import d.b.c.k1;
-import d.b.c.l1;
-import d.b.c.m1;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
-import j.k2;
+import kotlin.Unit;
 
 /**
  * Model for one PictureInfo with one click callback. Each setter here calls onMutation before
  * writing.
  */
 @SuppressLint("NonConstantResourceId")
-public class ProductDetailPicModel extends ProductPicModel implements j0<ViewBindingHolder>, ProductDetailPicModelBuilder {
+public class ProductDetailPicModel extends ProductPicModel implements GeneratedModel<ViewBindingHolder>, ProductDetailPicModelBuilder {
     /**
      * Listeners count in equals and hashCode only as set or unset.
      */
-    private f1<ProductDetailPicModel, ViewBindingHolder> onBindListener_epoxyGeneratedModel;
-    private k1<ProductDetailPicModel, ViewBindingHolder> onUnbindListener_epoxyGeneratedModel;
-    private m1<ProductDetailPicModel, ViewBindingHolder> onVisibilityStateChangedListener_epoxyGeneratedModel;
-    private l1<ProductDetailPicModel, ViewBindingHolder> onVisibilityChangedListener_epoxyGeneratedModel;
+    private OnModelBoundListener<ProductDetailPicModel, ViewBindingHolder> onBindListener_epoxyGeneratedModel;
+    private OnModelUnboundListener<ProductDetailPicModel, ViewBindingHolder> onUnbindListener_epoxyGeneratedModel;
+    private OnModelVisibilityStateChangedListener<ProductDetailPicModel, ViewBindingHolder> onVisibilityStateChangedListener_epoxyGeneratedModel;
+    private OnModelVisibilityChangedListener<ProductDetailPicModel, ViewBindingHolder> onVisibilityChangedListener_epoxyGeneratedModel;
 
     /**
      * After the collector adds the model, addWithDebugValidation records its state for the
      * bind-time checks.
      */
     @Override
-    public void addTo(d.b.c.u_2 modelCollector) {
+    public void addTo(com.airbnb.epoxy.EpoxyController modelCollector) {
         super.addTo(modelCollector);
         addWithDebugValidation(modelCollector);
     }
@@ -144,7 +144,7 @@ public class ProductDetailPicModel extends ProductPicModel implements j0<ViewBin
     }
 
     @Override
-    public ProductDetailPicModel onBind(f1<ProductDetailPicModel, ViewBindingHolder> onBind) {
+    public ProductDetailPicModel onBind(OnModelBoundListener<ProductDetailPicModel, ViewBindingHolder> onBind) {
         onMutation();
         this.onBindListener_epoxyGeneratedModel = onBind;
         return this;
@@ -155,28 +155,28 @@ public class ProductDetailPicModel extends ProductPicModel implements j0<ViewBin
      * called.
      */
     @Override
-    public ProductDetailPicModel onItemClickListener(j.c3.v.a_2<k2> onItemClickListener) {
+    public ProductDetailPicModel onItemClickListener(kotlin.jvm.functions.Function0<Unit> onItemClickListener) {
         onMutation();
         this.onItemClickListener = onItemClickListener;
         return this;
     }
 
     @Override
-    public ProductDetailPicModel onUnbind(k1<ProductDetailPicModel, ViewBindingHolder> onUnbind) {
+    public ProductDetailPicModel onUnbind(OnModelUnboundListener<ProductDetailPicModel, ViewBindingHolder> onUnbind) {
         onMutation();
         this.onUnbindListener_epoxyGeneratedModel = onUnbind;
         return this;
     }
 
     @Override
-    public ProductDetailPicModel onVisibilityChanged(l1<ProductDetailPicModel, ViewBindingHolder> onVisibilityChanged) {
+    public ProductDetailPicModel onVisibilityChanged(OnModelVisibilityChangedListener<ProductDetailPicModel, ViewBindingHolder> onVisibilityChanged) {
         onMutation();
         this.onVisibilityChangedListener_epoxyGeneratedModel = onVisibilityChanged;
         return this;
     }
 
     @Override
-    public ProductDetailPicModel onVisibilityStateChanged(m1<ProductDetailPicModel, ViewBindingHolder> onVisibilityStateChanged) {
+    public ProductDetailPicModel onVisibilityStateChanged(OnModelVisibilityStateChangedListener<ProductDetailPicModel, ViewBindingHolder> onVisibilityStateChanged) {
         onMutation();
         this.onVisibilityStateChangedListener_epoxyGeneratedModel = onVisibilityStateChanged;
         return this;
@@ -237,7 +237,7 @@ public class ProductDetailPicModel extends ProductPicModel implements j0<ViewBin
     }
 
     @Override
-    public ProductDetailPicModel spanSizeOverride(@Nullable d.b.c.z.c_2 spanSizeOverride) {
+    public ProductDetailPicModel spanSizeOverride(@Nullable com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
         super.spanSizeOverride(spanSizeOverride);
         return this;
     }
@@ -249,7 +249,7 @@ public class ProductDetailPicModel extends ProductPicModel implements j0<ViewBin
     @Override
     public void handlePostBind(final ViewBindingHolder object, int position) {
         if (onBindListener_epoxyGeneratedModel != null) {
-            onBindListener_epoxyGeneratedModel.a(this, object, position);
+            onBindListener_epoxyGeneratedModel.onModelBound(this, object, position);
         }
         validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
@@ -262,7 +262,7 @@ public class ProductDetailPicModel extends ProductPicModel implements j0<ViewBin
         validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
-    public j.c3.v.a_2<k2> onItemClickListener() {
+    public kotlin.jvm.functions.Function0<Unit> onItemClickListener() {
         return onItemClickListener;
     }
 
@@ -273,7 +273,7 @@ public class ProductDetailPicModel extends ProductPicModel implements j0<ViewBin
     public void unbind(ViewBindingHolder object) {
         super.unbind(object);
         if (onUnbindListener_epoxyGeneratedModel != null) {
-            onUnbindListener_epoxyGeneratedModel.a(this, object);
+            onUnbindListener_epoxyGeneratedModel.onModelUnbound(this, object);
         }
     }
 
@@ -284,7 +284,7 @@ public class ProductDetailPicModel extends ProductPicModel implements j0<ViewBin
     @Override
     public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, final ViewBindingHolder object) {
         if (onVisibilityChangedListener_epoxyGeneratedModel != null) {
-            onVisibilityChangedListener_epoxyGeneratedModel.a(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+            onVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
         }
         super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
     }
@@ -292,7 +292,7 @@ public class ProductDetailPicModel extends ProductPicModel implements j0<ViewBin
     @Override
     public void onVisibilityStateChanged(int visibilityState, final ViewBindingHolder object) {
         if (onVisibilityStateChangedListener_epoxyGeneratedModel != null) {
-            onVisibilityStateChangedListener_epoxyGeneratedModel.a(this, object, visibilityState);
+            onVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(this, object, visibilityState);
         }
         super.onVisibilityStateChanged(visibilityState, object);
     }

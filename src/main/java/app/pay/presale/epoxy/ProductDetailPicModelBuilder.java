@@ -6,17 +6,17 @@ import androidx.annotation.Nullable;
 import com.valrora.easytoys.common.epoxy.epoxyhepler.ViewBindingHolder;
 import com.valrora.easytoys.discovery.follow.bean.PictureInfo;
 
-import d.b.c.f1;
-import d.b.c.k1;
-import d.b.c.l1;
-import d.b.c.m1;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
-import j.k2;
+import kotlin.Unit;
 
 /**
  * Setters return the builder for chaining. The model narrows each return type to its own class.
  */
-@d.b.c.t_2
+@com.airbnb.epoxy.EpoxyBuildScope
 public interface ProductDetailPicModelBuilder {
     /**
      * @param id The new ID to set for the model. @return This Builder object to allow for chaining of calls to set methods.
@@ -58,33 +58,33 @@ public interface ProductDetailPicModelBuilder {
      *
      * @param onBind The change listener for this Model or null to remove it.
      */
-ProductDetailPicModelBuilder onBind(f1<ProductDetailPicModel, ViewBindingHolder> onBind);
+ProductDetailPicModelBuilder onBind(OnModelBoundListener<ProductDetailPicModel, ViewBindingHolder> onBind);
 
     /**
      * Set a listener to be executed when this Model is unbound to a View.
      *
      * @param onUnbind The change listener for this Model or null to remove it.
      */
-    ProductDetailPicModelBuilder onUnbind(k1<ProductDetailPicModel, ViewBindingHolder> onUnbind);
+    ProductDetailPicModelBuilder onUnbind(OnModelUnboundListener<ProductDetailPicModel, ViewBindingHolder> onUnbind);
 
     /**
      * Set a listener to be executed when this Model's visibility state changes.
      *
      * @param onVisibilityStateChanged The change listener for this Model or null to remove it.
      */
-    ProductDetailPicModelBuilder onVisibilityStateChanged(m1<ProductDetailPicModel, ViewBindingHolder> onVisibilityStateChanged);
+    ProductDetailPicModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<ProductDetailPicModel, ViewBindingHolder> onVisibilityStateChanged);
 
     /**
      * Set a listener to be executed when this Model's visibility changes.
      *
      * @param onVisibilityChanged The change listener for this Model or null to remove it.
      */
-    ProductDetailPicModelBuilder onVisibilityChanged(l1<ProductDetailPicModel, ViewBindingHolder> onVisibilityChanged);
+    ProductDetailPicModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<ProductDetailPicModel, ViewBindingHolder> onVisibilityChanged);
 
     /**
      * Accepts null, which removes any override set before.
      */
-    ProductDetailPicModelBuilder spanSizeOverride(@Nullable d.b.c.z.c_2 spanSizeOverrideCallback);
+    ProductDetailPicModelBuilder spanSizeOverride(@Nullable com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback spanSizeOverrideCallback);
 
     /**
      * The parameter named detailInfo is the PictureInfo. Equality uses PictureInfo.equals, so that
@@ -96,5 +96,5 @@ ProductDetailPicModelBuilder onBind(f1<ProductDetailPicModel, ViewBindingHolder>
      * This setter has no set prefix. The model also has a no-argument onItemClickListener() that
      * returns the stored callback.
      */
-    ProductDetailPicModelBuilder onItemClickListener(j.c3.v.a_2<k2> onItemClickListener);
+    ProductDetailPicModelBuilder onItemClickListener(kotlin.jvm.functions.Function0<Unit> onItemClickListener);
 }

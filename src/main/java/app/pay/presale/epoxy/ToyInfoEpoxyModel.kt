@@ -32,10 +32,10 @@ abstract class ToyInfoEpoxyModel : ViewBindingEpoxyModelWithHolder<ItemProductTo
     override fun ItemProductToyinfoBinding.bind() {
         // Requests a 200x200 thumbnail of the head picture.
         GlideHelper.getRequestManager(toyIcon)
-            .q(toyInfo.toyHeadPic.appendThumbParams(200, 200))
-            .C0(R.color.color_f5f6f7)
-            .y(R.color.color_f5f6f7)
-            .q1(toyIcon)
+            .load(toyInfo.toyHeadPic.appendThumbParams(200, 200))
+            .placeholder(R.color.color_f5f6f7)
+            .error(R.color.color_f5f6f7)
+            .into(toyIcon)
         toyName.text = toyInfo.toyName
         // brand > series > sub-series, skipping empty parts
         toySeries.text = buildString {

@@ -1,7 +1,7 @@
 package com.valrora.easytoys.appViewModel
 
 import app.net.error.ApiError
-import logging.core.Logger
+import app.log.Logger
 
 /**
  * Keeps the group and member only to put them in the failure log.

@@ -5,7 +5,7 @@ import app.util2.ResourceUtils
 import com.valrora.easytoys.R
 import com.valrora.easytoys.im.ui.bean.GroupEvent
 import im.request.IMUserManager
-import logging.core.Logger
+import app.log.Logger
 
 /**
  * Adds an "exit group" notification to the group and posts a member-exited event.

@@ -2,7 +2,7 @@ package com.valrora.easytoys.appViewModel
 
 import app.chat.message.HideMessages
 import com.valrora.easytoys.im.ui.bean.ConversationEvent
-import logging.core.Logger
+import app.log.Logger
 
 /**
  * The hide record is stored before the update event is posted.

@@ -1,7 +1,7 @@
 package com.valrora.easytoys.appViewModel
 
 import app.net.error.ApiError
-import log.core.Logger
+import app.log.Logger
 
 /**
  * Failure callback for adding a message quote relation; only logs.

@@ -2,7 +2,7 @@ package com.valrora.easytoys.appViewModel
 
 import app.chat.message.NotificationMessages
 import com.valrora.easytoys.im.ui.bean.GroupEvent
-import log.core.Logger
+import app.log.Logger
 
 internal suspend fun addNotificationCoroutine(
     conversionId: String,

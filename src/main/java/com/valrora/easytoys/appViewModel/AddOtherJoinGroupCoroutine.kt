@@ -5,7 +5,7 @@ import app.chat.message.NotificationMessages
 import im.request.IMUserManager
 import com.valrora.easytoys.R
 import com.valrora.easytoys.im.ui.bean.GroupEvent
-import log.core.Logger
+import app.log.Logger
 
 /**
  * 有人加入群聊

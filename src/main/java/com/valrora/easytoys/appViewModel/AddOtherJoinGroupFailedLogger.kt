@@ -1,7 +1,7 @@
 package com.valrora.easytoys.appViewModel
 
 import app.net.error.ApiError
-import log.core.Logger
+import app.log.Logger
 
 internal class AddOtherJoinGroupFailedLogger(
     private val groupId: String,

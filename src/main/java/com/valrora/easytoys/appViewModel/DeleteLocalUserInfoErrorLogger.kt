@@ -1,7 +1,7 @@
 package com.valrora.easytoys.appViewModel
 
 import app.net.error.ApiError
-import s.a.b
+import timber.log.Timber
 
 class DeleteLocalUserInfoErrorLogger : Function1<ApiError, Unit> {
 
@@ -9,6 +9,6 @@ class DeleteLocalUserInfoErrorLogger : Function1<ApiError, Unit> {
      * Only the error's message is passed on; other ApiError fields are ignored.
      */
     override fun invoke(it: ApiError) {
-        b.b("deleteLocalUserInfo failed, msg = " + it.message)
+        Timber.d("deleteLocalUserInfo failed, msg = " + it.message)
     }
 }

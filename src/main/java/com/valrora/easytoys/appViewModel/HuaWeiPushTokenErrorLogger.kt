@@ -1,7 +1,7 @@
 package com.valrora.easytoys.appViewModel
 
 import app.net.error.ApiError
-import s.a.b
+import timber.log.Timber
 
 class HuaWeiPushTokenErrorLogger : Function1<ApiError, Unit> {
 
@@ -9,6 +9,6 @@ class HuaWeiPushTokenErrorLogger : Function1<ApiError, Unit> {
      * Only p1's message is used; the rest of the ApiError is ignored.
      */
     override fun invoke(p1: ApiError) {
-        b.b("getHuaWeiPushToken failed, msg = " + p1.message)
+        Timber.d("getHuaWeiPushToken failed, msg = " + p1.message)
     }
 }

@@ -1,7 +1,7 @@
 package com.valrora.easytoys.appViewModel
 
 import app.net.error.ApiError
-import s.a.b
+import timber.log.Timber
 
 class LoginErrorLogger : Function1<ApiError, Unit> {
 
@@ -9,6 +9,6 @@ class LoginErrorLogger : Function1<ApiError, Unit> {
      * Only the message is taken from the error; nothing is retried or rethrown here.
      */
     override fun invoke(it: ApiError) {
-        b.b("login failed, msg = " + it.message)
+        Timber.d("login failed, msg = " + it.message)
     }
 }

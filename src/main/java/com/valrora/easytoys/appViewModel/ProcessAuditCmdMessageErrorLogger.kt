@@ -1,11 +1,11 @@
 package com.valrora.easytoys.appViewModel
 
 import app.net.error.ApiError
-import s.a.b
+import timber.log.Timber
 
 class ProcessAuditCmdMessageErrorLogger : Function1<ApiError, Unit> {
     override fun invoke(it: ApiError) {
         // Only the message is used; the error is not rethrown from here.
-        b.b("processAuditCmdMessage failed, msg = " + it.message)
+        Timber.d("processAuditCmdMessage failed, msg = " + it.message)
     }
 }

@@ -1,7 +1,7 @@
 package com.valrora.easytoys.appViewModel
 
 import com.hyphenate.chat.EMMessage
-import logging.core.Logger
+import app.log.Logger
 
 /**
  * Only the first message in the list is handled; the rest are ignored.

@@ -1,7 +1,7 @@
 package com.valrora.easytoys.appViewModel
 
 import app.net.error.ApiError
-import logging.core.Logger
+import app.log.Logger
 
 /**
  * Only logs the failure; nothing is retried or rethrown.

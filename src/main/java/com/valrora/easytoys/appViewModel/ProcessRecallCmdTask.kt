@@ -3,7 +3,7 @@ package com.valrora.easytoys.appViewModel
 import com.hyphenate.chat.EMMessage
 import com.valrora.easytoys.im.ui.bean.MessageEvent
 import app.chat.message.QuoteMessageProcessor
-import logging.core.Logger
+import app.log.Logger
 
 /**
  * Each message is processed on its own, so one failure does not stop the rest.

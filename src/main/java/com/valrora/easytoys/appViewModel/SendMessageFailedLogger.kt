@@ -2,7 +2,7 @@ package com.valrora.easytoys.appViewModel
 
 import app.net.error.ApiError
 import com.hyphenate.chat.EMMessage
-import log.core.Logger
+import app.log.Logger
 
 /**
  * Failure callback that logs the error text with the message it holds.

@@ -2,7 +2,7 @@ package com.valrora.easytoys.appViewModel
 
 import app.net.error.ApiError
 import com.hyphenate.chat.EMMessage
-import log.core.Logger
+import app.log.Logger
 
 /**
  * 发消息通知

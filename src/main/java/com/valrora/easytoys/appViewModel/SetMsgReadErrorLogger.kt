@@ -1,7 +1,7 @@
 package com.valrora.easytoys.appViewModel
 
 import app.net.error.ApiError
-import s.a.b
+import timber.log.Timber
 
 class SetMsgReadErrorLogger : Function1<ApiError, Unit> {
 
@@ -10,6 +10,6 @@ class SetMsgReadErrorLogger : Function1<ApiError, Unit> {
      * Only the error's message is used, placed after the fixed prefix.
      */
     override fun invoke(p1: ApiError) {
-        b.b("setMsgRead failed, msg = " + p1.message)
+        Timber.d("setMsgRead failed, msg = " + p1.message)
     }
 }

@@ -8,7 +8,7 @@ import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import com.alibaba.android.arouter.facade.annotation.Route
-import app.core.common.ext.validateLength
+import app.route.ext.validateLength
 import app.util2.KeyboardUtils2
 import app.util2.ToastUtils
 import app.util2.ViewClickUtil
@@ -17,7 +17,7 @@ import app.mmkv.ActivityManager2
 import com.xiaomi.common.mvvm.BaseBindingActivity
 import com.valrora.easytoys.R
 import com.valrora.easytoys.databinding.ActivityAddNewToyInfoBinding
-import app.event.bus.EventBus
+import app.bus.core.EventBus
 
 /*
  * 添加一些自定义的变体信息。

@@ -12,7 +12,7 @@ import com.valrora.easytoys.category.adapter.CategoryRightMultiAdapter
 import com.valrora.easytoys.category.bean.Category
 import com.valrora.easytoys.category.viewmodel.CategoryViewModel
 import com.valrora.easytoys.databinding.ActivityCategoryBinding
-import common.base.util.view.setSingleClickListener
+import app.util2.setSingleClickListener
 
 @Deprecated("no use")
 @Route(path = "/app/category")
@@ -42,7 +42,7 @@ class CategoryActivity : BaseBindingActivity<ActivityCategoryBinding>() {
             // The first category starts out selected, so the left list shows a selection before
             // any click.
             if (leftCategoryList.size>0) leftCategoryList.get(0).select = true
-            categoryLeftAdapter.y1(leftCategoryList)
+            categoryLeftAdapter.setList(leftCategoryList)
             if (leftCategoryList.size>0) {
                 // The right list is emptied before new sub-categories are requested.
                 rightCategoryList.clear()
@@ -103,7 +103,7 @@ class CategoryActivity : BaseBindingActivity<ActivityCategoryBinding>() {
             this.finish()
         }
         // 左侧分类的点击：更新选中状态并加载对应的子分类
-        categoryLeftAdapter.l { _, _, position ->
+        categoryLeftAdapter.setOnItemClickListener { _, _, position ->
             for (i in 0 until leftCategoryList.size) {
                 leftCategoryList[i].select = i == position
             }

@@ -19,7 +19,7 @@ import app.image.ImageLoaderProxy
 import app.util2.ResourceUtils
 import app.util2.ToastUtils
 import app.build.event.model.EditSuccessEvent
-import d.r.a.b
+import com.jeremyliao.liveeventbus.LiveEventBus
 
 @Route(path = "/app/category/toypictureedit")
 class EditPictureActivity : BaseDataBindingActivity<ActivityEditPictureBinding>(),
@@ -62,8 +62,8 @@ class EditPictureActivity : BaseDataBindingActivity<ActivityEditPictureBinding>(
         // 使用 ItemTouchHelper 实现拖拽排序
         ItemTouchHelper(itemTouchHelperCallBack).attachToRecyclerView(mBinding.rvPhotoList)
         // 设置间隔线
-        val dividerItemDecoration = RecyclerViewDivider.a.a().a().d(ResourceUtils.getDimen(R.dimen.dimen_dp_8)).b()
-        dividerItemDecoration.a(mBinding.rvPhotoList)
+        val dividerItemDecoration = RecyclerViewDivider.grid().asSpace().dividerSize(ResourceUtils.getDimen(R.dimen.dimen_dp_8)).build()
+        dividerItemDecoration.addTo(mBinding.rvPhotoList)
         initObservers()
     }
 
@@ -80,7 +80,7 @@ class EditPictureActivity : BaseDataBindingActivity<ActivityEditPictureBinding>(
                     newData.removeAt(0)
                 }
             }
-            pictureAdapter.y1(newData)
+            pictureAdapter.setList(newData)
         }
         // 观察编辑状态
         viewModel?.editState?.observe(this) { isEditMode ->
@@ -108,7 +108,7 @@ class EditPictureActivity : BaseDataBindingActivity<ActivityEditPictureBinding>(
         viewModel.postEditLiveData.observe(this) {
             if (it.isSuccess()) {
                 mBinding.tvEditSave.postDelayed({ showSaveSuccessToast() }, 500)
-                b.d("key_toy_pic_edit_success").j(EditSuccessEvent())
+                LiveEventBus.get<EditSuccessEvent>("key_toy_pic_edit_success").post(EditSuccessEvent())
 
                 finish()
             } else {

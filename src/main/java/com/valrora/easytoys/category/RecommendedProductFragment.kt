@@ -79,8 +79,8 @@ class RecommendedProductFragment : BaseBindingFragment<FragmentRelatedRecommende
 
     // Shows the loading view and requests the first page again
     private fun onRetryClick(it: View?) {
-        productAdapter.loadMoreModule.I(false)
-        productAdapter.k1(loadingView)
+        productAdapter.loadMoreModule.isEnableLoadMore = false
+        productAdapter.setEmptyView(loadingView)
         toyId?.let {
             viewModel.refreshRecommendedProducts(it, lastId)
         }
@@ -119,8 +119,8 @@ class RecommendedProductFragment : BaseBindingFragment<FragmentRelatedRecommende
             onProductsAppended(it)
         }
 
-        d.r.a.b.d<ProductOffSaleEvent>("key_product_offsale")
-            .m(this) {
+        com.jeremyliao.liveeventbus.LiveEventBus.get<ProductOffSaleEvent>("key_product_offsale")
+            .observe(this) {
                 onProductOffSale(it)
             }
     }
@@ -128,23 +128,23 @@ class RecommendedProductFragment : BaseBindingFragment<FragmentRelatedRecommende
     override fun initView(savedInstanceState: Bundle?) {
         // Two columns laid out vertically, with item heights that may differ.
         mBinding.rvList.layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
-        val decoration: StaggeredGridItemDecoration = RecyclerViewDivider.a.c().c().d()
-            .j(ResourceUtils.getDimen(R.dimen.dimen_dp_8))
-            .a()
-        decoration.a(mBinding.rvList)
+        val decoration: StaggeredGridItemDecoration = RecyclerViewDivider.staggeredGrid().includeEdge().includeStartEdge()
+            .spacingSize(ResourceUtils.getDimen(R.dimen.dimen_dp_8))
+            .build()
+        decoration.addTo(mBinding.rvList)
         mBinding.rvList.adapter = productAdapter
         productAdapter.loadMoreModule.let {
-            it.I(true)
+            it.isEnableLoadMore = true
             it.setOnLoadMoreListener {
                 onLoadMore()
             }
         }
-        productAdapter.k1(emptyView)
+        productAdapter.setEmptyView(emptyView)
     }
 
     override fun initListener(savedInstanceState: Bundle?) {
         super.initListener(savedInstanceState)
-        productAdapter.l { adapter, view, position ->
+        productAdapter.setOnItemClickListener { adapter, view, position ->
             onItemClick(adapter, view, position)
         }
     }
@@ -164,21 +164,21 @@ class RecommendedProductFragment : BaseBindingFragment<FragmentRelatedRecommende
                 // Null records and an empty list both count as no data.
                 val hasData = result.records?.isNotEmpty() == true
                 if (hasData) {
-                    productAdapter.y1(it.records)
+                    productAdapter.setList(it.records)
                     if (it.hasMore) {
-                        productAdapter.loadMoreModule.A()
+                        productAdapter.loadMoreModule.loadMoreComplete()
                     } else {
-                        productAdapter.loadMoreModule.C(true)
+                        productAdapter.loadMoreModule.loadMoreEnd(true)
                     }
                 } else {
-                    productAdapter.k1(emptyView)
+                    productAdapter.setEmptyView(emptyView)
                 }
             }
         } else {
             // With nothing on screen, the failure replaces the list area. With items already
             // shown, they stay and only a toast appears.
             if (productAdapter.data.size == 0) {
-                productAdapter.k1(errorView)
+                productAdapter.setEmptyView(errorView)
             } else {
                 try {
                     // A null task makes task!! throw. The empty catch absorbs it, so no toast is
@@ -196,24 +196,24 @@ class RecommendedProductFragment : BaseBindingFragment<FragmentRelatedRecommende
             result?.let {
                 val hasData = result.records?.isNotEmpty() == true
                 if (hasData) {
-                    productAdapter.A(it.records)
+                    productAdapter.addData(it.records)
                     if (it.hasMore) {
-                        productAdapter.loadMoreModule.A()
+                        productAdapter.loadMoreModule.loadMoreComplete()
                     } else {
-                        productAdapter.loadMoreModule.C(true)
+                        productAdapter.loadMoreModule.loadMoreEnd(true)
                     }
                 } else {
-                    productAdapter.loadMoreModule.E()
+                    productAdapter.loadMoreModule.loadMoreFail()
                 }
             }
         } else {
             if (productAdapter.data.size == 0) {
-                productAdapter.k1(errorView)
+                productAdapter.setEmptyView(errorView)
             } else {
                 try {
                     ToastUtils.showCustomToast(task!!.errorMsg())
                 } catch (e: Exception) {
-                    s.a.b.f(e)
+                    timber.log.Timber.e(e)
                 }
             }
         }
@@ -233,7 +233,7 @@ class RecommendedProductFragment : BaseBindingFragment<FragmentRelatedRecommende
             }
         }
         if (productAdapter.data.size == 0) {
-            productAdapter.k1(errorView)
+            productAdapter.setEmptyView(errorView)
         }
     }
 

@@ -85,27 +85,27 @@ class RecommendedToyFragment : BaseBindingFragment<FragmentRelatedRecommendedBin
         val staggeredGridLayoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
         mBinding.rvList.layoutManager = staggeredGridLayoutManager
         val itemDecoration: StaggeredGridItemDecoration = RecyclerViewDivider
-            .c()
-            .c().d().j(ResourceUtils.getDimen(R.dimen.dimen_dp_8)).a()
-        itemDecoration.a(mBinding.rvList)
+            .staggeredGrid()
+            .includeEdge().includeStartEdge().spacingSize(ResourceUtils.getDimen(R.dimen.dimen_dp_8)).build()
+        itemDecoration.addTo(mBinding.rvList)
         mBinding.rvList.adapter = toyDetailRelatedRecommendedAdapter
 
         //设置加载更多的样式
-        toyDetailRelatedRecommendedAdapter.q0().apply {
-            I(true)
-            a {
+        toyDetailRelatedRecommendedAdapter.loadMoreModule.apply {
+            isEnableLoadMore = true
+            setOnLoadMoreListener {
                 onLoadMore()
             }
         }
 
         //设置empty视图
-        toyDetailRelatedRecommendedAdapter.k1(emptyView)
+        toyDetailRelatedRecommendedAdapter.setEmptyView(emptyView)
     }
 
     override fun initListener(savedInstanceState: Bundle?) {
         super.initListener(savedInstanceState)
 
-        toyDetailRelatedRecommendedAdapter.l { _, _, position ->
+        toyDetailRelatedRecommendedAdapter.setOnItemClickListener { _, _, position ->
             val category = toyDetailRelatedRecommendedAdapter.data[position] as Category
             // The page name also goes along as the stat source for the opened details page.
             AppRouter.openToyDetails(category.id, getStatPageName())
@@ -134,21 +134,21 @@ class RecommendedToyFragment : BaseBindingFragment<FragmentRelatedRecommendedBin
             rows?.let {
                 val records = rows.records
                 if (!records.isNullOrEmpty()) {
-                    toyDetailRelatedRecommendedAdapter.y1(records)
+                    toyDetailRelatedRecommendedAdapter.setList(records)
                     if (rows.hasMore) {
-                        toyDetailRelatedRecommendedAdapter.q0().A()
+                        toyDetailRelatedRecommendedAdapter.loadMoreModule.loadMoreComplete()
                     } else {
-                        toyDetailRelatedRecommendedAdapter.q0().C(true)
+                        toyDetailRelatedRecommendedAdapter.loadMoreModule.loadMoreEnd(true)
                     }
                 } else {
-                    toyDetailRelatedRecommendedAdapter.k1(emptyView)
+                    toyDetailRelatedRecommendedAdapter.setEmptyView(emptyView)
                 }
             }
         } else {
             // The error view replaces the list only when nothing is shown yet. Otherwise the rows
             // already loaded stay and only a toast appears.
             if (toyDetailRelatedRecommendedAdapter.data.size == 0) {
-                toyDetailRelatedRecommendedAdapter.k1(errorView)
+                toyDetailRelatedRecommendedAdapter.setEmptyView(errorView)
             } else {
                 try {
                     // For a null result, result!! throws and the catch swallows it, so no toast is
@@ -170,19 +170,19 @@ class RecommendedToyFragment : BaseBindingFragment<FragmentRelatedRecommendedBin
             rows?.let {
                 val records = rows.records
                 if (!records.isNullOrEmpty()) {
-                    toyDetailRelatedRecommendedAdapter.A(records)
+                    toyDetailRelatedRecommendedAdapter.addData(records)
                     if (rows.hasMore) {
-                        toyDetailRelatedRecommendedAdapter.q0().A()
+                        toyDetailRelatedRecommendedAdapter.loadMoreModule.loadMoreComplete()
                     } else {
-                        toyDetailRelatedRecommendedAdapter.q0().C(true)
+                        toyDetailRelatedRecommendedAdapter.loadMoreModule.loadMoreEnd(true)
                     }
                 } else {
-                    toyDetailRelatedRecommendedAdapter.q0().E()
+                    toyDetailRelatedRecommendedAdapter.loadMoreModule.loadMoreFail()
                 }
             }
         } else {
             if (toyDetailRelatedRecommendedAdapter.data.size == 0) {
-                toyDetailRelatedRecommendedAdapter.k1(errorView)
+                toyDetailRelatedRecommendedAdapter.setEmptyView(errorView)
             } else {
                 try {
                     // As on the first page, a null result throws here. The exception is logged and
@@ -234,8 +234,8 @@ class RecommendedToyFragment : BaseBindingFragment<FragmentRelatedRecommendedBin
             val errorBtn = findViewById<TextView>(R.id.tv_error_button)
             errorBtn?.setOnClickListener {
                 //关闭加载更多并重新加载
-                toyDetailRelatedRecommendedAdapter.q0().I(false)
-                toyDetailRelatedRecommendedAdapter.k1(loadingView)
+                toyDetailRelatedRecommendedAdapter.loadMoreModule.isEnableLoadMore = false
+                toyDetailRelatedRecommendedAdapter.setEmptyView(loadingView)
                 // A refresh is requested again only when toyId is known.
                 toyId?.let { viewModel.refreshRecommendedToyList(it, lastIdMap) }
             }

@@ -1,11 +1,11 @@
 package com.valrora.easytoys.discovery
 
 import app.discovery.tabs.TabRepository
-import app.base.common.livedata.postOrSetValue
+import app.livedata.postOrSetValue
 import app.util2.ToastUtils
-import app.base.common.viewmodel.requestNetwork
-import app.base.common.viewmodel.requestNetworkBlock
-import app.base.common.viewmodel.requestNetworkReturnJob
+import app.viewmodel.zip.requestNetwork
+import app.viewmodel.zip.requestNetworkBlock
+import app.viewmodel.zip.requestNetworkReturnJob
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.xiaomi.common.mvvm.BaseApplication
@@ -67,14 +67,14 @@ class DiscoverViewModel : BaseViewModel() {
      */
     fun requestAllMyTabs(name: String, type: Int) {
         requestNetwork(
-            block = {
+            api = {
                 tabsRequest.fetchMyTabs(name, type)
-            }, requestStart = {
+            }, onLoading = {
                 showNormalState()
-            }, success = {
+            }, onSuccess = {
                 allMyTabs.value = it.data
                 showEmptyState()
-            }, error = {
+            }, onError = {
                 showErrorState()
             }
 
@@ -91,7 +91,7 @@ class DiscoverViewModel : BaseViewModel() {
                 val result = tabsRequest.fetchAllTabs(name)
                 allTabs.postOrSetValue(result.data)
                 dismissLoading()
-            }, error = {
+            }, onError = {
                 dismissLoading()
                 when (it.code) {
                     // Errors with code 801 are dropped without a toast; every other code shows its

@@ -1,8 +1,8 @@
 package com.valrora.easytoys.discussion
 
-import app.bus.live.MessageBus
+import app.bus.core.MessageBus
 import app.util2.ToastUtils
-import app.common.base.viewmodel.requestNetwork
+import app.viewmodel.zip.requestNetwork
 import app.circle.discussion.remote.DiscussionRepository
 import app.feature.main.event.discussion.LikeStatusEvent
 import com.xiaomi.common.mvvm.BaseViewModel
@@ -16,12 +16,12 @@ class DiscussionActionViewModel : BaseViewModel() {
         // failure toasts the error message.
         requestNetwork(
             { contentRequest.likeDiscussion(discussionId) },
-            action = { },
-            success = {
+            onLoading = { },
+            onSuccess = {
                 MessageBus.get("key_like_discussion_status_changed")
                     .post(LikeStatusEvent(discussionId, true))
             },
-            error = { ToastUtils.showBlackToast(it.message) },
+            onError = { ToastUtils.showBlackToast(it.message) },
         )
     }
 

@@ -1,11 +1,11 @@
 package com.valrora.easytoys.discussion
 
 import app.util2.ToastUtils
-import app.common.base.viewmodel.requestNetwork
+import app.viewmodel.zip.requestNetwork
 import app.circle.network.CircleRequest
 import app.toys.core.event.discussion.DeleteDiscussionEvent
 import com.xiaomi.common.mvvm.BaseViewModel
-import d.r.a.b
+import com.jeremyliao.liveeventbus.LiveEventBus
 
 class ManagerDiscussionViewModel : BaseViewModel() {
     private val circleRequest by lazy { CircleRequest() }
@@ -20,8 +20,8 @@ class ManagerDiscussionViewModel : BaseViewModel() {
             showLoading(false)
         }, {
             dismissLoading()
-            b.d("key_delete_circle_discussion")
-                .j(DeleteDiscussionEvent(discussionId))
+            LiveEventBus.get<DeleteDiscussionEvent>("key_delete_circle_discussion")
+                .post(DeleteDiscussionEvent(discussionId))
 
         }, {
             dismissLoading()
@@ -30,8 +30,8 @@ class ManagerDiscussionViewModel : BaseViewModel() {
             // delete event as success, so listeners drop the discussion. Code 1000 leaves it in
             // place.
             if (it.code != 1000) {
-                b.d("key_delete_circle_discussion")
-                    .j(DeleteDiscussionEvent(discussionId))
+                LiveEventBus.get<DeleteDiscussionEvent>("key_delete_circle_discussion")
+                    .post(DeleteDiscussionEvent(discussionId))
             }
         })
     }

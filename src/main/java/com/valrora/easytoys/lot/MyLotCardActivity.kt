@@ -12,18 +12,18 @@ import android.text.style.StyleSpan
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.base.core.H5Config
+import app.H5Config
 import app.router.AppRouter
 import app.util2.ResourceUtils
-import app.base.core.util.setSingleClickListener
-import app.base.core.util.showBlackToastRes
+import app.util2.setSingleClickListener
+import app.util2.showBlackToastRes
 import app.toys.data.model.lot.SignInInfo
 import app.toys.data.model.lot.SignInItem
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.xiaomi.common.mvvm.BaseBindingActivity
 import com.valrora.easytoys.R
 import com.valrora.easytoys.databinding.ActivityMyLotCardBinding
-import logging.core.Logger
+import app.log.Logger
 
 /**
  * 签到页
@@ -51,7 +51,7 @@ class MyLotCardActivity : BaseBindingActivity<ActivityMyLotCardBinding>() {
     // 签到适配器
     private val signInAdapter: SignInAdapter by lazy {
         SignInAdapter().apply {
-            l { adapter, _, position ->
+            setOnItemClickListener { adapter, _, position ->
                 val item = adapter.getItem(position) as? SignInItem
                 if (item != null) {
                     when {
@@ -151,11 +151,11 @@ class MyLotCardActivity : BaseBindingActivity<ActivityMyLotCardBinding>() {
 
         viewModel.bindHistory.observe(this) { list ->
             if (list.isNullOrEmpty()) {
-                bindHistoryAdapter.C1(null)
+                bindHistoryAdapter.setNewInstance(null)
             } else {
                 // A copy is handed over so the adapter never holds the list owned by the LiveData.
                 // A null or empty list is passed as null.
-                bindHistoryAdapter.C1(ArrayList(list))
+                bindHistoryAdapter.setNewInstance(ArrayList(list))
             }
         }
 
@@ -202,7 +202,7 @@ class MyLotCardActivity : BaseBindingActivity<ActivityMyLotCardBinding>() {
         // 签到列表
         signInAdapter.setItemWidth(calcSignInItemWidth(info.drawDayNum))
         // The row's width is set before its data, so the new items bind at the computed width.
-        signInAdapter.C1(SignInItem.createList(info.drawDayNum, info.signInNum.toInt(), info.signIn))
+        signInAdapter.setNewInstance(SignInItem.createList(info.drawDayNum, info.signInNum.toInt(), info.signIn))
 
         // 是否自动签到
         if (autoSignIn) {

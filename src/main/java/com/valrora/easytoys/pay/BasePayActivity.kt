@@ -6,7 +6,7 @@ import app.util2.ToastUtils
 import com.norlatix.ucashier.UCashier
 import com.xiaomi.common.mvvm.BaseDataBindingActivity
 import com.valrora.easytoys.R
-import s.a.b
+import timber.log.Timber
 
 /**
  * 支付页面基类
@@ -21,7 +21,7 @@ abstract class BasePayActivity<T : ViewDataBinding> : BaseDataBindingActivity<T>
   }
 
   fun pay2(order: String) {
-    b.b("执行支付订单%s", order)
+    Timber.d("执行支付订单%s", order)
     cashier.pay(this, order, null)
     showLoading(false)
   }

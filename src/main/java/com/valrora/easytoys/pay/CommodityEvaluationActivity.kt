@@ -37,30 +37,30 @@ class CommodityEvaluationActivity : BaseBindingActivity<ActivityCommodityEvaluat
 
   override fun observeData(savedInstanceState: Bundle?) {
     super.observeData(savedInstanceState)
-    // A first page that reports no further items takes the same q0().C(true) path as the last page
+    // A first page that reports no further items takes the same loadMoreModule.loadMoreEnd(true) path as the last page
     // in the load-more handler.
     viewModel.commentsLiveData().observe(this) {
-      mBinding.refreshLayout.L()
-      evaluationListAdapter.y1(it.commentList)
+      mBinding.refreshLayout.finishRefresh()
+      evaluationListAdapter.setList(it.commentList)
       if (!it.hasMore) {
-        evaluationListAdapter.q0().C(true)
+        evaluationListAdapter.loadMoreModule.loadMoreEnd(true)
       }
     }
 
-    // Load-more results go through A, and hasMore decides which q0() call follows.
+    // Load-more results go through addData, and hasMore decides which loadMoreModule call follows.
     viewModel.moreCommentsLiveData().observe(this) {
-      evaluationListAdapter.A(it.commentList)
+      evaluationListAdapter.addData(it.commentList)
       if (it.hasMore) {
-        evaluationListAdapter.q0().A()
+        evaluationListAdapter.loadMoreModule.loadMoreComplete()
       } else {
-        evaluationListAdapter.q0().C(true)
+        evaluationListAdapter.loadMoreModule.loadMoreEnd(true)
       }
     }
     // Pull-to-refresh, the initial load and the empty view all issue the same first-page request.
-    mBinding.refreshLayout.U {
+    mBinding.refreshLayout.setOnRefreshListener {
       viewModel.loadComments(bizId)
     }
-    evaluationListAdapter.q0().a {
+    evaluationListAdapter.loadMoreModule.setOnLoadMoreListener {
       viewModel.loadMoreComments(bizId)
     }
   }
@@ -77,9 +77,9 @@ class CommodityEvaluationActivity : BaseBindingActivity<ActivityCommodityEvaluat
       LinearLayoutManager(this)
     layoutManager.orientation = RecyclerView.VERTICAL
     mBinding.rvEvaluationList.layoutManager = layoutManager
-    RecyclerViewDivider.a.b().a()
-      .d(ResourceUtils.getDimen(R.dimen.dimen_dp_8))
-      .b().a(mBinding.rvEvaluationList)
+    RecyclerViewDivider.linear().asSpace()
+      .dividerSize(ResourceUtils.getDimen(R.dimen.dimen_dp_8))
+      .build().addTo(mBinding.rvEvaluationList)
     mBinding.rvEvaluationList.adapter = evaluationListAdapter
   }
 

@@ -17,11 +17,11 @@ import com.valrora.easytoys.pay.viewmodel.OrderViewModel
 import com.valrora.easytoys.pay.viewmodel.ShippingAddressViewModel
 import app.router.AppRouter
 import app.util2.NtpTime
-import app.base.common.util.setSingleClickListener
+import app.util2.setSingleClickListener
 import app.module.core.event.refresh.RefreshEvent
 import app.category.edit.UserSession
-import app.bus.live.EventBus
-import log.core.Logger
+import app.bus.core.EventBus
+import app.log.Logger
 
 @Route(path = "/app/market/order_confirm")
 class OrderConfirmActivity : BasePayActivity<ActivityConfirmActivityBinding>() {

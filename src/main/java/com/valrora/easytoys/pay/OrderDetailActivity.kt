@@ -21,7 +21,7 @@ import com.valrora.easytoys.pay.data.ShippingAddress
 import com.valrora.easytoys.pay.viewmodel.OrderDetailViewModel
 import app.mmkv.AppSettings
 import app.router.AppRouter
-import modules.base.common.ext.singleClick
+import app.util2.singleClick
 import modules.toys.app.service.UnicornConfig
 import app.category.edit.UserSession
 import modules.toys.app.order.event.RefreshEvent
@@ -160,7 +160,7 @@ class OrderDetailActivity : BasePayActivity<ActivityOrderDetailBinding>() {
             // params are ignored.
             if (null != it && it.payParams.isNotEmpty()) {
                 //参数准备完毕，拉起支付
-                s.a.b.b(
+                timber.log.Timber.d(
                     "支付流程: orderNo = $orderNo, 订单详情页,获取" +
                             "支付参数成功,吊起支付窗口,OrderPayInfo = $it"
                 )
@@ -168,7 +168,7 @@ class OrderDetailActivity : BasePayActivity<ActivityOrderDetailBinding>() {
             }
         })
 
-        d.r.a.b.d<ProductCommentPublishEvent>("key_product_comment_publish_success").m(this) {
+        com.jeremyliao.liveeventbus.LiveEventBus.get<ProductCommentPublishEvent>("key_product_comment_publish_success").observe(this) {
             // Events for other orders are ignored; the reload for this order runs 200 ms later on
             // the handler.
             if (it.orderNo == orderNo) {
@@ -203,14 +203,14 @@ class OrderDetailActivity : BasePayActivity<ActivityOrderDetailBinding>() {
      */
     override fun onPayFailure(code: Int?, message: String?, result: String?) {
         val paymentId = orderDetailViewModel.getOrderPayInfo().value?.paymentId
-        s.a.b.b("支付流程: orderNo = $orderNo ,paymentId=$paymentId, 订单详情页，三方付款失败,原因 $message")
+        timber.log.Timber.d("支付流程: orderNo = $orderNo ,paymentId=$paymentId, 订单详情页，三方付款失败,原因 $message")
         orderDetailViewModel.reload()
-        d.r.a.b.d<RefreshEvent>("key_refresh_order_list").j(RefreshEvent())
+        com.jeremyliao.liveeventbus.LiveEventBus.get<RefreshEvent>("key_refresh_order_list").post(RefreshEvent())
     }
 
     override fun onPaySuccess(code: Int?, message: String?, result: String?) {
         val paymentId = orderDetailViewModel.getOrderPayInfo().value?.paymentId
-        s.a.b.b("支付流程: orderNo = $orderNo ,paymentId=$paymentId, 订单详情页，三方付款成功,查询业务订单状态")
+        timber.log.Timber.d("支付流程: orderNo = $orderNo ,paymentId=$paymentId, 订单详情页，三方付款成功,查询业务订单状态")
         // The SDK's success is not taken as final: the order state is queried with the payment id,
         // which is null if no pay info was ever fetched.
         orderDetailViewModel.queryPayResult(paymentId)

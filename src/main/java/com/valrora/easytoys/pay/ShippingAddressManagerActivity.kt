@@ -8,7 +8,7 @@ import android.view.View
 import app.router.AppRouter
 import app.util2.ResourceUtils
 import app.util2.ToastUtils
-import app.base.common.util.setSingleClickListener
+import app.util2.setSingleClickListener
 import app.ui.style.ViewStyleBuilder
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.xiaomi.common.mvvm.BaseBindingActivity
@@ -59,7 +59,7 @@ class ShippingAddressManagerActivity : BaseBindingActivity<ActivityShippingAddre
                 setHeight(ResourceUtils.getDimen(R.dimen.dimen_dp_60))
                 setWidth(-1)
             }
-            if (adapter.W().isNotEmpty()) {
+            if (adapter.data.isNotEmpty()) {
                 swipeRightMenu.addMenuItem(deleteItem)
             }
         }
@@ -67,7 +67,7 @@ class ShippingAddressManagerActivity : BaseBindingActivity<ActivityShippingAddre
         mBinding.rvShippingAddress.setOnItemMenuClickListener { menuBridge, position ->
             menuBridge.closeMenu() //关闭侧滑菜单
             // Captured before the dialog opens because onConfirm receives no position or id.
-            deleteAddressId = adapter.W()[position].id
+            deleteAddressId = adapter.data[position].id
             deletePosition = position
             trackClick("btn_add_delete")
             //弹出删除提示弹窗
@@ -83,39 +83,39 @@ class ShippingAddressManagerActivity : BaseBindingActivity<ActivityShippingAddre
     override fun observeData(savedInstanceState: Bundle?) {
         super.observeData(savedInstanceState)
         viewModel.refreshAddressLiveData.observe(this) { addressList ->
-            mBinding.srlAddressList.L()
+            mBinding.srlAddressList.finishRefresh()
             if (addressList.isNotEmpty()) {
-                adapter.y1(addressList)
+                adapter.setList(addressList)
             } else {
                 //加载空白页
-                if (NetworkUtils.q()){
-                    adapter.k1(createEmptyView("", getString(R.string.none_address_tip), ""))
+                if (NetworkUtils.isConnected()){
+                    adapter.setEmptyView(createEmptyView("", getString(R.string.none_address_tip), ""))
                 }else{
-                    adapter.k1(createErrorView {
-                        adapter.k1(createLoadingState())
+                    adapter.setEmptyView(createErrorView {
+                        adapter.setEmptyView(createLoadingState())
                         viewModel.loadListShippingAddress()
                     })
                 }
             }
             //禁用加载更多
             if (addressList.size < 20) {
-                adapter.q0().C(true)
+                adapter.loadMoreModule.loadMoreEnd(true)
             }
         }
         viewModel.loadMoreAddressLiveData.observe(this) { addressList ->
             if (addressList.isNotEmpty()) {
-                adapter.A(addressList)
+                adapter.addData(addressList)
                 //禁用加载更多
                 if (addressList.size < 20) {
-                    adapter.q0().C(true)
+                    adapter.loadMoreModule.loadMoreEnd(true)
                 } else {
-                    adapter.q0().A()
+                    adapter.loadMoreModule.loadMoreComplete()
                 }
             } else {
-                adapter.q0().C(true)
+                adapter.loadMoreModule.loadMoreEnd(true)
             }
         }
-        adapter.q0().a {
+        adapter.loadMoreModule.setOnLoadMoreListener {
             viewModel.loadMoreShippingAddresses()
         }
         viewModel.isDeleteSuccessLiveData.observe(this) {
@@ -127,13 +127,13 @@ class ShippingAddressManagerActivity : BaseBindingActivity<ActivityShippingAddre
                     //Toast删除成功
                     ToastUtils.showBlackToast(getString(R.string.delete_address_success_tip))
                     //移除数据
-                    adapter.W().removeAt(deletePosition)
+                    adapter.data.removeAt(deletePosition)
                     adapter.notifyItemRemoved(deletePosition)
                     //是否删除完全部
-                    if (adapter.W().size == 0) {
-                        adapter.W().clear()
+                    if (adapter.data.size == 0) {
+                        adapter.data.clear()
                         //加载空白页
-                        adapter.k1(createEmptyView("", getString(R.string.none_address_tip), ""))
+                        adapter.setEmptyView(createEmptyView("", getString(R.string.none_address_tip), ""))
                     }
                 }
             }
@@ -149,7 +149,7 @@ class ShippingAddressManagerActivity : BaseBindingActivity<ActivityShippingAddre
             }
         })
         //监听下拉刷新
-        mBinding.srlAddressList.U {
+        mBinding.srlAddressList.setOnRefreshListener {
             viewModel.loadListShippingAddress()
         }
         //添加地址
@@ -157,11 +157,11 @@ class ShippingAddressManagerActivity : BaseBindingActivity<ActivityShippingAddre
             AppRouter.openEditAddress(null, getPageSource())
             trackClick("btn_add_new")
         }
-        adapter.h { _, view, position ->
+        adapter.setOnItemChildClickListener { _, view, position ->
             //点击编辑按钮
             if (view.id == R.id.iv_edit) {
                 AppRouter.openEditAddress(
-                    adapter.W()[position].id,
+                    adapter.data[position].id,
                     getPageSource()
                 )
                 trackClick("btn_add_edit")
@@ -169,9 +169,9 @@ class ShippingAddressManagerActivity : BaseBindingActivity<ActivityShippingAddre
         }
         // Row taps are only handled in picking mode; in plain management mode rows open nothing.
         if (mType == 1) {
-            adapter.l { adapter, _, position ->
+            adapter.setOnItemClickListener { adapter, _, position ->
                 trackClick("btn_add_address")
-                val address = adapter.o0(position) as ShippingAddress
+                val address = adapter.getItemOrNull(position) as ShippingAddress
                 address.setAllAddress(address.allDetailAddress())
                 val intent = Intent()
                 // The caller reads the picked address under RESULT_ADDRESS when it gets RESULT_OK.

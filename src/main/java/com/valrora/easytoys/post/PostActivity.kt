@@ -35,7 +35,7 @@ import app.util2.PermissionHelper
 import app.util2.setSingleClickListener
 import app.util2.ResourceUtils
 
-import s.a.b
+import timber.log.Timber
 
 @Route(path = "/app/post")
 class PostActivity : BaseBindingActivity<ActivityPostBinding>() {
@@ -196,7 +196,7 @@ class PostActivity : BaseBindingActivity<ActivityPostBinding>() {
                 }
                 val result =
                     data.getStringArrayListExtra("picker_result") ?: return
-                b.b("post, add picture, $result")
+                Timber.d("post, add picture, $result")
                 if (result.isEmpty()) {
                     return
                 }

@@ -1,11 +1,11 @@
 package com.valrora.easytoys.post
 
-import app.base.ext.livedata.postOrSetValue
+import app.livedata.postOrSetValue
 import app.platform.util.prefs.Prefs
 import app.platform.util.support.value.context.impl.ValueUtils
 import com.xiaomi.common.mvvm.BaseApplication
 import com.valrora.easytoys.common.data.database.AppDatabase
-import util.log.Logger
+import app.log.Logger
 
 suspend fun PostViewModel.fetchAddressInfo(
     appDatabase: AppDatabase

@@ -1,6 +1,6 @@
 package com.valrora.easytoys.post
 
-import app.base.ext.livedata.postOrSetValue
+import app.livedata.postOrSetValue
 import com.valrora.easytoys.R
 import com.valrora.easytoys.post.bean.PostGoodReq
 

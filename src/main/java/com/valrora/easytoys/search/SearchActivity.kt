@@ -5,7 +5,7 @@ import android.view.View
 import android.view.WindowManager
 import android.view.inputmethod.EditorInfo
 import androidx.fragment.app.Fragment
-import app.base.common.livedata.postOrSetValue
+import app.livedata.postOrSetValue
 import app.util2.KeyboardUtils2
 import app.util2.ToastUtils
 import app.util2.ViewClickUtil

@@ -51,7 +51,7 @@ class TopicChooseViewModel : BaseViewModel() {
         }
         lastRequestJob = requestNetworkWithJob({
             topicApi.search(text, searchOffset.get())
-        }, success = {
+        }, onSuccess = {
             liveData.postOrSetValue(it.data)
             if (it.data != null && it.data!!.records.isNotEmpty()) {
                 // The offset advances only on a non-empty page, so the next loadMore asks from the
@@ -61,7 +61,7 @@ class TopicChooseViewModel : BaseViewModel() {
             } else if (searchOffset.get() == 0) {
                 showNetworkError()
             }
-        }, error = {
+        }, onError = {
             showErrorState()
         })
     }

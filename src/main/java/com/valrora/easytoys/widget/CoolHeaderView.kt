@@ -6,13 +6,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 import com.valrora.easytoys.databinding.CoolHeadViewLayoutBinding
-import d.b0.a.b.e.a.d_2
-import d.b0.a.b.e.a.e_2
-import d.b0.a.b.e.a.f_2
-import d.b0.a.b.e.b.b_2
-import d.b0.a.b.e.b.c_2
+import com.scwang.smart.refresh.layout.api.RefreshHeader
+import com.scwang.smart.refresh.layout.api.RefreshKernel
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle
 
-class CoolHeaderView(context: Context, attributeSet: AttributeSet?) : LinearLayout(context, attributeSet), d_2 {
+class CoolHeaderView(context: Context, attributeSet: AttributeSet?) : LinearLayout(context, attributeSet), RefreshHeader {
     private val binding: CoolHeadViewLayoutBinding
 
     init{
@@ -25,39 +25,43 @@ class CoolHeaderView(context: Context, attributeSet: AttributeSet?) : LinearLayo
 
     override fun getView(): View = this
 
-    override fun getSpinnerStyle(): c_2 {
-        return c_2.a
+    override fun getSpinnerStyle(): SpinnerStyle {
+        return SpinnerStyle.Translate
     }
 
     // Called when the header is released; starts the loading indicator.
-    override fun a(refreshLayout: f_2, height: Int, maxDragHeight: Int) {
+    override fun onReleased(refreshLayout: RefreshLayout, height: Int, maxDragHeight: Int) {
         println("CoolHeaderView onReleased-->")
-        // Release takes the same path as s, so both end with the progress indicator showing.
-        s(refreshLayout,height,maxDragHeight)
+        // Release takes the same path as onStartAnimator, so both end with the progress indicator showing.
+        onStartAnimator(refreshLayout,height,maxDragHeight)
     }
 
     // Swaps the static image for the progress indicator.
-    override fun s(refreshLayout: f_2, height: Int, maxDragHeight: Int) {
+    override fun onStartAnimator(refreshLayout: RefreshLayout, height: Int, maxDragHeight: Int) {
         binding.progressImage.visibility =  View.INVISIBLE
         binding.progress.visibility =  View.VISIBLE
 
 
     }
 
-    override fun o(refreshLayout: f_2, success: Boolean): Int {
+    override fun onFinish(refreshLayout: RefreshLayout, success: Boolean): Int {
         // Gives 500 whether or not the refresh succeeded.
         return 500
     }
 
-    override fun g(): Boolean {
+    override fun isSupportHorizontalDrag(): Boolean {
         return false
     }
 
-    override fun q(kernel: e_2, height: Int, maxDragHeight: Int) {
+    override fun autoOpen(duration: Int, dragRate: Float, animationOnly: Boolean): Boolean {
+        return false
+    }
+
+    override fun onInitialized(kernel: RefreshKernel, height: Int, maxDragHeight: Int) {
 
     }
 
-    override fun p(
+    override fun onMoving(
         isDragging: Boolean,
         percent: Float,
         offset: Int,
@@ -67,7 +71,7 @@ class CoolHeaderView(context: Context, attributeSet: AttributeSet?) : LinearLayo
 
     }
 
-    override fun d(percentX: Float, offsetX: Int, offsetMax: Int) {
+    override fun onHorizontalDrag(percentX: Float, offsetX: Int, offsetMax: Int) {
 
     }
 
@@ -76,27 +80,27 @@ class CoolHeaderView(context: Context, attributeSet: AttributeSet?) : LinearLayo
     }
 
     // Reacts to refresh state changes.
-    override fun r(
-        refreshLayout: f_2,
-        oldState: b_2,
-        newState: b_2
+    override fun onStateChanged(
+        refreshLayout: RefreshLayout,
+        oldState: RefreshState,
+        newState: RefreshState
     ) {
         // Returning to None or pulling down again restores the static image. GONE, unlike
-        // INVISIBLE in s, frees the indicator's space. ReleaseToRefresh leaves visibility as it
+        // INVISIBLE in onStartAnimator, frees the indicator's space. ReleaseToRefresh leaves visibility as it
         // is.
         when (newState) {
-            b_2.None -> {
+            RefreshState.None -> {
                 println("CoolHeaderView PullDownToRefresh-->")
                 binding.progressImage.visibility =  View.VISIBLE
                 binding.progress.visibility =  View.GONE
             }
-            b_2.PullDownToRefresh -> {
+            RefreshState.PullDownToRefresh -> {
                 println("CoolHeaderView PullDownToRefresh-->")
                 binding.progressImage.visibility =  View.VISIBLE
                 binding.progress.visibility =  View.GONE
 
             }
-            b_2.ReleaseToRefresh -> {
+            RefreshState.ReleaseToRefresh -> {
                 println("CoolHeaderView ReleaseToRefresh-->")
             }
             else -> {}

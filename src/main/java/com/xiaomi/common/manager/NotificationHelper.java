@@ -27,7 +27,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import logging.core.Logger;
+import app.log.Logger;
 
 /**
  * Posts all IM notifications on one channel. Each conversation keeps one notification id, so a

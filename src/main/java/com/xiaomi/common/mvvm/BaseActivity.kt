@@ -10,10 +10,10 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import app.base.core.message.WeakHandler
+import app.core.common.base.WeakHandler
 import app.screen.ScreenFitManager
-import app.base.core.thread.isMainThread
-import app.base.core.util.StatusBarUtil
+import app.util.isOnMainThread as isMainThread
+import app.util2.StatusBarUtil
 import app.util2.ToastUtils
 import app.util2.ViewClickUtil
 import swipeback.SwipeBackActivityHelper
@@ -23,7 +23,7 @@ import com.party.aphrodite.event.TrackPageActivity
 import com.xiaomi.common.R
 import com.xiaomi.common.widget.AppLoadingDialogFragment
 import com.xiaomi.common.widget.swipeback.SwipeBackLayout
-import loading.state.view.LoadViewConfig
+import app.meldalio.LoadViewConfig
 import app.meldalio.LoadViewManager
 
 abstract class BaseActivity : TrackPageActivity(),SwipeBackInterface{
@@ -240,7 +240,7 @@ abstract class BaseActivity : TrackPageActivity(),SwipeBackInterface{
         // Observers use this activity as lifecycle owner, so they stop at destroy. An empty list
         // (the default) observes nothing.
         for (viewModel in getViewModels()) {
-            viewModel.uiEvent.observe(this) { event ->
+            viewModel.actionLiveData.observe(this) { event ->
                 when (event.type) {
                     0 -> showLoadingView()
                     1 -> showContent()
@@ -256,7 +256,7 @@ abstract class BaseActivity : TrackPageActivity(),SwipeBackInterface{
                         getString(R.string.confirm),
                         event.showCancelButton ?: false,
                         event.cancelable ?: false
-                    ).t(supportFragmentManager)
+                    ).show(supportFragmentManager)
                     // Finishing goes through mHandler after 30 ms. If releaseResources runs first,
                     // removeCallbacksAndMessages drops this pending finish.
                     99 -> mHandler.postDelayed({ finish() }, 30L)
@@ -297,7 +297,7 @@ abstract class BaseActivity : TrackPageActivity(),SwipeBackInterface{
             onLoadingCancel()
         }
         // 显示加载对话框
-        mAppLoadingDialogFragment?.v(supportFragmentManager)
+        mAppLoadingDialogFragment?.showAllowingStateLoss(supportFragmentManager)
     }
 
     /**

@@ -4,11 +4,11 @@ import android.os.Bundle
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.Observer
 import androidx.viewbinding.ViewBinding
-import app.account.data.store.CategoryEditor
-import app.bus.live.EventBus
-import app.core.common.event.Event
+import core.app.main.account.AccountManager
+import app.bus.core.EventBus
+import app.event.Event
 import app.core.common.listener.ConfirmListener
-import app.core.common.login.runWithLoginCheck
+import app.util.runWithLoginCheck
 import app.router.AppRouter
 import app.util2.ResourceUtils
 import app.util2.ToastUtils
@@ -16,7 +16,7 @@ import com.xiaomi.common.widget.CommonSingleBtnDialog
 import com.valrora.easytoys.R
 import com.valrora.easytoys.im.ui.bean.IMEvent
 import com.valrora.easytoys.mine.dialog.LotterySuccessDialogFragment
-import tools.log.Logger
+import app.log.Logger
 
 /**
  * 基于 ViewBinding 的 Activity（BaseBindingActivity）自动处理了以下几种生命周期和全局事件的分发与监听：
@@ -93,7 +93,7 @@ abstract class BaseBindingActivity<T : ViewBinding> : BaseCommonBindingActivity<
     private fun reLogin() {
         runWithLoginCheck({
             ToastUtils.showBlackToastRes(R.string.token_expired_and_login)
-            CategoryEditor.setLoginState(true, true)
+            AccountManager.logout(true)
         }, {
             AppRouter.openLogin()
         })

@@ -4,13 +4,13 @@ import android.os.Bundle
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.Observer
-import app.core.common.event.Event
+import app.event.Event
 import app.core.common.listener.SingleButtonListener
-import app.core.common.login.runWithLoginCheck
+import app.util.runWithLoginCheck
 import app.router.AppRouter
 import app.util2.ResourceUtils
 import app.util2.ToastUtils
-import app.feature.category.edit.CategoryEditHelper
+import core.app.main.account.AccountManager
 import com.xiaomi.common.widget.CommonSingleBtnDialog
 import com.valrora.easytoys.R
 import com.valrora.easytoys.im.ui.bean.IMEvent
@@ -41,10 +41,10 @@ abstract class BaseDataBindingActivity<T : ViewDataBinding> :
         // Both observers are bound to this activity's lifecycle. Overriding shouldObserveEvents to
         // false disables every reaction below, including re-login.
         if (shouldObserveEvents()) {
-            d.r.a.b.e(
+            com.jeremyliao.liveeventbus.LiveEventBus.get(
                 "key_base_event",
                 Event::class.java
-            ).m(
+            ).observe(
                 this, baseEventObserver
             )
             IMEvent.observe(this, imObserver)
@@ -61,19 +61,19 @@ abstract class BaseDataBindingActivity<T : ViewDataBinding> :
                     //不在最前面不处理
                     return@Observer
                 }
-                s.a.b.b("$localClassName token expired, login again")
+                timber.log.Timber.d("$localClassName token expired, login again")
                 reLogin()
             }
 
             // 登录信息更新
             101 -> {
-                s.a.b.b("$localClassName 接受到了登录信息，开始刷新")
+                timber.log.Timber.d("$localClassName 接受到了登录信息，开始刷新")
                 refresh()
             }
 
             // 被移除护卫队
             102 -> {
-                s.a.b.b("$localClassName 监听到，被移除护卫队")
+                timber.log.Timber.d("$localClassName 监听到，被移除护卫队")
                 processEscort()
             }
 
@@ -96,7 +96,7 @@ abstract class BaseDataBindingActivity<T : ViewDataBinding> :
             && event.event == 100
         ) {
             //重新登录
-            s.a.b.b("$localClassName im disconnect, login again")
+            timber.log.Timber.d("$localClassName im disconnect, login again")
             reLogin()
         }
     }
@@ -104,7 +104,7 @@ abstract class BaseDataBindingActivity<T : ViewDataBinding> :
     private fun reLogin() {
         runWithLoginCheck({
             ToastUtils.showBlackToastRes(R.string.token_expired_and_login)
-            CategoryEditHelper.changeCategoryState(true, true)
+            AccountManager.logout(true)
         }) {
             AppRouter.openLogin()
         }
@@ -116,7 +116,7 @@ abstract class BaseDataBindingActivity<T : ViewDataBinding> :
     }
 
     private fun processEscort() {
-        s.a.b.b("$localClassName processEscort, state = ${lifecycle.currentState}")
+        timber.log.Timber.d("$localClassName processEscort, state = ${lifecycle.currentState}")
         // This is off unless a subclass overrides shouldProcessEscort.
         if (!shouldProcessEscort()) return
         // A foreground activity explains the removal before closing. Background activities close
@@ -133,7 +133,7 @@ abstract class BaseDataBindingActivity<T : ViewDataBinding> :
     }
 
     private fun processLotCard(count: Int) {
-        s.a.b.b("$localClassName processLotCard, state = ${lifecycle.currentState}")
+        timber.log.Timber.d("$localClassName processLotCard, state = ${lifecycle.currentState}")
         if (!shouldProcessLotCard()) return
 
         // A count that arrives while the activity is not resumed is dropped, not queued.
@@ -147,7 +147,7 @@ abstract class BaseDataBindingActivity<T : ViewDataBinding> :
     protected open fun showLotterySuccessDialog(count: Int) {
         //抽中抽卡，弹窗
         LotterySuccessDialogFragment.newInstance(count).show(supportFragmentManager)
-        s.a.b.b("onFetchLotCard = $count")
+        timber.log.Timber.d("onFetchLotCard = $count")
     }
 
     //被移除团员等通知

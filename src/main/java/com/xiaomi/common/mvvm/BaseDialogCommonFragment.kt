@@ -146,15 +146,12 @@ abstract class BaseDialogCommonFragment : BaseDialogFragment(), VisibleAware {
     }
 
     open fun createLoadViewConfig(): LoadViewConfig {
-        return object:LoadViewConfig{
-            override val emptyLayoutId: Int
-                get() = R.layout.brvah_adapter_empty
+        return object:LoadViewConfig(){
+            override fun getEmptyLayoutId(): Int = R.layout.brvah_adapter_empty
 
-            override val loadingLayoutId: Int
-                get() = R.layout.brvah_adapter_loading
+            override fun getLoadingLayoutId(): Int = R.layout.brvah_adapter_loading
 
-            override val errorLayoutId: Int
-                get() = R.layout.brvah_adapter_error
+            override fun getErrorLayoutId(): Int = R.layout.brvah_adapter_error
 
             override fun bindRetryView(contentView: View?) {
                 val retryButton = contentView?.findViewById<TextView>(R.id.tv_error_button)
@@ -240,7 +237,7 @@ abstract class BaseDialogCommonFragment : BaseDialogFragment(), VisibleAware {
             return super.onCreateAnimation(transit, enter, nextAnim)
         }
         val anim: Animation?
-        s.a.b.b("BaseFragment onCreateAnimation:transit=%d", transit)
+        timber.log.Timber.d("BaseFragment onCreateAnimation:transit=%d", transit)
         when (transit) {
             FragmentTransaction.TRANSIT_FRAGMENT_OPEN -> if (enter) {
                 // Each animation is loaded once and reused on later transactions, while the

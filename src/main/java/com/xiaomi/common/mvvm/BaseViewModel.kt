@@ -4,7 +4,7 @@ import androidx.annotation.StringRes
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.core.common.base.LoadEvent
-import app.core.common.livedata.postOrSetValue
+import app.livedata.postOrSetValue
 
 /**
  * actionLiveData holds one LoadEvent at a time. Each call replaces the previous event, and a newly
@@ -29,7 +29,7 @@ open class BaseViewModel : ViewModel() {
         // Code 11 pairs with 12 from dismissLoading. Both flags travel on the same event.
         val loadEvent = LoadEvent(11)
 
-        loadEvent.cancel = cancel
+        loadEvent.cancelable = cancel
 
         loadEvent.isTrans = isTrans
 

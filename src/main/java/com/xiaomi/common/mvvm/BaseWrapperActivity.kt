@@ -2,12 +2,12 @@ package com.xiaomi.common.mvvm
 
 import androidx.lifecycle.Observer
 import core.app.main.account.AccountManager
-import core.bus.live.EventBus
-import core.base.common.event.BaseEvent
-import core.base.common.util.ToastUtils
+import app.bus.core.EventBus
+import app.event.Event as BaseEvent
+import app.util2.ToastUtils
 import com.valrora.easytoys.R
 import com.valrora.easytoys.im.ui.bean.IMEvent
-import support.log.Logger
+import app.log.Logger
 
 /**
  * While started, listens on the shared event bus and logs out when either channel reports code

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import app.core.common.util.setSingleClickListener
+import app.util2.setSingleClickListener
 import app.picker.wheel.format.StringFormatTextFormatter
 import com.xiaomi.common.R
 import com.zyyoona7.picker.DatePickerView
@@ -45,10 +45,10 @@ class BirthdayDialogFragment : FullScreenDialogFragment() {
         // These calls run only on first creation, not when the fragment is restored from saved
         // state.
         if (savedInstanceState == null) {
-            d0(80)
-            j0()
-            B0()
-            x0(3)
+            setGravity(80)
+            setMatchWidth()
+            setWrapHeight()
+            setSoftInputMode(3)
         }
     }
 
@@ -64,11 +64,11 @@ class BirthdayDialogFragment : FullScreenDialogFragment() {
             // The listener is looked up at click time; if none is found the date is dropped but
             // the dialog still closes.
             val selectDateListener =
-                D(OnDateSelectedListener::class.java) as OnDateSelectedListener?
+                getDialogListener(OnDateSelectedListener::class.java) as OnDateSelectedListener?
             selectDateListener?.onDateSelected(datePickerView.getSelectedDate())
             dismissAllowingStateLoss()
         }
-        datePickerView.j(Typeface.DEFAULT, true)
+        datePickerView.setTypeface(Typeface.DEFAULT, true)
         // %02d pads single digits, so month 3 shows as "03".
         datePickerView.setYearTextFormatter(StringFormatTextFormatter("%02d年"))
         datePickerView.setMonthTextFormatter(StringFormatTextFormatter("%02d月"))
@@ -95,14 +95,14 @@ class BirthdayDialogFragment : FullScreenDialogFragment() {
         val defaultDateCalendar = Calendar.getInstance()
         defaultDateCalendar.set(2000, Calendar.JANUARY, 1)
 
-        datePickerView.o(
+        datePickerView.setYearRange(
             startYear,
             currentYear
         )
-        datePickerView.e(
+        datePickerView.setDateRange(
             startCalendar,
             endCalendar,
-            WheelView.e_2.HIDE_ITEM
+            WheelView.OverRangeMode.HIDE_ITEM
         )
         // A missing or non-Date argument falls back to the default date.
         val selectedDate = arguments?.getSerializable(KEY_SELECTED_DATE) as? Date

@@ -9,7 +9,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.core.view.ViewCompat
 import androidx.interpolator.view.animation.FastOutSlowInInterpolator
-import androidx.renderscript.RenderScript
+import android.renderscript.RenderScript
 import app.util.blur.BitmapCapture
 import app.util.blur.RenderScriptBlur
 

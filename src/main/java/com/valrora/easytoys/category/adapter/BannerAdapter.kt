@@ -70,11 +70,11 @@ class BannerAdapter:BaseQuickAdapter<ImageInfo, BaseViewHolder>(R.layout.item_to
                 // The same secondUrl string is passed to the listener, which unregisters it.
                 // Register and unregister keys must match exactly.
                 GlideHelper.getRequestManager(context)
-                    .q(secondUrl)
-                    .C0(R.color.white)
-                    .y(R.color.color_f5f6f7)
-                    .s1(ImageLoadListener(progress, secondUrl))
-                    .q1(imageView)
+                    .load(secondUrl)
+                    .placeholder(R.color.white)
+                    .error(R.color.color_f5f6f7)
+                    .listener(ImageLoadListener(progress, secondUrl))
+                    .into(imageView)
             }
         val ll_co_create = holder.getView<LinearLayout>(R.id.ll_co_create)
         // Items without toyPicActivity hide the whole co-create block.

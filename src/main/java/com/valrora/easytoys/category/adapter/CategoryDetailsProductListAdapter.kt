@@ -9,13 +9,13 @@ import android.widget.TextView
 import app.image.ImageLoaderProxy
 import app.image.ImageOptions
 import app.util2.ResourceUtils
-import app.base.core.util.appendThumbParams
+import app.util2.appendThumbParams
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.xiaomi.common.mvvm.BaseApplication
 import com.valrora.easytoys.R
 import com.valrora.easytoys.category.bean.Category
-import d.f.a.c.a.v.e
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 /**
  * Binds one Category row: title, a brand/series sub-title, the thumbnail and an optional co-create
@@ -23,7 +23,7 @@ import d.f.a.c.a.v.e
  */
 class CategoryDetailsProductListAdapter(data: MutableList<Category> = mutableListOf()) :
     BaseQuickAdapter<Category, BaseViewHolder>(R.layout.item_product_list, data),
-    e {
+    LoadMoreModule {
     override fun convert(holder: BaseViewHolder, item: Category) {
         with(holder) {
             setText(R.id.tv_title, item.name)

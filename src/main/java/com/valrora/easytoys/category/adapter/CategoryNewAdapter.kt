@@ -7,17 +7,17 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import app.util2.ResourceUtils
-import app.base.core.util.appendThumbParams
+import app.util2.appendThumbParams
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.valrora.easytoys.R
 import com.valrora.easytoys.search.bean.SearchToy
-import d.e.a.c
-import d.f.a.c.a.v.e
+import com.bumptech.glide.Glide
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 class CategoryNewAdapter :
     BaseQuickAdapter<SearchToy?, BaseViewHolder>(R.layout.item_product_list),
-    e {
+    LoadMoreModule {
     /**
      * Read only during binding, so a change shows on rows bound afterwards; nothing here refreshes
      * rows already on screen.
@@ -53,9 +53,9 @@ class CategoryNewAdapter :
                 val ivProduct = getView<ImageView>(R.id.iv_product)
                 // The image is requested only when icon is non-null.
                 it.icon?.let { icon ->
-                    c.E(context)
-                        .q(icon.appendThumbParams(1080))
-                        .q1(ivProduct)
+                    Glide.with(context)
+                        .load(icon.appendThumbParams(1080))
+                        .into(ivProduct)
                 }
                 val tvCoCreateStatus = getView<TextView>(R.id.tv_co_create_status)
                 val info = it.toyPicActivity

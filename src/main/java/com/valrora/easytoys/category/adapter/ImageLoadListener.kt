@@ -4,23 +4,23 @@ import android.graphics.drawable.Drawable
 import android.view.View
 import com.google.android.material.progressindicator.CircularProgressIndicator
 import app.glide.util.ProgressClient
-import d.e.a.s.a_2
-import d.e.a.s.p.q_2
-import d.e.a.w.h_2
-import d.e.a.w.m.p_2
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 
 /**
  * Both overrides do the same cleanup. They hide the indicator and drop the progress callback
  * registered under url, so url must equal the string given to ProgressClient.register.
  */
 class ImageLoadListener(private val indicator: CircularProgressIndicator, private val url: String) :
-    h_2<Drawable> {
+    RequestListener<Drawable> {
 
-    override fun d(
+    override fun onResourceReady(
         resource: Drawable?,
         model: Any?,
-        target: p_2<Drawable>?,
-        dataSource: a_2?,
+        target: Target<Drawable>?,
+        dataSource: DataSource?,
         isFirstResource: Boolean
     ): Boolean {
         indicator.visibility = View.GONE
@@ -29,10 +29,10 @@ class ImageLoadListener(private val indicator: CircularProgressIndicator, privat
         return false
     }
 
-    override fun c(
-        e: q_2?,
+    override fun onLoadFailed(
+        e: GlideException?,
         model: Any?,
-        target: p_2<Drawable>?,
+        target: Target<Drawable>?,
         isFirstResource: Boolean
     ): Boolean {
         indicator.visibility = View.GONE

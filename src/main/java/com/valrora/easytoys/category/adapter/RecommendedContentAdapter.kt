@@ -4,7 +4,7 @@ import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.widget.ImageView
 import android.widget.TextView
-import app.display.DpUtil
+import app.util.DpUtil
 import app.image.ImageLoaderProxy
 import app.util2.appendThumbParams
 import app.widget.CenteredImageSpan
@@ -15,15 +15,13 @@ import com.xiaomi.common.widget.AvatarView
 import com.valrora.easytoys.R
 import com.valrora.easytoys.discovery.follow.bean.ContentItem
 import com.valrora.easytoys.widget.HorizontalLikeSmallStatusView
-import d.f.a.c.a.v.e
+import com.chad.library.adapter.base.module.LoadMoreModule
 import kotlin.math.max
 import kotlin.math.min
 
 class RecommendedContentAdapter  :
     BaseQuickAdapter<ContentItem, BaseViewHolder>(R.layout.item_content_common),
-    e {
-
-
+    LoadMoreModule {
     override fun convert(holder: BaseViewHolder, item: ContentItem) {
         // A blank title falls back to content. If both are null or blank, the text is empty.
         val content: String = if (item.title.isNullOrBlank()) item.content.orEmpty() else item.title.orEmpty()

@@ -1,11 +1,11 @@
 package com.valrora.easytoys.category.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import app.base.core.livedata.postOrSetValue
+import app.livedata.postOrSetValue
 import app.net.error.ApiResult2
 import app.util2.ToastUtils
-import app.base.core.viewmodel.requestNetwork
-import app.base.core.viewmodel.requestNetworkBlock
+import app.viewmodel.zip.requestNetwork
+import app.viewmodel.zip.requestNetworkBlock
 import app.toy.category.api.CategoryRepository
 import com.xiaomi.common.mvvm.BaseViewModel
 import com.valrora.easytoys.category.bean.Category
@@ -58,7 +58,7 @@ class CategoryViewModel : BaseViewModel() {
                 showEmptyState()
                 categoryListLiveData.postOrSetValue(it)
             }
-        }, onFailed = {
+        }, onError = {
             ToastUtils.showBlackToast(it.message)
             showErrorState()
         })
@@ -74,7 +74,7 @@ class CategoryViewModel : BaseViewModel() {
     ) {
         requestNetwork({
             categoryRequest.getCategoryListData(lastId, size, typeIdMap)
-        }, onStart = {
+        }, onLoading = {
             // 首页加载时切换页面状态
             if (lastId == null) {
                 // Only the first page (lastId == null) switches the page state, so loading later
@@ -89,7 +89,7 @@ class CategoryViewModel : BaseViewModel() {
             }
             toyListLiveData.postOrSetValue(it.data)
         },
-            onFailed = {
+            onError = {
                 ToastUtils.showBlackToast(it.message)
                 showErrorState()
             })
@@ -109,7 +109,7 @@ class CategoryViewModel : BaseViewModel() {
                 ToastUtils.showCustomToast(list.message)
             }
             subCategoryListLiveData.postOrSetValue(list)
-        }, onFailed = {
+        }, error = {
             ToastUtils.showCustomToast(it.message)
         })
     }
@@ -130,7 +130,7 @@ class CategoryViewModel : BaseViewModel() {
             // onFailed also dismisses the loading dialog, so it is closed on both the success and
             // failure paths.
             dismissLoading()
-        }, onFailed = {
+        }, error = {
             dismissLoading()
             ToastUtils.showCustomToast(it.message)
         })

@@ -2,10 +2,10 @@ package com.valrora.easytoys.category.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.base.kit.livedata.postOrSetValue
+import app.livedata.postOrSetValue
 import app.net.error.ErrorMapper
-import app.base.kit.request.requestNetwork
-import app.base.kit.request.requestNetworkIO
+import app.viewmodel.zip.requestNetwork
+import app.viewmodel.zip.requestNetworkIO
 import app.util2.ImageFileHelper
 import app.network.common.CommonRequest
 import app.mine.api.ConvoyRepository
@@ -20,9 +20,9 @@ import com.valrora.easytoys.escort.bean.EscortRoleEnum
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
-import r.j
-import s.a.b
-import t.a.a.f
+import retrofit2.HttpException
+import timber.log.Timber
+import top.zibin.luban.Luban
 
 class EditToyViewModel : BaseViewModel() {
 
@@ -100,10 +100,10 @@ class EditToyViewModel : BaseViewModel() {
         // retries the same page.
         requestNetwork({
             editToyRequest.searchToys(dimensionType, name, 1000, page, seriesId)
-        }, success = {
+        }, onSuccess = {
             liveData.postOrSetValue(it.data?.records ?: emptyList())
             currentPage++
-        }, error = {
+        }, onError = {
             liveData.postOrSetValue(emptyList())
             showToast(it.message)
         })
@@ -112,9 +112,9 @@ class EditToyViewModel : BaseViewModel() {
     fun seeWeal() {
         requestNetwork({
             editToyRequest.getEditUrl()
-        }, success = {
+        }, onSuccess = {
             wealUrlLiveData.postOrSetValue(it.data)
-        }, error = {
+        }, onError = {
             wealUrlLiveData.postOrSetValue(null)
         })
     }
@@ -152,17 +152,17 @@ class EditToyViewModel : BaseViewModel() {
             listLocalPath.forEach { picItem ->
                 val imagePath = if (picItem.isOriginal) {
                     picItem.path.also {
-                        b.q("PostContent").a("未压缩 原路径: $it")
+                        Timber.tag("PostContent").d("未压缩 原路径: $it")
                     }
                 } else {
-                    (f.n(BaseApplication.instance)
-                        .p(picItem.path)
-                        .w(ImageFileHelper.getPicDirPath())
-                        .l(100)
-                        .k()[0]
+                    (Luban.with(BaseApplication.instance)
+                        .load(picItem.path)
+                        .setTargetDir(ImageFileHelper.getPicDirPath())
+                        .ignoreBy(100)
+                        .get()[0]
                         ?.absolutePath ?: picItem.path)
                         .also {
-                            b.q("PostContent").a("压缩后路径: $it")
+                            Timber.tag("PostContent").d("压缩后路径: $it")
                         }
                 }
 
@@ -212,7 +212,7 @@ class EditToyViewModel : BaseViewModel() {
 
                 val verifyStatusData = verifyStatusDeferred.await()
                 val fetchTeamInformationData = fetchTeamInformationDeferred.await()
-                b.b("aasss -> $verifyStatusData")
+                Timber.d("aasss -> $verifyStatusData")
                 dismissLoading()
 
                 // Only the team lookup decides the result; the other response is just logged.
@@ -232,10 +232,10 @@ class EditToyViewModel : BaseViewModel() {
                     }
                 }
             } catch (e: Throwable) {
-                b.b("requestNetwork -> message: ${e.message}, ${e.cause?.message}")
+                Timber.d("requestNetwork -> message: ${e.message}, ${e.cause?.message}")
                 // 未登录，已经被拦截
-                if (e is j && e.code() == 401) {
-                    b.b("未登录，已经被拦截")
+                if (e is HttpException && e.code() == 401) {
+                    Timber.d("未登录，已经被拦截")
                 } else {
                     val error = ErrorMapper.toApiException(e)
                     dismissLoading()

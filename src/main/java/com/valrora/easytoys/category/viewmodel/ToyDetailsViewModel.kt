@@ -2,12 +2,12 @@ package com.valrora.easytoys.category.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.base.common.livedata.postOrSetValue
+import app.livedata.postOrSetValue
 import app.net.error.ApiResult2
 import app.net.error.ErrorMapper
 import app.toy.category.api.ToyDetailRepository
 import app.util2.ToastUtils
-import app.base.common.viewmodel.requestNetwork
+import app.viewmodel.zip.requestNetwork
 import com.xiaomi.common.mvvm.BaseViewModel
 import com.valrora.easytoys.category.bean.AllToyImageList
 import com.valrora.easytoys.category.bean.DetailPageTabList
@@ -17,8 +17,8 @@ import com.valrora.easytoys.category.bean.ToyDetailRecommendList
 import com.valrora.easytoys.discovery.follow.bean.FollowContentList
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
-import r.j
-import s.a.b
+import retrofit2.HttpException
+import timber.log.Timber
 
 class ToyDetailsViewModel : BaseViewModel() {
 
@@ -104,7 +104,7 @@ class ToyDetailsViewModel : BaseViewModel() {
                 val tabListDeferred = viewModelScope.async { toyDetailsRequest.loadDetailPageTabs() }
                 val toyDetail = toyDetailDeferred.await()
                 val tabList = tabListDeferred.await()
-                b.b("aasss -> $toyDetail")
+                Timber.d("aasss -> $toyDetail")
 
 
                 // 5001: 玩具已下架
@@ -120,11 +120,11 @@ class ToyDetailsViewModel : BaseViewModel() {
                     postOrSetValue(toyDetailPageTabsListLiveData, tabList)
                 }
             } catch (throwable: Throwable) {
-                b.b("requestNetwork -> message: ${throwable.message}, ${throwable.cause?.message}")
-                // A 401 from j ends here with no error state and no toast, unlike every other
+                Timber.d("requestNetwork -> message: ${throwable.message}, ${throwable.cause?.message}")
+                // A 401 from HttpException ends here with no error state and no toast, unlike every other
                 // failure.
-                if (throwable is j && throwable.code() == 401) {
-                    b.b("未登录，已经被拦截")
+                if (throwable is HttpException && throwable.code() == 401) {
+                    Timber.d("未登录，已经被拦截")
                     return@launch
                 }
                 val apiException = ErrorMapper.toApiException(throwable)

@@ -7,8 +7,8 @@ import app.address.AddressRequest
 import app.util2.AssetFileReader
 import com.valrora.easytoys.common.data.address.bean.CountryAddress
 import com.valrora.easytoys.common.data.database.AppDatabase
-import d.j.c.f_2
-import s.a.b_2
+import com.google.gson.Gson
+import timber.log.Timber
 
 /**
  * Work to fetch the area json file
@@ -29,7 +29,7 @@ class FetchAddressWorker(context: Context, params: WorkerParameters) :
 
     override suspend fun doWork(): Result {
         try {
-            b_2.e("FetchAddressWorker  retry count-->$runAttemptCount")
+            Timber.e("FetchAddressWorker  retry count-->$runAttemptCount")
 
             // runAttemptCount is 0 on the first run, so the work runs at most four times; the
             // fifth run returns failure without doing anything.
@@ -39,7 +39,7 @@ class FetchAddressWorker(context: Context, params: WorkerParameters) :
 
             //获取数据库记录
             val countryAddressArray = appDatabase.countryAddressDao().getFirst()
-            b_2.e("FetchAddressWorker  countryAddressArray size-->${countryAddressArray.size}")
+            Timber.e("FetchAddressWorker  countryAddressArray size-->${countryAddressArray.size}")
 
             //同步一次asset目录的数据到数据库
             if (countryAddressArray.isEmpty()) {
@@ -66,18 +66,18 @@ class FetchAddressWorker(context: Context, params: WorkerParameters) :
                         val countryAddress = addressRequest.getCountryAddress(addressUpdate.url)
                         appDatabase.countryAddressDao().replaceAddress(countryAddress)
 
-                        b_2.b("FetchAddressWorker  downloaded json file-->${countryAddress.version}")
+                        Timber.d("FetchAddressWorker  downloaded json file-->${countryAddress.version}")
                         Result.success()
                     } else {
                         //无更新最新
-                        b_2.b("FetchAddressWorker don't need update")
+                        Timber.d("FetchAddressWorker don't need update")
                         Result.success()
                     }
                 }
             }
 
         } catch (e: Exception) {
-            b_2.f(e)
+            Timber.e(e)
             // Any exception, including asset read or parse errors, asks for a retry.
             return Result.retry()
         } finally {
@@ -92,7 +92,7 @@ class FetchAddressWorker(context: Context, params: WorkerParameters) :
      */
     private suspend fun saveAssetAddressToDb() {
         val json = AssetFileReader.read(applicationContext, FILE_NAME_ADDRESS_JSON)
-        val countryAddress: CountryAddress = f_2().n(json, CountryAddress::class.java)
+        val countryAddress: CountryAddress = Gson().fromJson(json, CountryAddress::class.java)
         appDatabase.countryAddressDao().replaceAddress(countryAddress)
 
     }

@@ -5,7 +5,7 @@ import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import app.device.DeviceIdManager
 import core.privacy.policy.PrivacyPolicyClient
-import s.a.b_2
+import timber.log.Timber
 
 /**
  * 同意政策worker
@@ -29,10 +29,10 @@ class PolicyAgreeWorker(context: Context, params: WorkerParameters) :
                 applicationContext.packageName,
                 "1.16.14"
             )
-            s.a.b_2.q(TAG).a("PolicyAgreeWorker doWork: $policyAgreeCode")
+            timber.log.Timber.tag(TAG).d("PolicyAgreeWorker doWork: $policyAgreeCode")
             Result.success()
         } catch (e: Exception) {
-            b_2.f(e)
+            Timber.e(e)
             Result.success()
         } finally {
             Result.success()

@@ -1,13 +1,13 @@
 package com.valrora.easytoys.discovery.detail
 
 import android.view.View
-import app.common.login.runAfterLogin
+import app.util.runAfterLogin
 import com.xiaomi.common.widget.CommonDialogFragment
 import com.valrora.easytoys.R
-import d.n.a.b
+import com.hyy.highlightpro.HighlightPro
 
 class BlockClickListener(
-    private val highlightPro: b,
+    private val highlightPro: HighlightPro,
     private val fragment: ContentVideoDetailFragment
 ) : (View) -> Unit {
     override fun invoke(it: View) {

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
-import app.common.network.request.requestNetworkWithHandlers
+import app.viewmodel.zip.requestNetworkWithHandlers
 import app.comment.CommentRequest
 import app.discovery.content.api.ContentRepository
 import com.xiaomi.common.mvvm.BaseViewModel
@@ -12,7 +12,7 @@ import com.valrora.easytoys.common.data.comment.bean.Comment
 import com.valrora.easytoys.common.data.comment.bean.SubComment
 import com.valrora.easytoys.discovery.detail.bean.ContentDetail
 import kotlinx.coroutines.launch
-import s.a.b
+import timber.log.Timber
 
 /**
  * The constructor's inspectStatus is used only for the first load in init. Building this with
@@ -43,7 +43,7 @@ class ContentDetailViewModel(private val contentId: String, private val inspectS
     }
 
     init {
-        b.q(TAG).a("init-->")
+        Timber.tag(TAG).d("init-->")
         loadContent(inspectStatus = inspectStatus)
     }
 

@@ -5,11 +5,11 @@ import androidx.lifecycle.viewModelScope
 
 import app.comment.CommentRequest
 import app.discovery.content.api.ContentRepository
-import app.common.core.livedata.postOrSetValue
+import app.livedata.postOrSetValue
 import app.net.error.ApiResult2
 import app.net.error.ErrorMapper
 
-import app.common.core.mvvm.BaseViewModel
+import com.xiaomi.common.mvvm.BaseViewModel
 import com.valrora.easytoys.common.data.comment.bean.Comment
 import com.valrora.easytoys.common.data.comment.bean.SubComment
 
@@ -18,9 +18,9 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-import r.j
+import retrofit2.HttpException
 
-import s.a.b
+import timber.log.Timber
 
 class ContentDetailViewModel()  : BaseViewModel(){
 
@@ -40,7 +40,7 @@ class ContentDetailViewModel()  : BaseViewModel(){
 
             val detailAny = detailAnyDef.await()
             val listAny = listAnyDef.await()
-            b.b("aasss -> ${detailAny}")
+            Timber.d("aasss -> ${detailAny}")
             // 请求3002 或3004
             if (detailAny.code == 3002 || detailAny.code == 3004){
                // For 3002 or 3004, contentDeleted is set 400 ms after the toast, and the return
@@ -57,15 +57,15 @@ class ContentDetailViewModel()  : BaseViewModel(){
             contentDetailData.setValue(Pair(detailAny.data, (listAny.data?.commentList ?: emptyList())))
             showEmptyState()
         }  catch (t: Throwable){
-            b.b("requestNetwork -> message: ${t.message}, ${t.cause?.message}")
-            // A j with code 401 is only logged; every other failure is mapped to an error state
+            Timber.d("requestNetwork -> message: ${t.message}, ${t.cause?.message}")
+            // A HttpException with code 401 is only logged; every other failure is mapped to an error state
             // and a toast.
-            if (t !is j || t.code() != 401){
+            if (t !is HttpException || t.code() != 401){
                 val errorBean = ErrorMapper.instance.toApiException(t)
                 showErrorState()
                 showToast(errorBean.message)
             } else {
-                b.b("未登录，已经被拦截")
+                Timber.d("未登录，已经被拦截")
             }
         }
 

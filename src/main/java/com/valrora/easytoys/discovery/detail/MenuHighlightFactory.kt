@@ -1,25 +1,26 @@
 package com.valrora.easytoys.discovery.detail
 
 import android.view.View
-import d.n.a.e.b
-import d.n.a.e.c
+import com.hyy.highlightpro.parameter.HighlightParameter
+import com.hyy.highlightpro.parameter.MarginOffset
+import com.hyy.highlightpro.util.dp
 
 class MenuHighlightFactory(private val view: View,
                            private val menuMine: View
-) : () -> b {
+) : () -> HighlightParameter {
     /**
      * This builds the same chain as MenuHighlightFactory2, so change both together.
      */
-    override fun invoke(): b {
-        return b.a()
-                .h(view)
-                .l(menuMine)
-                .d(
-                        d.n.a.e.a.g.a(d.n.a.e.a.c)
+    override fun invoke(): HighlightParameter {
+        return HighlightParameter.Builder()
+                .setHighlightView(view)
+                .setTipsView(menuMine)
+                .setConstraints(
+                        com.hyy.highlightpro.parameter.Constraints.TopToBottomOfHighlight + com.hyy.highlightpro.parameter.Constraints.EndToEndOfHighlight
                 )
-                .j(c(
-                    offsetY = d.n.a.g.c(12)
+                .setMarginOffset(MarginOffset(
+                    top = 12.dp
                 ))
-                .a()
+                .build()
     }
 }

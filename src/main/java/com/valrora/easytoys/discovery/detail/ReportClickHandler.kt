@@ -2,11 +2,11 @@ package com.valrora.easytoys.discovery.detail
 
 import android.view.View
 import app.category.edit.UserSession
-import d.n.a.b_2
+import com.hyy.highlightpro.HighlightPro
 import java.util.Calendar
 
 class ReportClickHandler(
-    private val highlightPro: b_2,
+    private val highlightPro: HighlightPro,
     private val fragment: ContentPhotosDetailFragment
 ) : Function1<View, Unit> {
     override fun invoke(view: View) {

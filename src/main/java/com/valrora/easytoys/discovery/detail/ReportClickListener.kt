@@ -2,11 +2,11 @@ package com.valrora.easytoys.discovery.detail
 
 import android.view.View
 import app.category.edit.UserSession
-import d.n.a.b
+import com.hyy.highlightpro.HighlightPro
 import java.util.Calendar
 
 class ReportClickListener(
-    private val highlightPro: b,
+    private val highlightPro: HighlightPro,
     private val fragment: ContentVideoDetailFragment
 ) : (View) -> Unit {
     override fun invoke(it: View) {

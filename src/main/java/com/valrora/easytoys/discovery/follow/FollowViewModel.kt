@@ -1,7 +1,7 @@
 package com.valrora.easytoys.discovery.follow
 
 import androidx.lifecycle.MutableLiveData
-import app.common.core.viewmodel.requestNetwork
+import app.viewmodel.zip.requestNetwork
 import app.discovery.content.api.ContentRepository
 import com.xiaomi.common.mvvm.BaseViewModel
 import com.valrora.easytoys.R
@@ -82,7 +82,7 @@ class FollowViewModel() : BaseViewModel() {
     fun fetchFollowContent() {
         curPage = 1
         requestNetwork({ contentRequest.getFollowContentList(curPage.toString(),pageSize.toString()) },
-            onStart = { showNormalState()
+            onLoading = { showNormalState()
             },
             onSuccess = {
                 var data = it.data

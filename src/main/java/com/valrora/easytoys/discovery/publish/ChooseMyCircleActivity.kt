@@ -9,7 +9,7 @@ import com.valrora.easytoys.R
 import com.valrora.easytoys.databinding.ActivityChooseMyCircleBinding
 import com.valrora.easytoys.im.ui.bean.CircleType
 import com.valrora.easytoys.im.ui.fragment.CircleFragment
-import common.base.util.ext.setSingleClickListener
+import app.util2.setSingleClickListener
 
 @Route(path = "/app/choose/circle")
 class ChooseMyCircleActivity : BaseBindingActivity<ActivityChooseMyCircleBinding>() {

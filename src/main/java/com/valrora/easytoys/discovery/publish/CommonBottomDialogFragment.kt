@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.common.util.view.setSingleClickListener
+import app.util2.setSingleClickListener
 import com.xiaomi.common.mvvm.BaseBindingDialogFragment
 import com.valrora.easytoys.databinding.DialogCommonBottomBinding
 

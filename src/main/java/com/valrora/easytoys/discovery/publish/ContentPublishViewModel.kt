@@ -1,6 +1,6 @@
 package com.valrora.easytoys.discovery.publish
 
-import app.base.common.livedata.postOrSetValue
+import app.livedata.postOrSetValue
 import app.discovery.content.api.ContentRepository
 import app.publish.upload.PublishRepository
 import app.network.common.CommonRequest

@@ -3,11 +3,11 @@ package com.valrora.easytoys.discovery.recommend
 import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
 import app.discovery.feed.FeedRepository
-import com.base.common.livedata.postOrSetValue
+import app.livedata.postOrSetValue
 import app.net.error.ApiResult2
 import app.util2.ToastUtils
-import com.base.common.viewmodel.requestNetwork
-import com.base.common.viewmodel.requestNetworkIO
+import app.viewmodel.zip.requestNetwork
+import app.viewmodel.zip.requestNetworkIO
 import com.google.gson.Gson
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
@@ -16,7 +16,7 @@ import com.valrora.easytoys.common.data.template.QueryFeedStreamReq
 import com.valrora.easytoys.discovery.recommend.bean.FeedStreamResp
 import com.valrora.easytoys.discovery.recommend.bean.InterestCategory
 import com.valrora.easytoys.discovery.recommend.bean.SaveInterest
-import log.base.Logger
+import app.log.Logger
 
 class RecommendViewModel: BaseViewModel() {
     private val gson = Gson()
@@ -84,7 +84,7 @@ class RecommendViewModel: BaseViewModel() {
         fun getInterestCategoryList(isShowLoading: Boolean = true) {
             requestNetwork({
                 feedRequest.fetchInterestCategories()
-            }, onStart = {
+            }, onLoading = {
                 if (isShowLoading) {
                     showNormalState()
                 }

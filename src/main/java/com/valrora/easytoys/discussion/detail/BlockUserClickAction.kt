@@ -1,7 +1,7 @@
 package com.valrora.easytoys.discussion.detail
 
 import android.view.View
-import app.base.common.util.runAfterLogin
+import app.util.runAfterLogin
 import app.highlight.core.HighlightDialog
 
 class BlockUserClickAction(

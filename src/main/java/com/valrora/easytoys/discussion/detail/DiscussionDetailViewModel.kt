@@ -8,7 +8,7 @@ import app.circle.discussion.remote.DiscussionRepository
 import app.comment.CommentRequest
 import app.livedata.postOrSetValue
 import app.net.error.ErrorMapper
-import app.net.error.NetResult
+import app.net.error.ApiResult2 as NetResult
 import app.viewmodel.zip.requestNetwork
 import com.xiaomi.common.mvvm.BaseViewModel
 import com.valrora.easytoys.common.data.comment.bean.Comment
@@ -19,8 +19,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import r.j
-import s.a.b
+import retrofit2.HttpException
+import timber.log.Timber
 
 class DiscussionDetailViewModel(private val discussionId: String) : BaseViewModel() {
     private val contentRequest by lazy { DiscussionRepository() }
@@ -39,7 +39,7 @@ class DiscussionDetailViewModel(private val discussionId: String) : BaseViewMode
     private var pageSize: Int = 1000
 
     init {
-        b.q(TAG).a("init-->")
+        Timber.tag(TAG).d("init-->")
         // Loading starts as soon as the model is created, so screens only observe.
         fetchContentDetailData()
     }
@@ -57,7 +57,7 @@ class DiscussionDetailViewModel(private val discussionId: String) : BaseViewMode
             comment.likeCount += if (comment.likeStatus) -1 else 1
             comment.likeStatus = !comment.likeStatus
             likeCommentResult.value = true
-        }, onFailure = {
+        }, onError = {
             showToast(it.message)
         })
     }
@@ -72,7 +72,7 @@ class DiscussionDetailViewModel(private val discussionId: String) : BaseViewMode
             comment.likeCount += if (comment.likeStatus) -1 else 1
             comment.likeStatus = !comment.likeStatus
             likeCommentResult.value = true
-        }, onFailure = {
+        }, onError = {
             showToast(it.message)
         })
     }
@@ -83,7 +83,7 @@ class DiscussionDetailViewModel(private val discussionId: String) : BaseViewMode
         }, onStart = {
         }, onSuccess = {
             deleteCommentResult.value = comment
-        }, onFailure = {
+        }, onError = {
             showToast(it.message)
         })
     }
@@ -95,11 +95,11 @@ class DiscussionDetailViewModel(private val discussionId: String) : BaseViewMode
         requestNetwork(this, {
             contentRequest.deleteDiscussion(discussionId)
         }, onStart = {
-            showLoading(showAnim = false)
+            showLoading(cancel = false)
         }, onSuccess = {
             dismissLoading()
             deleteContentResult.value = true
-        }, onFailure = {
+        }, onError = {
             deleteContentResult.value = null
             dismissLoading()
             showToast(it.message)
@@ -112,7 +112,7 @@ class DiscussionDetailViewModel(private val discussionId: String) : BaseViewMode
         }, onStart = {
         }, onSuccess = {
             deleteSubCommentResult.value = comment
-        }, onFailure = {
+        }, onError = {
             showToast(it.message)
         })
     }
@@ -142,7 +142,7 @@ class DiscussionDetailViewModel(private val discussionId: String) : BaseViewMode
                 }
                 val discussionResult: NetResult<DiscussionDetail> = basicResult.await()
                 val discussionCom: NetResult<TotalCommentList> = discussionComList.await()
-                b.b("aasss -> ${discussionResult}")
+                Timber.d("aasss -> ${discussionResult}")
                 // 3002 / 3004: toast the message, then report the content as deleted
                 if (discussionResult.code == 3002 || discussionResult.code == 3004) {
 
@@ -165,10 +165,10 @@ class DiscussionDetailViewModel(private val discussionId: String) : BaseViewMode
                 showEmptyState()
 
             } catch (e: Throwable) {
-                b.b("requestNetwork -> message: ${e.message}, ${e.cause?.message}")
+                Timber.d("requestNetwork -> message: ${e.message}, ${e.cause?.message}")
                 // A 401 is only logged. No error state or toast is shown for it.
-                if (e is j && e.code() == 401) {
-                    b.b("未登录，已经被拦截")
+                if (e is HttpException && e.code() == 401) {
+                    Timber.d("未登录，已经被拦截")
                 } else {
                     val error = ErrorMapper.toApiException(e)
                     showErrorState()

@@ -4,7 +4,7 @@ import android.view.View
 import app.highlight.core.popup.Popup
 import app.highlight.core.popup.PopupDefaults
 import app.highlight.core.popup.PopupOffset
-import app.highlight.core.ext.DpUtil
+import app.util.DpUtil
 
 class MineMenuPopupBuilder(
     private val view: View,

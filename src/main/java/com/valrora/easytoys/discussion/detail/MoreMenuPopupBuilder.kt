@@ -2,25 +2,26 @@ package com.valrora.easytoys.discussion.detail
 
 import android.view.View
 import com.valrora.easytoys.R
+import com.hyy.highlightpro.util.dp
 
 /**
  * Same as MoreButtonPopupBuilder. A change to one likely belongs in both.
  */
-class MoreMenuPopupBuilder(private val menuMine: View) : () -> d.n.a.e.b {
-    override fun invoke(): d.n.a.e.b {
-        return d.n.a.e.b.a().i(R.id.btn_more).l(
+class MoreMenuPopupBuilder(private val menuMine: View) : () -> com.hyy.highlightpro.parameter.HighlightParameter {
+    override fun invoke(): com.hyy.highlightpro.parameter.HighlightParameter {
+        return com.hyy.highlightpro.parameter.HighlightParameter.Builder().setHighlightViewId(R.id.btn_more).setTipsView(
             menuMine
-        ).d(
-            d.n.a.e.a.g.a(d.n.a.e.a.c)
+        ).setConstraints(
+            com.hyy.highlightpro.parameter.Constraints.TopToBottomOfHighlight + com.hyy.highlightpro.parameter.Constraints.EndToEndOfHighlight
         )
-            .j(
-                d.n.a.e.c(
+            .setMarginOffset(
+                com.hyy.highlightpro.parameter.MarginOffset(
                     0,
-                    d.n.a.g.a.c(12),
+                    12.dp,
                     0,
                     0
                 )
             )
-            .a()
+            .build()
     }
 }

@@ -5,7 +5,7 @@ import app.category.edit.UserSession
 import java.util.Calendar
 
 class ReportDiscussionAction(
-    private val highlightPro: d.n.a.b,
+    private val highlightPro: com.hyy.highlightpro.HighlightPro,
     private val fragment: DiscussionPhotosDetailFragment
 ) : (View) -> Unit {
     override fun invoke(view: View) {

@@ -20,7 +20,7 @@ import com.valrora.easytoys.discovery.follow.bean.PlayVideoInfo
 import app.blur.BlurTransformation
 import app.glide.util.GlideHelper
 import app.image.ImageLoaderProxy
-import s.a.b
+import timber.log.Timber
 
 @ModelView(autoLayout = ModelView.Size.MATCH_WIDTH_WRAP_HEIGHT)
 class ContentVideoInDiscussionModel @JvmOverloads constructor(
@@ -63,22 +63,22 @@ class ContentVideoInDiscussionModel @JvmOverloads constructor(
         visibleHeight: Int,
         visibleWidth: Int,
     ) {
-        b.q(TAG).a("video--> onVisibleChanged ${percentVisibleHeight.toInt()} ${percentVisibleWidth.toInt()}")
-        b.q(TAG).a("video--> onVisibleSizeChanged $visibleHeight $visibleWidth")
+        Timber.tag(TAG).d("video--> onVisibleChanged ${percentVisibleHeight.toInt()} ${percentVisibleWidth.toInt()}")
+        Timber.tag(TAG).d("video--> onVisibleSizeChanged $visibleHeight $visibleWidth")
 
         // Epoxy reports visibility as a percentage from 0 to 100, so this needs over 60% of the
         // height on screen. Between 0 and 60 nothing starts or stops.
         if (percentVisibleHeight > 60) {
-            if (cn.jzvd.Jzvd.t == null) {
-                b.q(TAG).a("startVideo")
+            if (cn.jzvd.Jzvd.CURRENT_JZVD == null) {
+                Timber.tag(TAG).d("startVideo")
                 onPlayListener?.invoke(playVideoInfo.playUrl)
             }
         } else if (percentVisibleHeight <= 0) {
-            // Only the item whose own video view equals Jzvd.t reacts, so an item scrolling off
+            // Only the item whose own video view equals Jzvd.CURRENT_JZVD reacts, so an item scrolling off
             // cannot act on another item's player.
-            if (cn.jzvd.Jzvd.t != null && binding.video == cn.jzvd.Jzvd.t) {
+            if (cn.jzvd.Jzvd.CURRENT_JZVD != null && binding.video == cn.jzvd.Jzvd.CURRENT_JZVD) {
                 println("$TAG $this --> onInvisible")
-                Jzvd.K()
+                Jzvd.releaseAllVideos()
             }
         }
     }
@@ -88,25 +88,25 @@ class ContentVideoInDiscussionModel @JvmOverloads constructor(
         when (visibilityState) {
 
             VisibilityState.VISIBLE -> {
-                b.q(TAG).a("video--> Visible")
+                Timber.tag(TAG).d("video--> Visible")
             }
             VisibilityState.INVISIBLE -> {
-                b.q(TAG).a("video--> Invisible")
+                Timber.tag(TAG).d("video--> Invisible")
             }
             VisibilityState.FOCUSED_VISIBLE -> {
-                b.q(TAG).a("video--> FocusedVisible")
+                Timber.tag(TAG).d("video--> FocusedVisible")
             }
             VisibilityState.UNFOCUSED_VISIBLE -> {
-                b.q(TAG).a("video--> UnfocusedVisible")
+                Timber.tag(TAG).d("video--> UnfocusedVisible")
             }
             VisibilityState.FULL_IMPRESSION_VISIBLE -> {
-                b.q(TAG).a("video--> FullImpressionVisible")
+                Timber.tag(TAG).d("video--> FullImpressionVisible")
             }
             VisibilityState.PARTIAL_IMPRESSION_VISIBLE -> {
-                b.q(TAG).a("video--> PartialImpressionVisible")
+                Timber.tag(TAG).d("video--> PartialImpressionVisible")
             }
             VisibilityState.PARTIAL_IMPRESSION_INVISIBLE -> {
-                b.q(TAG).a("video--> PartialImpressionInVisible")
+                Timber.tag(TAG).d("video--> PartialImpressionInVisible")
             }
         }
     }
@@ -117,7 +117,7 @@ class ContentVideoInDiscussionModel @JvmOverloads constructor(
     @AfterPropsSet
     public fun bindVideo() {
         setBackgroundColor(Color.WHITE)
-        binding.video.T(playVideoInfo.playUrl, "")
+        binding.video.setUp(playVideoInfo.playUrl, "")
 
         ImageLoaderProxy.getInstance().loadUrl(
             context, binding.video.posterImageView,
@@ -125,7 +125,7 @@ class ContentVideoInDiscussionModel @JvmOverloads constructor(
         )
         // The 1.0f forces float division: a 1920-wide, 1080-high video logs 0.5625 instead of 0. A
         // zero width logs Infinity or NaN rather than throwing.
-        b.q(TAG).a("heightRatio --> ${playVideoInfo.height * 1.0f / playVideoInfo.width}")
+        Timber.tag(TAG).d("heightRatio --> ${playVideoInfo.height * 1.0f / playVideoInfo.width}")
         // landscape videos hide the blurred background
         if (playVideoInfo.width > playVideoInfo.height) {
             // Both branches set visibility because this view is reused across items. A GONE left
@@ -136,8 +136,8 @@ class ContentVideoInDiscussionModel @JvmOverloads constructor(
         }
         GlideHelper.getRequestManager(binding.video.bgBlur)
             .load(playVideoInfo.coverUrl ?: "")
-            .P0(BlurTransformation(BaseApplication.getInstance()))
-            .q1(binding.video.bgBlur)
+            .transform(BlurTransformation(BaseApplication.getInstance()))
+            .into(binding.video.bgBlur)
 
         // The lambda reads playVideoInfo at click time, so it uses whichever item is bound then.
         binding.video.setTriggerClickUiCallback {

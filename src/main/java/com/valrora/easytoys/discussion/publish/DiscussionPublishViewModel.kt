@@ -2,7 +2,7 @@ package com.valrora.easytoys.discussion.publish
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.common.ext.livedata.postOrSetValue
+import app.livedata.postOrSetValue
 import app.discovery.content.api.ContentRepository
 import app.module.data.image.upload.repo.ImageUploadRepository
 import app.module.data.video.upload.repo.VideoUploadRepository

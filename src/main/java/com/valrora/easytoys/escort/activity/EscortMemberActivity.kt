@@ -10,7 +10,7 @@ import app.feature.ui.message.official.listener.OnCheckedCountListener
 import app.router.AppRouter
 import app.util2.ResourceUtils
 import app.util2.ToastUtils
-import app.core.common.util.setSingleClickListener
+import app.util2.setSingleClickListener
 import com.valrora.easytoys.R
 import com.valrora.easytoys.databinding.ActivityEscortMemberBinding
 import com.valrora.easytoys.escort.adapter.EscortMemberAdapter

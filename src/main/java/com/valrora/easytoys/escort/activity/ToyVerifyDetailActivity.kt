@@ -16,11 +16,11 @@ import com.valrora.easytoys.escort.bean.ToyVerifyDetail
 import com.valrora.easytoys.escort.dialog.PassToyVerifyDialogFragment
 import com.valrora.easytoys.escort.dialog.RejectToyVerifyDialogFragment
 import com.valrora.easytoys.escort.viewmodel.ToyVerifyViewModel
-import app.core.common.livedata.postOrSetValue
+import app.livedata.postOrSetValue
 import app.router.AppRouter
 import app.util2.ResourceUtils
 import app.util2.ToastUtils
-import app.core.common.util.setSingleClickListener
+import app.util2.setSingleClickListener
 
 @Route(path = "/app/escort/toy_escort_detail")
 class ToyVerifyDetailActivity : BaseDataBindingActivity<ActivityToyVerifyDetailBinding>(),

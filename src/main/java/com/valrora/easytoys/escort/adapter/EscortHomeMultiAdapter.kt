@@ -7,12 +7,12 @@ import escort.home.provider.EscortHomeTeamWorkBenchProvider
 import escort.home.provider.GroupInfoProvider
 import escort.home.provider.GuardDataProvider
 import escort.home.provider.MemberListProvider
-import d.f.a.c.a.v.e
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 /**
  * Rows whose type is null are given type 0.
  */
-class EscortHomeMultiAdapter : BaseProviderMultiAdapter<EscortHomeData>(), e {
+class EscortHomeMultiAdapter : BaseProviderMultiAdapter<EscortHomeData>(), LoadMoreModule {
 
 
     init {

@@ -11,12 +11,11 @@ import com.valrora.easytoys.R
 import com.valrora.easytoys.escort.bean.WorkBench
 import com.valrora.easytoys.escort.bean.WorkBenchTypeEnum
 import app.blur.CountFormatter
-import d.f.a.c.a.v.e
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 class EscortHomeTeamWorkBenchSubAdapter :
     BaseQuickAdapter<WorkBench, BaseViewHolder>(R.layout.item_escort_home_team_work_bench_sub),
-    e {
-
+    LoadMoreModule {
     override fun convert(holder: BaseViewHolder, item: WorkBench) {
         holder.getView<ImageView>(R.id.iv_type)?.let { iv ->
             item.icon?.let {

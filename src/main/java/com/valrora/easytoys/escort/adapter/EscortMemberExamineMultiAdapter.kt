@@ -5,12 +5,12 @@ import com.valrora.easytoys.escort.bean.EscortDetail
 import com.valrora.easytoys.escort.bean.EscortMemberExamineStateEnum
 import escort.home.provider.EscortMemberApprovedProvider
 import escort.home.provider.EscortMemberWaitProvider
-import d.f.a.c.a.v.e
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 /**
  * 护航成员审批列表适配器
  */
-class EscortMemberExamineMultiAdapter : BaseProviderMultiAdapter<EscortDetail>(), e {
+class EscortMemberExamineMultiAdapter : BaseProviderMultiAdapter<EscortDetail>(), LoadMoreModule {
 
     init {
         //已处理

@@ -27,7 +27,7 @@ class PublishApplyPictureAdapter : BaseMultiItemQuickAdapter<PictureItem, BaseVi
         addItemType(2, R.layout.item_apply_picture_add)
         // 添加内容
         addItemType(3, R.layout.item_publish_content_add)
-        v(R.id.item_post_goods_added_clear)
+        addChildClickViewIds(R.id.item_post_goods_added_clear)
     }
 
     override fun convert(holder: BaseViewHolder, item: PictureItem) {
@@ -57,7 +57,7 @@ class PublishApplyPictureAdapter : BaseMultiItemQuickAdapter<PictureItem, BaseVi
         if (fromPosition < toPosition) {
             for (i in fromPosition until toPosition) {
                 Collections.swap(
-                    W(),
+                    data,
                     i,
                     i + 1
                 )
@@ -65,7 +65,7 @@ class PublishApplyPictureAdapter : BaseMultiItemQuickAdapter<PictureItem, BaseVi
         } else {
             for (i in fromPosition downTo toPosition + 1) {
                 Collections.swap(
-                    W(),
+                    data,
                     i,
                     i - 1
                 )

@@ -15,13 +15,13 @@ import app.mmkv.AppSettings
 import app.util2.DateUtils2
 import app.util2.ResourceUtils
 import app.widget.span.SpanFormatter
-import d.f.a.c.a.v.e
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 /**
  * Child clicks on tv_to_verify reach the adapter's child-click listener only because of the
  * registration in init.
  */
-class ToyVerifyAdapter : BaseQuickAdapter<ToyVerifyItem, BaseViewHolder>(R.layout.item_toy_verify), e {
+class ToyVerifyAdapter : BaseQuickAdapter<ToyVerifyItem, BaseViewHolder>(R.layout.item_toy_verify), LoadMoreModule {
 
     init {
         addChildClickViewIds(R.id.tv_to_verify)

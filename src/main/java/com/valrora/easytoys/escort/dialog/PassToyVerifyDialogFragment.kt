@@ -8,8 +8,8 @@ import com.xiaomi.common.databinding.DialogCommonBinding
 import com.xiaomi.common.mvvm.BaseBindingDialogFragment
 import com.xiaomi.common.mvvm.BaseViewModel
 import com.valrora.easytoys.escort.viewmodel.ToyPassVerifyViewModel
-import app.core.common.util.setSingleClickListener
-import app.core.common.util.showBlackToast
+import app.util2.setSingleClickListener
+import app.util2.showBlackToast
 
 /**
  * 确认通过玩具审核的对话框

@@ -1,11 +1,11 @@
 package com.valrora.easytoys.escort.viewmodel
 
 import androidx.lifecycle.viewModelScope
-import app.core.common.livedata.postOrSetValue
+import app.livedata.postOrSetValue
 import app.net.error.ErrorMapper
 import kotlinx.coroutines.async
 import retrofit2.HttpException
-import s.a.b_2
+import timber.log.Timber
 
 class ConditionsRequest(
     private val viewModel: ProtectTeamApplyViewModel,
@@ -19,7 +19,7 @@ class ConditionsRequest(
             val applyDef = viewModel.viewModelScope.async { ApplyConditionsFetch(viewModel, userId).fetch() }
             val interestResult = interestDef.await()
             val applyResult = applyDef.await()
-            b_2.b("aasss -> $interestResult")
+            Timber.d("aasss -> $interestResult")
             // Both lists are posted only when both requests succeed. If either fails, the other
             // result is dropped as well.
             if (interestResult.isSuccess && applyResult.isSuccess) {
@@ -32,10 +32,10 @@ class ConditionsRequest(
                 viewModel.hideLoading()
             }
         } catch (t: Throwable) {
-            b_2.b("requestNetwork -> message: ${t.message}, ${t.cause?.message.toString()}")
+            Timber.d("requestNetwork -> message: ${t.message}, ${t.cause?.message.toString()}")
             // A 401 is only logged here. No toast or failure callback is raised for it.
             if (t is HttpException && t.code() == 401) {
-                b_2.b("未登录，已经被拦截")
+                Timber.d("未登录，已经被拦截")
             } else {
                 // Any other error hides loading, reports failure and toasts the mapped message.
                 ErrorMapper.toApiException(t).also {

@@ -3,10 +3,10 @@ package com.valrora.easytoys.escort.viewmodel
 import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
 import app.escort.api2.ConvoyApplyRepository
-import shared.base.core.livedata.postOrSetValue
-import shared.base.core.net.ApiResult
+import app.livedata.postOrSetValue
+import app.net.error.ApiResult2 as ApiResult
 import app.util2.ToastUtils
-import shared.base.core.viewmodel.requestNetwork
+import app.viewmodel.zip.requestNetwork
 import com.xiaomi.common.mvvm.BaseViewModel
 import com.valrora.easytoys.escort.bean.EscortDetail
 import com.valrora.easytoys.escort.bean.EscortMemberExamineList

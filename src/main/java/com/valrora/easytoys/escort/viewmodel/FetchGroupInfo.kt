@@ -1,6 +1,6 @@
 package com.valrora.easytoys.escort.viewmodel
 
-import app.common.base.net.ApiResult
+import app.net.error.ApiResult2 as ApiResult
 import com.valrora.easytoys.mine.bean.GroupInfo
 
 class FetchGroupInfo(private val escort: EscortHomeViewModel) {

@@ -1,6 +1,6 @@
 package com.valrora.easytoys.escort.viewmodel
 
-import app.core.common.livedata.postOrSetValue
+import app.livedata.postOrSetValue
 import app.util2.ImageFileHelper
 import app.feature.module.data.picture.LocalPictureItem
 import com.xiaomi.common.mvvm.BaseApplication
@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Ref
-import s.a.b_2
+import timber.log.Timber
 import top.zibin.luban.Luban
 
 class ImageUploader(
@@ -27,7 +27,7 @@ class ImageUploader(
             // Items flagged isCompressed are uploaded from their own path without running Luban.
             val localURL: String = if (localPic.isCompressed) {
                 val path = localPic.path
-                b_2.q("PostContent").a("未压缩 原路径: $path")
+                Timber.tag("PostContent").d("未压缩 原路径: $path")
                 path
             } else {
                 val image = Luban.with(BaseApplication.app)
@@ -37,7 +37,7 @@ class ImageUploader(
                     .get()
                 // Falls back to the original path when compression yields no file
                 (image[0]?.absolutePath ?: localPic.path).also {
-                    b_2.q("PostContent").a("压缩后路径: $it")
+                    Timber.tag("PostContent").d("压缩后路径: $it")
                 }
             }
             val uploadResult = ProtectTeamApplyViewModel.getCommonRequest(viewModel).uploadFile(localURL)

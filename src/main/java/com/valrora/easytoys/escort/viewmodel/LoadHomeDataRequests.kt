@@ -2,12 +2,12 @@ package com.valrora.easytoys.escort.viewmodel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.common.base.livedata.postOrSetValue
+import app.livedata.postOrSetValue
 import app.net.error.ErrorMapper
 import app.util2.ToastUtils
 import kotlinx.coroutines.async
-import r.j
-import s.a.b
+import retrofit2.HttpException
+import timber.log.Timber
 
 /**
  * Loads the four home sections in parallel and posts them only after every request has succeeded.
@@ -41,10 +41,10 @@ class LoadHomeDataRequests(private val viewModel: ViewModel, private val escort:
             postOrSetValue(escort.purchaseInfoLiveData, purchaseInfo.data)
             postOrSetValue(escort.groupInfoLiveData, groupInfoInfo.data)
         } catch (cause: Throwable) {
-            b.b("requestNetwork -> message: ${cause.message}, ${cause.cause?.message}")
+            Timber.d("requestNetwork -> message: ${cause.message}, ${cause.cause?.message}")
             // A 401 response is handled by the login interception, so it is only logged here
-            if (cause is j && cause.code() == 401) {
-                b.b("未登录，已经被拦截")
+            if (cause is HttpException && cause.code() == 401) {
+                Timber.d("未登录，已经被拦截")
             } else {
                 // Other failures are mapped to an API error, reported to the view model and shown
                 // as a toast.

@@ -2,10 +2,10 @@ package com.valrora.easytoys.escort.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.common.lib.livedata.postOrSetValue
+import app.livedata.postOrSetValue
 import app.net.error.ErrorMapper
 import app.util2.ToastUtils
-import app.common.lib.viewmodel.requestNetwork
+import app.viewmodel.zip.requestNetwork
 import app.escort.api2.ToyNumberRepository
 import app.escort.api2.ToySearchRepository
 import app.category.edit.UserSession
@@ -72,17 +72,17 @@ class MyExamineViewModel : BaseViewModel() {
                     // just shows the error state.
                     if (toysResult.code == 10003) {//没有权限
                         ToastUtils.showBlackToast(toysResult.message)
-                        d.r.a.b.d<NoAuthorityEvent>("key_no_authority").j(NoAuthorityEvent())
+                        com.jeremyliao.liveeventbus.LiveEventBus.get<NoAuthorityEvent>("key_no_authority").post(NoAuthorityEvent())
                         finish()
                     }
                     showErrorState()
                     dismissLoading()
                 }
             } catch (throwable: Throwable) {
-                s.a.b.b("requestNetwork -> message: ${throwable.message}, ${throwable.cause?.message}")
+                timber.log.Timber.d("requestNetwork -> message: ${throwable.message}, ${throwable.cause?.message}")
                 // A 401 is only logged, so the loading and view state are left as they are.
                 if ((throwable as? HttpException)?.code() == 401) {
-                    s.a.b.b("未登录，已经被拦截")
+                    timber.log.Timber.d("未登录，已经被拦截")
                 } else {
                     val error = ErrorMapper.toApiException(throwable)
                     dismissLoading()

@@ -1,6 +1,6 @@
 package com.valrora.easytoys.escort.viewmodel
 
-import app.core.common.livedata.postOrSetValue
+import app.livedata.postOrSetValue
 import kotlin.jvm.internal.Ref
 
 /**

@@ -1,7 +1,7 @@
 package com.valrora.easytoys.escort.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import app.common.base.livedata.postOrSetValue
+import app.livedata.postOrSetValue
 import app.net.error.ApiError
 import app.util2.ToastUtils
 import com.valrora.easytoys.escort.bean.StrategyContentList

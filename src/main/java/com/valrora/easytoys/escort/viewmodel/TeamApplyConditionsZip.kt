@@ -2,12 +2,12 @@ package com.valrora.easytoys.escort.viewmodel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.common.core.livedata.postOrSetValue
+import app.livedata.postOrSetValue
 import app.net.error.ErrorMapper
 import com.valrora.easytoys.search.bean.SearchToy
 import kotlinx.coroutines.async
-import r.j_2
-import s.a.b_2
+import retrofit2.HttpException
+import timber.log.Timber
 
 /**
  * Runs the apply-conditions, toy-number and search requests in parallel and publishes
@@ -48,11 +48,11 @@ class TeamApplyConditionsZip(private val thisZipRequest: ViewModel,
                 model.hideLoading()
             }
         } catch (throwable: Throwable) {
-            b_2.b("requestNetwork -> message: ${throwable.message}, ${throwable.cause?.message}")
-            // A j_2 with code 401 is only logged; loading is not hidden and no error is shown.
-            if (throwable is j_2 && throwable.code() == 401) {
+            Timber.d("requestNetwork -> message: ${throwable.message}, ${throwable.cause?.message}")
+            // A HttpException with code 401 is only logged; loading is not hidden and no error is shown.
+            if (throwable is HttpException && throwable.code() == 401) {
                 // 未登录，已经被拦截
-                b_2.b("未登录，已经被拦截")
+                Timber.d("未登录，已经被拦截")
             } else {
                 val exception = ErrorMapper.instance.toApiException(throwable = throwable)
                 model.hideLoading()

@@ -3,11 +3,11 @@ package com.valrora.easytoys.escort.viewmodel
 import androidx.lifecycle.MutableLiveData
 import com.xiaomi.common.mvvm.BaseViewModel
 import com.valrora.easytoys.escort.bean.GoToyVerifyReq
-import d.r.a.b
+import com.jeremyliao.liveeventbus.LiveEventBus
 import lib.app.main.toy.event.PassEvent
 import app.escort.api.ToyVerifyService
-import lib.common.core.ext.postOrSetValue
-import lib.common.core.request.requestNetwork
+import app.livedata.postOrSetValue
+import app.viewmodel.zip.requestNetwork
 import app.util2.ToastUtils
 
 class ToyPassVerifyViewModel : BaseViewModel() {
@@ -36,7 +36,7 @@ class ToyPassVerifyViewModel : BaseViewModel() {
             // closes the dialog and shows the server message.
             if (result.status == 200) {
                 // Passes a PassEvent for the same updateId under this key.
-                b.d<PassEvent>("key_toy_verify_pass").j(
+                LiveEventBus.get<PassEvent>("key_toy_verify_pass").post(
                     PassEvent(updateId)
                 )
                 finishToyVerifyDetailLiveData.postOrSetValue(true)

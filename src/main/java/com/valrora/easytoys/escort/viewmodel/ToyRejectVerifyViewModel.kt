@@ -2,9 +2,9 @@ package com.valrora.easytoys.escort.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import app.bus.core.MessageBus
-import app.common.base.livedata.postOrSetValue
+import app.livedata.postOrSetValue
 import app.util2.ToastUtils
-import app.common.base.viewmodel.request
+import app.viewmodel.zip.request
 import app.toys.escort.data.event.ToyVerifyPassEvent
 import app.escort.api.ToyVerifyService
 import com.xiaomi.common.mvvm.BaseViewModel

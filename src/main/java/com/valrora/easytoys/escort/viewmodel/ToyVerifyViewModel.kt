@@ -1,10 +1,10 @@
 package com.valrora.easytoys.escort.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import app.base.common.livedata.postOrSetValue
-import app.base.common.request.requestNetwork
-import app.base.common.util.showToast
-import app.event.bus.EventBus
+import app.livedata.postOrSetValue
+import app.viewmodel.zip.requestNetwork
+import app.util2.showToast
+import app.bus.core.EventBus
 import app.feature.toys.account.event.NoAuthorityEvent
 import app.feature.toys.escort.event.ToyVerifyErrorEvent
 import app.feature.toys.escort.event.ToyVerifyPassEvent
@@ -102,7 +102,7 @@ class ToyVerifyViewModel : BaseViewModel() {
         requestNetwork({ mRequest.goToAudit(req) }, {
             // Outside touches cannot dismiss the loading dialog, which blocks repeat taps while
             // the request runs.
-            showLoading(isCanceledOnTouchOutside = false)
+            showLoading(cancel = false)
         }, {
             dismissLoading()
             goToToyVerifyLiveData.postOrSetValue(it.data)
@@ -137,7 +137,7 @@ class ToyVerifyViewModel : BaseViewModel() {
     fun passToyVerify(updateId: Long) {
         val req = GoToyVerifyReq(updateId)
         requestNetwork({ mRequest.passAudit(req) }, {
-            showLoading(isCanceledOnTouchOutside = false)
+            showLoading(cancel = false)
         }, {
             dismissLoading()
             // The success callback can still carry a non-200 status, which is shown as a toast and
@@ -182,7 +182,7 @@ class ToyVerifyViewModel : BaseViewModel() {
     fun rejectToyVerify(updateId: Long, rejectReason: String? = null) {
         val req = GoToyVerifyReq(updateId, rejectReason)
         requestNetwork({ mRequest.rejectAudit(req) }, {
-            showLoading(isCanceledOnTouchOutside = false)
+            showLoading(cancel = false)
         }, {
             dismissLoading()
             if (it.status == 200) {

@@ -4,7 +4,7 @@ import android.content.Context
 import app.chat.ChatTimeFormatter
 import com.hyphenate.push.platform.vivo.EMVivoMsgReceiver
 import com.vivo.push.model.UPSNotificationMessage
-import s.a.b
+import timber.log.Timber
 
 /**
  * vivo
@@ -15,7 +15,7 @@ class EMVivoMessageReceiver : EMVivoMsgReceiver() {
      * Content may be null when the message is; it is still logged and forwarded.
      */
     override fun onNotificationMessageClicked(applicationContext: Context?, notifyMessage: UPSNotificationMessage?) {
-        b.b("onNotificationMessageClicked, content = ${notifyMessage?.content} ")
+        Timber.d("onNotificationMessageClicked, content = ${notifyMessage?.content} ")
 
         // Pass the clicked notification's content on before the SDK handles it
         ChatTimeFormatter.handlePushContent(notifyMessage?.content)

@@ -32,7 +32,7 @@ import app.meldalio.LoadViewConfig
 import lib.text.watcher.PhoneTextWatcherSpace
 import lib.app.common.widget.span.SpannableBuilder
 import widget.span.TextBadgeSpan
-import logging.core.Logger
+import app.log.Logger
 
 /**
  * 登录页面
@@ -66,7 +66,7 @@ class LoginActivity : BaseCommonBindingActivity<ActivityLoginBinding>() {
         updateLoading(true)
     }
 
-    override fun getViewModel(): List<LoginViewModel> {
+    override fun getViewModels(): List<LoginViewModel> {
         return listOf(loginViewModel)
     }
 
@@ -229,9 +229,9 @@ class LoginActivity : BaseCommonBindingActivity<ActivityLoginBinding>() {
      * 开启倒计时
      */
     private fun startCountdown() {
-        loginViewModel.countDownController?.start2(loginViewModel.countDownTime, 1000,
+        loginViewModel.countDownController?.start(loginViewModel.countDownTime, 1000,
             object : CountDownController.CountDownListener {
-                override fun onTick2(p0: Int) {
+                override fun onTick(p0: Int) {
                     mBinding.tvGetCaptcha.text =
                         getString(
                             R.string.login_captcha_countdown,
@@ -241,7 +241,7 @@ class LoginActivity : BaseCommonBindingActivity<ActivityLoginBinding>() {
                     mBinding.tvGetCaptcha.isEnabled = false
                 }
 
-                override fun onFinish2() {
+                override fun onFinish() {
                     mBinding.tvGetCaptcha.text = getString(R.string.login_get_captcha)
                     val unformatted =
                         phoneFormatWatcher.unformatted(mBinding.etPhoneNumber.text.toString()).length

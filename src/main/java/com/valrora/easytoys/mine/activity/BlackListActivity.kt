@@ -31,55 +31,55 @@ class BlackListActivity : BaseBindingActivity<ActivityBlackListBinding>() {
     override fun observeData(bundle: Bundle?) {
         super.observeData(bundle)
 
-        mBinding.srlBlackList.U {
+        mBinding.srlBlackList.setOnRefreshListener {
             userRelationViewModel.refreshBlockList()
         }
-        adapter.q0().a {
+        adapter.loadMoreModule.setOnLoadMoreListener {
             userRelationViewModel.loadMoreBlockList()
         }
 
         // 刷新数据
         userRelationViewModel.refreshBlockListLiveData.observe(this) {
-            mBinding.srlBlackList.L()
+            mBinding.srlBlackList.finishRefresh()
             if (it.isNotEmpty()) {
-                adapter.y1(it)
+                adapter.setList(it)
             } else {
                 if (!NetworkUtils.isConnected()){
-                    adapter.k1(
+                    adapter.setEmptyView(
                         createNetworkErrorView(
                             onRetry = {
-                                adapter.k1(createLoadingView())
+                                adapter.setEmptyView(createLoadingView())
                                 userRelationViewModel.refreshBlockList()
                             }
                         )
                     )
                 }else{
-                    adapter.k1(
+                    adapter.setEmptyView(
                         createEmptyView("", "您没有拉黑任何人", "")
                     )
                 }
             }
             if (it.size < 20) {
-                adapter.q0().C(true)
+                adapter.loadMoreModule.loadMoreEnd(true)
             }
         }
 
         // LoadMore
         userRelationViewModel.loadMoreBlockListLiveData.observe(this) {
             if (it.isNotEmpty()) {
-                adapter.A(it)
+                adapter.addData(it)
                 if (it.size < 20) {
-                    adapter.q0().C(true)
+                    adapter.loadMoreModule.loadMoreEnd(true)
                 } else {
-                    adapter.q0().A()
+                    adapter.loadMoreModule.loadMoreComplete()
                 }
             } else {
-                adapter.q0().C(true)
+                adapter.loadMoreModule.loadMoreEnd(true)
             }
         }
 
-        adapter.l { _, _, position ->
-            val item = adapter.o0(position) ?: return@l
+        adapter.setOnItemClickListener { _, _, position ->
+            val item = adapter.getItemOrNull(position) ?: return@l
             if (!TextUtils.isEmpty(item.userId.toString()))
                 AppRouter.openUserProfile(item.userId)
         }
@@ -87,7 +87,7 @@ class BlackListActivity : BaseBindingActivity<ActivityBlackListBinding>() {
 
     override fun onPostInit(bundle: Bundle?) {
         super.onPostInit(bundle)
-        adapter.k1(createLoadingView())
+        adapter.setEmptyView(createLoadingView())
         userRelationViewModel.refreshBlockList()
     }
 

@@ -37,7 +37,7 @@ import com.valrora.easytoys.widget.ScrollWebView
 import app.util2.DeviceInfo
 import app.util2.ResourceUtils
 import app.util2.ScreenUtils2
-import app.base.common.util2.StatusBarUtils
+import app.util2.StatusBarUtil as StatusBarUtils
 import app.util2.ToastUtils
 import app.jsbridge.JsBridgeApi
 import app.base.jsbridge.JsBridgeWebHelper
@@ -45,9 +45,9 @@ import app.router.AppRouter
 import app.mmkv.AppSettings
 import app.category.edit.UserSession
 import app.eventtrack.EventTrack
-import app.widget.ui.util.DpUtil
-import d.e.a.c_2
-import s.a.b_2
+import app.util.DpUtil
+import com.bumptech.glide.Glide
+import timber.log.Timber
 
 @Route(path = "/app/original/price/webview")
 class OriginalPriceWebViewActivity : BaseBindingActivity<ActivityWebViewOriginalPriceBinding>() {
@@ -103,8 +103,8 @@ class OriginalPriceWebViewActivity : BaseBindingActivity<ActivityWebViewOriginal
         }
 
         override fun sendEvent(eventName: String, params: Map<String, Any>) {
-            b_2.q("HYY").a("log event eventName---> $eventName")
-            b_2.q("HYY").a("log event params---> $params")
+            Timber.tag("HYY").d("log event eventName---> $eventName")
+            Timber.tag("HYY").d("log event params---> $params")
             EventTrack.getInstance().track(eventName, params)
         }
 
@@ -153,7 +153,7 @@ class OriginalPriceWebViewActivity : BaseBindingActivity<ActivityWebViewOriginal
                 val menuIconUrl: String = metas.getString("titleBarMenuIconUrl", "")
                 if (menuIconUrl.isNotEmpty()) {
                     val rightImageView = mBinding.toolbar.rightImageView
-                    c_2.H(this@OriginalPriceWebViewActivity).u().q(menuIconUrl).n1(RightImageTarget(rightImageView))
+                    Glide.with(this@OriginalPriceWebViewActivity).asBitmap().load(menuIconUrl).into(RightImageTarget(rightImageView))
                     mBinding.toolbar.setRightImageViewClickListener {
                         AppRouter.openPage(menuAction)
                     }
@@ -221,7 +221,7 @@ class OriginalPriceWebViewActivity : BaseBindingActivity<ActivityWebViewOriginal
             winningInfoViewModel.loadWinningInfoList()
         }
 
-        d.r.a.b_2.d("key_h5_reload").m(this) {
+        com.jeremyliao.liveeventbus.LiveEventBus.get<Any>("key_h5_reload").observe(this) {
             mBinding.webView.clearCache(true)
             mBinding.webView.reload()
         }
@@ -257,7 +257,7 @@ class OriginalPriceWebViewActivity : BaseBindingActivity<ActivityWebViewOriginal
                                 }
                             } catch (e: Exception) {
                                 e.printStackTrace()
-                                b_2.e(Unit.toString())
+                                Timber.e(Unit.toString())
                             }
                         }
                     }
@@ -338,13 +338,13 @@ class OriginalPriceWebViewActivity : BaseBindingActivity<ActivityWebViewOriginal
 
             override fun onPageStarted(webView: WebView?, str: String?, bitmap: Bitmap?) {
                 super.onPageStarted(webView, str, bitmap)
-                b_2.b("WebViewActivity onPageStarted")
+                Timber.d("WebViewActivity onPageStarted")
                 receivedError = false
             }
 
             override fun onPageFinished(webView: WebView?, str: String?) {
                 super.onPageFinished(webView, str)
-                b_2.b("WebViewActivity onPageFinished")
+                Timber.d("WebViewActivity onPageFinished")
                 if (!receivedError) {
                     webReady = true
                 }
@@ -357,8 +357,8 @@ class OriginalPriceWebViewActivity : BaseBindingActivity<ActivityWebViewOriginal
             override fun onReceivedError(webView: WebView?, webResourceRequest: WebResourceRequest?, webResourceError: WebResourceError?) {
                 super.onReceivedError(webView, webResourceRequest, webResourceError)
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                    b_2.e("WebViewActivity onReceivedError：error%s", webResourceError?.description ?: "")
-                    b_2.e("WebViewActivity onReceivedError：error%s", webResourceError?.errorCode ?: "")
+                    Timber.e("WebViewActivity onReceivedError：error%s", webResourceError?.description ?: "")
+                    Timber.e("WebViewActivity onReceivedError：error%s", webResourceError?.errorCode ?: "")
                     receivedError = webResourceError?.errorCode == ERROR_HOST_LOOKUP
                 } else {
                     receivedError = NetworkUtils.isNetworkUnavailable()
@@ -371,18 +371,18 @@ class OriginalPriceWebViewActivity : BaseBindingActivity<ActivityWebViewOriginal
 
             override fun onReceivedHttpError(view: WebView?, request: WebResourceRequest?, errorResponse: WebResourceResponse?) {
                 super.onReceivedHttpError(view, request, errorResponse)
-                b_2.e("WebViewActivity onReceivedHttpError：error%s", errorResponse?.toString() ?: "")
+                Timber.e("WebViewActivity onReceivedHttpError：error%s", errorResponse?.toString() ?: "")
             }
 
             override fun onReceivedSslError(view: WebView?, handler: SslErrorHandler?, error: SslError?) {
                 handler?.cancel()
-                b_2.e("WebViewActivity onReceivedSslError：error%s", error?.toString() ?: "")
+                Timber.e("WebViewActivity onReceivedSslError：error%s", error?.toString() ?: "")
             }
         }
         mBinding.webView.webChromeClient = object : WebChromeClient() {
             override fun onProgressChanged(view: WebView, newProgress: Int) {
                 super.onProgressChanged(view, newProgress)
-                b_2.b("WebViewActivity onProgressChanged progress $newProgress")
+                Timber.d("WebViewActivity onProgressChanged progress $newProgress")
             }
 
             override fun onReceivedTitle(view: WebView, title: String) {

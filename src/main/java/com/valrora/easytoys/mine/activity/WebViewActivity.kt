@@ -31,8 +31,8 @@ import com.valrora.easytoys.pay.originalprice.OneKeyGetLotteryCardDialogFragment
 import com.valrora.easytoys.widget.ScrollWebView
 import app.util2.DeviceInfo
 import app.util2.ResourceUtils
-import app.core.common.util.ScreenUtils
-import app.core.common.util.StatusBarUtils
+import app.util2.ScreenUtils
+import app.util2.StatusBarUtil as StatusBarUtils
 import app.util2.ToastUtils
 import app.jsbridge.JsBridgeApi
 import app.core.jsbridge.JsWebViewDelegate
@@ -41,10 +41,10 @@ import app.mmkv.AppSettings
 import app.eventtrack.EventTrack
 import app.category.edit.UserSession
 import app.business.base.event.model.ReloadEvent
-import app.image.loader.ImageRequestManager
-import app.ui.kit.util.DpUtil
+import app.image.ImageRequestManager
+import app.util.DpUtil
 import app.bus.core.EventBus
-import log.core.Logger
+import app.log.Logger
 import kotlin.math.abs
 
 @Route(path = "/app/mine/webview")

@@ -6,12 +6,11 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.xiaomi.common.widget.AvatarView
 import com.valrora.easytoys.R
 import com.valrora.easytoys.mine.bean.BlockListItem
-import d.f.a.c.a.v.e
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 class BlackListAdapter : BaseQuickAdapter<BlockListItem, BaseViewHolder>(R.layout.item_black_list),
-    e {
-
-    override fun M(holder: BaseViewHolder, item: BlockListItem) {
+    LoadMoreModule {
+    override fun convert(holder: BaseViewHolder, item: BlockListItem) {
         if (!TextUtils.isEmpty(item.avatar)) {
             holder.getView<AvatarView>(R.id.avatar).setAvatarUrl(item.avatar)
         } else {

@@ -7,7 +7,7 @@ import com.valrora.easytoys.R
 import com.valrora.easytoys.category.bean.DetailPageTab
 
 class CollectionAdapter : BaseQuickAdapter<DetailPageTab, BaseViewHolder>(R.layout.item_collection_tab) {
-    override fun M(holder: BaseViewHolder, item: DetailPageTab) {
+    override fun convert(holder: BaseViewHolder, item: DetailPageTab) {
         holder.setText(R.id.tv_tab_title, item.tabName)
         if (item.isSelect) {
             holder.setBackgroundResource(R.id.tv_tab_title, R.drawable.shape_stroke_2_edeff0)

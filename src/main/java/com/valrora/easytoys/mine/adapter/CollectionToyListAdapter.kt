@@ -14,11 +14,11 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.xiaomi.common.mvvm.BaseApplication
 import com.valrora.easytoys.R
 import com.valrora.easytoys.mine.bean.ToyInfo
-import d.f.a.c.a.v.e
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 class CollectionToyListAdapter: BaseQuickAdapter<ToyInfo, BaseViewHolder>(R.layout.item_product_list),
-    e {
-    override fun M(holder: BaseViewHolder, item: ToyInfo) {
+    LoadMoreModule {
+    override fun convert(holder: BaseViewHolder, item: ToyInfo) {
         // 标题
         holder.setText(R.id.tv_title, item.toyName)
         // 副标题 品牌名 + 系列名
@@ -41,15 +41,15 @@ class CollectionToyListAdapter: BaseQuickAdapter<ToyInfo, BaseViewHolder>(R.layo
             tvCoCreateStatus.visibility = View.GONE
         } else {
             val spannable = SpannableStringBuilder()
-            spannable.append(V().getString(R.string.category_co_create_status))
+            spannable.append(context.getString(R.string.category_co_create_status))
             val spanStart = spannable.length
             if (info.headPicDone!! && info.otherPicDone!!) {
-                spannable.append(V().getString(R.string.category_done))
+                spannable.append(context.getString(R.string.category_done))
                 spannable.setSpan(
                     ForegroundColorSpan(ResourceUtils.accessor.getColor(R.color.color_28d0b4)),
                     spanStart, spannable.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             } else {
-                spannable.append(V().getString(R.string.category_not_done))
+                spannable.append(context.getString(R.string.category_not_done))
                 spannable.setSpan(ForegroundColorSpan(ResourceUtils.accessor.getColor(R.color.color_ffff64)),
                     spanStart, spannable.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                 )

@@ -8,9 +8,9 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import app.image.ImageLoaderProxy
-import app.lib.common.util.appendThumbParams
+import app.util2.appendThumbParams
 import app.lib.common.widget.CheckingStatusSpan
-import app.screen.base.util.dp
+import app.util.dp
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.xiaomi.common.mvvm.BaseApplication
@@ -21,7 +21,7 @@ import com.valrora.easytoys.discovery.follow.bean.PlayVideoInfo
 import com.valrora.easytoys.mine.bean.DiscussionItem
 import com.valrora.easytoys.widget.DiscussionLikeHorizontalSmallStatusView
 import com.valrora.easytoys.widget.HorizontalLikeSmallStatusView
-import d.f.a.c.a.v.e
+import com.chad.library.adapter.base.module.LoadMoreModule
 import kotlin.math.max
 import kotlin.math.min
 
@@ -29,7 +29,7 @@ import kotlin.math.min
  * Binds one discussion row. Media rows size the image from the first video or picture. Rows
  * without media collapse the image and show the content text instead.
  */
-class CommonDiscussionAdapter : BaseQuickAdapter<DiscussionItem, BaseViewHolder>(R.layout.item_content_common), e {
+class CommonDiscussionAdapter : BaseQuickAdapter<DiscussionItem, BaseViewHolder>(R.layout.item_content_common), LoadMoreModule {
     @SuppressLint("SetTextI18n")
     override fun convert(holder: BaseViewHolder, item: DiscussionItem) {
         // Rows are recycled, so the line cap is set again on every bind.

@@ -12,11 +12,11 @@ import com.valrora.easytoys.R
 import com.valrora.easytoys.mine.bean.FansListItem
 import com.valrora.easytoys.widget.FollowStatusView
 import com.valrora.easytoys.widget.TagLinearLayoutView
-import d.f.a.c.a.v.e
+import com.chad.library.adapter.base.module.LoadMoreModule
 
-class FansListAdapter(val owner: LifecycleOwner) : BaseQuickAdapter<FansListItem, BaseViewHolder>(R.layout.item_follow_list), e {
+class FansListAdapter(val owner: LifecycleOwner) : BaseQuickAdapter<FansListItem, BaseViewHolder>(R.layout.item_follow_list), LoadMoreModule {
     init {
-        v(R.id.follow_status_view)
+        addChildClickViewIds(R.id.follow_status_view)
     }
 
     @SuppressLint("StringFormatMatches")

@@ -11,9 +11,9 @@ import com.xiaomi.common.mvvm.BaseApplication
 import com.valrora.easytoys.R
 import com.valrora.easytoys.mine.bean.FollowTopicInfo
 import com.valrora.easytoys.widget.FollowTopicStatusView
-import d.f.a.c.a.v.e
+import com.chad.library.adapter.base.module.LoadMoreModule
 
-class FollowTopicAdapter : BaseQuickAdapter<FollowTopicInfo, BaseViewHolder>(R.layout.item_follow_topic), e {
+class FollowTopicAdapter : BaseQuickAdapter<FollowTopicInfo, BaseViewHolder>(R.layout.item_follow_topic), LoadMoreModule {
     @SuppressLint("StringFormatMatches")
     override fun convert(holder: BaseViewHolder, item: FollowTopicInfo) {
         val ivTopic = holder.getView<ImageView>(R.id.topic_avatar)

@@ -15,12 +15,10 @@ import com.valrora.easytoys.R
 import com.valrora.easytoys.mine.bean.RecommendProductItem
 import com.valrora.easytoys.pay.data.MerchantType
 import com.valrora.easytoys.pay.data.SaleType
-import d.f.a.c.a.v.e
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 class RecommendProductAdapter : BaseQuickAdapter<RecommendProductItem, BaseViewHolder>(R.layout.item_shipping_product),
-    e {
-
-
+    LoadMoreModule {
     /**
      * Builds the name with up to two leading image tags, then price and picture.
      */

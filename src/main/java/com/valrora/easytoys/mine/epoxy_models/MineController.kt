@@ -10,7 +10,7 @@ import app.mine.model.RelationModel
 import app.mine.model.TitleModel
 import com.airbnb.epoxy.TypedEpoxyController
 import com.valrora.easytoys.mine.bean.MineUserInfo
-import d.b.c.z
+import com.airbnb.epoxy.EpoxyModel
 
 /**
  * Builds the mine page; a null argument still yields the title and order rows.
@@ -23,7 +23,7 @@ class MineController : TypedEpoxyController<MineUserInfo>() {
     private lateinit var lifecycleOwner: LifecycleOwner
 
     // Every model spans two columns
-    private val spanSize2 = z.c { _, _, _ -> 2 }
+    private val spanSize2 = EpoxyModel.SpanSizeOverrideCallback { _, _, _ -> 2 }
 
     private var bindCodeClickListener: (() -> Unit)? = null
     private var escortClickListener: (() -> Unit)? = null

@@ -18,8 +18,8 @@ import d.app.feature.content.event.ContentDeleteEvent
 import d.app.feature.content.event.LikeStatusEvent
 import d.app.feature.user.UserHelper
 import d.base.common.stats.StatsHelper
-import d.base.common.util.DimenUtils
-import d.s.a.b
+import app.util2.DimenUtils
+import com.jeremyliao.liveeventbus.LiveEventBus
 
 class CollectionContentFragment : BaseBindingFragment<FragmentCollectionContentBinding>() {
 
@@ -42,8 +42,8 @@ class CollectionContentFragment : BaseBindingFragment<FragmentCollectionContentB
     /**
      * Built once per fragment instance with 8dp spacing.
      */
-    private var staggeredGridItemDecoration: StaggeredGridItemDecoration = RecyclerViewDivider.a.c().c().d()
-        .j(DimenUtils.dpToPx(R.dimen.dimen_dp_8)).a()
+    private var staggeredGridItemDecoration: StaggeredGridItemDecoration = RecyclerViewDivider.staggeredGrid().includeEdge().includeStartEdge()
+        .spacingSize(DimenUtils.dpToPx(R.dimen.dimen_dp_8)).build()
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentCollectionContentBinding {
         return FragmentCollectionContentBinding.inflate(inflater, container, false)
@@ -55,14 +55,14 @@ class CollectionContentFragment : BaseBindingFragment<FragmentCollectionContentB
         // An empty first page shows an empty message when online, or a retry view when offline.
         userInfoViewModel.getCollectionContents().observe(this) { list ->
             if (list.isNotEmpty()) {
-                adapter.y1(list)
+                adapter.setList(list)
             } else {
                 if (NetworkUtils.isConnected()) {
-                    adapter.k1(empty("", "暂无内容", ""))
+                    adapter.setEmptyView(empty("", "暂无内容", ""))
                 } else {
                     // Retry sets the loading state before requesting the list again.
-                    adapter.k1(error {
-                        adapter.k1(loading())
+                    adapter.setEmptyView(error {
+                        adapter.setEmptyView(loading())
                         userInfoViewModel.refreshCollectionContents(UserHelper.instance().userId())
                     })
                 }
@@ -70,27 +70,27 @@ class CollectionContentFragment : BaseBindingFragment<FragmentCollectionContentB
 
             // Any page shorter than 20 items, including an empty one, takes this call.
             if (list.size < 20) {
-                adapter.q0().C(true)
+                adapter.loadMoreModule.loadMoreEnd(true)
             }
         }
 
         userInfoViewModel.getMoreCollectionContents().observe(this) { list ->
             if (list.isNotEmpty()) {
-                adapter.A(list)
+                adapter.addData(list)
                 if (list.size < 20) {
-                    adapter.q0().C(true)
+                    adapter.loadMoreModule.loadMoreEnd(true)
                 } else {
-                    adapter.q0().A()
+                    adapter.loadMoreModule.loadMoreComplete()
                 }
             } else {
-                adapter.q0().C(true)
+                adapter.loadMoreModule.loadMoreEnd(true)
             }
         }
 
-        b.d<LikeStatusEvent>("key_like_status_changed").m(this) {
+        LiveEventBus.get<LikeStatusEvent>("key_like_status_changed").observe(this) {
             // Only the first matching item is updated, and likeCount moves by one toward the new
             // status.
-            adapter.W().find { content ->
+            adapter.data.find { content ->
                 content.contentId == it.contentId
             }?.apply {
                 likeStatus = it.likeStatus
@@ -102,46 +102,46 @@ class CollectionContentFragment : BaseBindingFragment<FragmentCollectionContentB
             }
         }
 
-        b.d<ContentDeleteEvent>("key_content_delete").m(this) {
+        LiveEventBus.get<ContentDeleteEvent>("key_content_delete").observe(this) {
             // A refresh is requested, but the row is also removed right away so the list updates
             // before the reload returns.
             userInfoViewModel.refreshCollectionContents(UserHelper.instance().userId())
-            val index = adapter.W().indexOfFirst { content ->
+            val index = adapter.data.indexOfFirst { content ->
                 content.contentId == it.contentId
             }
             // indexOfFirst gives -1 when the item is not shown, and then nothing is removed.
             if (index != -1) {
-                adapter.W().removeAt(index)
+                adapter.data.removeAt(index)
                 adapter.notifyItemRemoved(index)
             }
             // This runs even when nothing was removed, so an already-empty list shows the empty
             // message again.
-            if (adapter.W().size == 0) {
-                adapter.k1(empty("", "暂无内容", ""))
+            if (adapter.data.size == 0) {
+                adapter.setEmptyView(empty("", "暂无内容", ""))
             }
         }
 
         // A new collection reloads the whole list instead of inserting one row.
-        b.d<CollectionSuccessEvent>("key_content_collection_success").m(this) {
-            adapter.k1(loading())
+        LiveEventBus.get<CollectionSuccessEvent>("key_content_collection_success").observe(this) {
+            adapter.setEmptyView(loading())
             userInfoViewModel.refreshCollectionContents(UserHelper.instance().userId())
         }
 
-        b.d<CancelCollectionEvent>("key_content_cancel_collection_success").m(this) {
+        LiveEventBus.get<CancelCollectionEvent>("key_content_cancel_collection_success").observe(this) {
             userInfoViewModel.refreshCollectionContents(UserHelper.instance().userId())
 
-            val index = adapter.W().indexOfFirst { content ->
+            val index = adapter.data.indexOfFirst { content ->
                 content.contentId == it.contentId
             }
             if (index != -1) {
-                adapter.W().removeAt(index)
+                adapter.data.removeAt(index)
                 adapter.notifyItemRemoved(index)
                 // The count is posted only after a real removal and carries the number of items
                 // left.
-                b.d<Int>("key_collection_content_count_minus").j(adapter.W().size)
+                LiveEventBus.get<Int>("key_collection_content_count_minus").post(adapter.data.size)
             }
-            if (adapter.W().size == 0) {
-                adapter.k1(empty("", "暂无内容", ""))
+            if (adapter.data.size == 0) {
+                adapter.setEmptyView(empty("", "暂无内容", ""))
             }
         }
     }
@@ -151,7 +151,7 @@ class CollectionContentFragment : BaseBindingFragment<FragmentCollectionContentB
         // Skipped when rvList already has any decoration, so a repeated initView does not add
         // spacing twice.
         if (mBinding.rvList.itemDecorationCount == 0) {
-            staggeredGridItemDecoration.a(mBinding.rvList)
+            staggeredGridItemDecoration.addTo(mBinding.rvList)
         }
         mBinding.rvList.layoutManager =  layoutManager
         // With no animator, removals and like changes are applied without animation.
@@ -161,12 +161,12 @@ class CollectionContentFragment : BaseBindingFragment<FragmentCollectionContentB
 
     override fun initListeners(savedInstanceState: Bundle?) {
         super.initListeners(savedInstanceState)
-        adapter.q0().a {
+        adapter.loadMoreModule.setOnLoadMoreListener {
             userInfoViewModel.loadMoreCollectionContents(UserHelper.instance().userId())
         }
 
-        adapter.l { _, _, position ->
-            val content = adapter.W()[position]
+        adapter.setOnItemClickListener { _, _, position ->
+            val content = adapter.data[position]
             StatsHelper.onContentClick(content.contentId, content.inspectStatus, pageName = getPageName())
         }
     }

@@ -20,7 +20,7 @@ import shared.account.base.event.collection.CollectionEvent
 import shared.account.base.user.UserManager
 import shared.app.common.router.PageRouter
 import shared.app.common.util.ResUtils
-import shared.bus.core.MessageBus
+import app.bus.core.MessageBus
 
 /**
  * 个人中心收藏娃娃机列表fragment
@@ -53,11 +53,11 @@ class CollectionToyFragment: BaseBindingFragment<FragmentCollectionToyBinding>()
      * 8dp间隔
      */
     private var staggeredGridItemDecoration8dp: StaggeredGridItemDecoration = RecyclerViewDivider
-        .c()
-        .c()
-        .d()
-        .j(ResUtils.getDimensionPixelSize(R.dimen.dimen_dp_8))
-        .a()
+        .staggeredGrid()
+        .includeEdge()
+        .includeStartEdge()
+        .spacingSize(ResUtils.getDimensionPixelSize(R.dimen.dimen_dp_8))
+        .build()
 
     override fun onLazyLoad() {
         super.onLazyLoad()
@@ -93,7 +93,7 @@ class CollectionToyFragment: BaseBindingFragment<FragmentCollectionToyBinding>()
         val layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
         // 8dp 间隔
         if (mBinding.rvList.itemDecorationCount == 0) {
-            staggeredGridItemDecoration8dp.a(mBinding.rvList)
+            staggeredGridItemDecoration8dp.addTo(mBinding.rvList)
         }
         mBinding.rvList.layoutManager = layoutManager
         // 取消item动画
@@ -105,12 +105,12 @@ class CollectionToyFragment: BaseBindingFragment<FragmentCollectionToyBinding>()
         super.initListener(savedInstanceState)
         adapter.run {
             // 加载更多
-            q0()
-                .a {
+            loadMoreModule
+                .setOnLoadMoreListener {
                     onLoadMore()
                 }
             // 点击事件
-            l { quickAdapter, view, position ->
+            setOnItemClickListener { quickAdapter, view, position ->
                 onItemClick(quickAdapter, view, position)
             }
         }
@@ -128,7 +128,7 @@ class CollectionToyFragment: BaseBindingFragment<FragmentCollectionToyBinding>()
     private fun onItemClick(quickAdapter: BaseQuickAdapter<*,*>, view: View, position: Int) {
         // The position indexes the adapter's current data, which onCancelCollectionSuccess changes
         // in place.
-        val toyId = (adapter.W()[position] as ToyInfo).getToyId()
+        val toyId = (adapter.data[position] as ToyInfo).getToyId()
         PageRouter.openToyDetail(toyId, pageName())
     }
 
@@ -137,42 +137,42 @@ class CollectionToyFragment: BaseBindingFragment<FragmentCollectionToyBinding>()
      */
     private fun onFirstPageLoaded(list: List<ToyInfo>) {
         if (list.isNotEmpty()) {
-            adapter.y1(list)
+            adapter.setList(list)
         } else {
             // An empty first page counts as "no content" only with a connection; offline, the
             // error view's retry shows the loading view and asks for the first page again.
             if (NetworkUtils.isConnected()) {
-                adapter.y1(emptyList())
-                adapter.k1(getEmptyView("", "\u6682\u65e0\u5185\u5bb9", ""))
+                adapter.setList(emptyList())
+                adapter.setEmptyView(getEmptyView("", "\u6682\u65e0\u5185\u5bb9", ""))
             } else {
-                adapter.k1(getNetworkErrorView {
-                    adapter.k1(getLoadingView())
+                adapter.setEmptyView(getNetworkErrorView {
+                    adapter.setEmptyView(getLoadingView())
                     userInfoViewModel.refreshCollectionToys(UserManager.getInstance()
                         .getUserId())
                 })
             }
         }
         // 不足一页，没有更多
-        if (list.size < 20) adapter.q0().C(true)
+        if (list.size < 20) adapter.loadMoreModule.loadMoreEnd(true)
     }
 
     private fun onNextPageLoaded(list: List<ToyInfo>) {
         if (list.isNotEmpty()) {
-            adapter.A(list)
+            adapter.addData(list)
             // Pages hold up to 20 items, so a shorter or empty next page means there is nothing
             // more to load.
             if (list.size < 20) {
-                adapter.q0().C(true)
+                adapter.loadMoreModule.loadMoreEnd(true)
             } else {
-                adapter.q0().A()
+                adapter.loadMoreModule.loadMoreComplete()
             }
         } else {
-            adapter.q0().C(true)
+            adapter.loadMoreModule.loadMoreEnd(true)
         }
     }
 
     private fun onCollectionSuccess(event: CollectionEvent) {
-        adapter.k1(getLoadingView())
+        adapter.setEmptyView(getLoadingView())
         userInfoViewModel.refreshCollectionToys(UserManager.getInstance()
             .getUserId())
     }
@@ -182,22 +182,22 @@ class CollectionToyFragment: BaseBindingFragment<FragmentCollectionToyBinding>()
         // the first page is later reloaded through onFirstPageLoaded.
         userInfoViewModel.refreshCollectionToys(UserManager.getInstance()
             .getUserId())
-        val position = adapter.W().indexOfFirst { toyInfo ->
+        val position = adapter.data.indexOfFirst { toyInfo ->
             toyInfo.getToyId() == event.toyId
         }
         // A toy not in the current list gives -1; then nothing is removed and no count is posted.
         if (position != -1) {
-            adapter.W().removeAt(position)
+            adapter.data.removeAt(position)
             adapter.notifyItemRemoved(position)
-            val cancelCollectionCount = adapter.W().size
+            val cancelCollectionCount = adapter.data.size
             // This posts how many items remain after removal, not how many were removed; 5 items
             // before cancelling posts 4.
             MessageBus.get("key_collection_toy_count_minus").post(cancelCollectionCount)
         }
         // This is checked even when no item was removed, so an already empty list also gets the
         // empty view.
-        if (adapter.W().size == 0) {
-            adapter.k1(getEmptyView("", "\u6682\u65e0\u5185\u5bb9", ""))
+        if (adapter.data.size == 0) {
+            adapter.setEmptyView(getEmptyView("", "\u6682\u65e0\u5185\u5bb9", ""))
         }
     }
 }

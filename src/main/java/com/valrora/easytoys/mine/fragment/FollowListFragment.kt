@@ -13,7 +13,7 @@ import com.valrora.easytoys.databinding.FragmentFollowListBinding
 import com.valrora.easytoys.mine.adapter.FollowListAdapter
 import com.valrora.easytoys.mine.bean.FollowListItem
 import com.valrora.easytoys.mine.viewmodel.UserRelationViewModel
-import d.r.a.b
+import com.jeremyliao.liveeventbus.LiveEventBus
 
 class FollowListFragment : BaseBindingFragment<FragmentFollowListBinding>() {
     var targetUid: Long? = null
@@ -54,7 +54,7 @@ class FollowListFragment : BaseBindingFragment<FragmentFollowListBinding>() {
 
     override fun loadData() {
         super.loadData()
-        adapter.k1(loadingView())
+        adapter.setEmptyView(loadingView())
         userRelationViewModel.refreshFollowList(targetUid!!)
     }
 
@@ -69,26 +69,26 @@ class FollowListFragment : BaseBindingFragment<FragmentFollowListBinding>() {
     override fun bindListeners(savedInstanceState: Bundle?) {
         super.bindListeners(savedInstanceState)
 
-        binding.srlFollowList.U { refreshlayout ->
+        binding.srlFollowList.setOnRefreshListener { refreshlayout ->
             userRelationViewModel.refreshFollowList(targetUid!!)
         }
 
-        adapter.q0().a {
+        adapter.loadMoreModule.setOnLoadMoreListener {
             userRelationViewModel.loadMoreFollowList(targetUid!!)
         }
         userRelationViewModel.refreshFollowListLiveData.observe(this) { list: List<FollowListItem> ->
-            binding.srlFollowList.L()
+            binding.srlFollowList.finishRefresh()
 
             if (list.isNotEmpty()) {
-                adapter.y1(list)
+                adapter.setList(list)
             } else {
                 // An empty result means no follows only when the network is up; offline it gets an
                 // error view whose retry shows loading again and repeats the refresh.
                 if (NetworkUtils.isNetworkAvailable()) {
-                    adapter.k1(getEmptyView("", "还没有关注其他用户~", ""))
+                    adapter.setEmptyView(getEmptyView("", "还没有关注其他用户~", ""))
                 } else {
-                    adapter.k1(errorView {
-                        adapter.k1(loadingView())
+                    adapter.setEmptyView(errorView {
+                        adapter.setEmptyView(loadingView())
                         userRelationViewModel.refreshFollowList(targetUid!!)
                     })
                 }
@@ -97,34 +97,34 @@ class FollowListFragment : BaseBindingFragment<FragmentFollowListBinding>() {
             // 20 is compared as a full page: a first page of 19 items is treated as the last,
             // while exactly 20 leaves further loading possible.
             if (list.size < 20) {
-                adapter.q0().C(true)
+                adapter.loadMoreModule.loadMoreEnd(true)
             }
         }
 
         userRelationViewModel.loadMoreFollowListLiveData.observe(this) { _list: List<FollowListItem> ->
             if (_list.isNotEmpty()) {
-                adapter.A(_list)
+                adapter.addData(_list)
                 // Same 20-item rule as the refresh: a shorter page, or an empty one below, marks
                 // the end of the list.
                 if (_list.size < 20) {
-                    adapter.q0().C(true)
+                    adapter.loadMoreModule.loadMoreEnd(true)
                 } else {
-                    adapter.q0().A()
+                    adapter.loadMoreModule.loadMoreComplete()
                 }
             } else {
-                adapter.q0().C(true)
+                adapter.loadMoreModule.loadMoreEnd(true)
             }
         }
 
-        adapter.l { _, _, position ->
-            val item = adapter.o0(position) as FollowListItem? ?: return@l
+        adapter.setOnItemClickListener { _, _, position ->
+            val item = adapter.getItemOrNull(position) as FollowListItem? ?: return@l
             if (!TextUtils.isEmpty(item.userId.toString())) {
                 AppRouter.openUserProfile(item.userId)
             }
         }
 
         // Keeps follow buttons in step when the status changes elsewhere, matched by userId.
-        b.d<FollowStatusEvent>("key_follow_status_changed").m(this) { followStatusEvent ->
+        LiveEventBus.get<FollowStatusEvent>("key_follow_status_changed").observe(this) { followStatusEvent ->
             adapter.updateFollowStatus(
                 followStatusEvent.userId,
                 followStatusEvent.status

@@ -14,7 +14,7 @@ import com.valrora.easytoys.databinding.FragmentMyCollectionBinding
 import com.valrora.easytoys.mine.adapter.CollectionAdapter
 import com.valrora.easytoys.mine.viewmodel.UserInfoViewModel
 import com.zyyoona7.itemdecoration.RecyclerViewDivider
-import d.s.a.b_2
+import com.jeremyliao.liveeventbus.LiveEventBus
 
 class MyCollectionFragment:BaseBindingFragment<FragmentMyCollectionBinding>() {
 
@@ -47,7 +47,7 @@ class MyCollectionFragment:BaseBindingFragment<FragmentMyCollectionBinding>() {
         // selected.
         collectionPageTabsList.add(DetailPageTab(tabName = "", isSelect = true))
         collectionPageTabsList.add(DetailPageTab(tabName = "", isSelect = false))
-        tabAdapter.y1(collectionPageTabsList)
+        tabAdapter.setList(collectionPageTabsList)
 
         userInfoViewModel.collectionContentCount().observe(this) {
             // A zero count only resets the label; the stored count used for the total keeps its
@@ -75,22 +75,22 @@ class MyCollectionFragment:BaseBindingFragment<FragmentMyCollectionBinding>() {
 
         // A reduced count replaces both the label and the stored value. The sum of both stored
         // counts is then published under the total key, e.g. 3 posts + 5 toys gives 8.
-        b_2.d<Int>("key_collection_content_count_minus")
-            .m(this) {
+        LiveEventBus.get<Int>("key_collection_content_count_minus")
+            .observe(this) {
                 collectionPageTabsList[0].tabName = "帖子 ${it}"
                 tabAdapter.notifyItemChanged(0)
                 collectionContentNum = it
-                b_2.d<Int>("key_collection_total_count")
-                    .j(collectionContentNum + collectionToyNum)
+                LiveEventBus.get<Int>("key_collection_total_count")
+                    .post(collectionContentNum + collectionToyNum)
             }
 
-        b_2.d<Int>("key_collection_toy_count_minus")
-            .m(this) {
+        LiveEventBus.get<Int>("key_collection_toy_count_minus")
+            .observe(this) {
                 collectionPageTabsList[1].tabName = "玩具 ${it}"
                 tabAdapter.notifyItemChanged(1)
                 collectionToyNum = it
-                b_2.d<Int>("key_collection_total_count")
-                    .j(collectionContentNum + collectionToyNum)
+                LiveEventBus.get<Int>("key_collection_total_count")
+                    .post(collectionContentNum + collectionToyNum)
             }
     }
 
@@ -99,10 +99,10 @@ class MyCollectionFragment:BaseBindingFragment<FragmentMyCollectionBinding>() {
             orientation = RecyclerView.HORIZONTAL
             binding.b.layoutManager = this
         }
-        RecyclerViewDivider.b()
-            .a()
-            .d(d.e0.c.v.m0.a.b(com.valrora.easytoys.R.dimen.dimen_dp_8))
-            .b().a(binding.b)
+        RecyclerViewDivider.linear()
+            .asSpace()
+            .dividerSize(d.e0.c.v.m0.a.b(com.valrora.easytoys.R.dimen.dimen_dp_8))
+            .build().addTo(binding.b)
 
         binding.b.adapter = tabAdapter
         // With swiping off, pages change only through tab taps.
@@ -114,7 +114,7 @@ class MyCollectionFragment:BaseBindingFragment<FragmentMyCollectionBinding>() {
     override fun setListeners(savedInstanceState: Bundle?) {
         super.setListeners(savedInstanceState)
 
-        tabAdapter.l { _, _, position ->
+        tabAdapter.setOnItemClickListener { _, _, position ->
             //切换到指定tab页面
             val size = collectionPageTabsList.size
             for (i in 0 until size) {

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewpager2.widget.ViewPager2
 import app.build.event.collection.CollectionContentNumEvent
 import app.build.event.collection.CollectionToyNumEvent
-import app.event.bus.EventBus
+import app.bus.core.EventBus
 import app.util2.ResourceUtils
 import com.xiaomi.common.mvvm.BaseBindingFragment
 import com.valrora.easytoys.R
@@ -43,20 +43,20 @@ class MyTabAndContentFragment : BaseBindingFragment<FragmentMyCollectionBinding>
             31 -> {
                 collectionPageTabsList.add(DetailPageTab(tabName = "帖子", select = true))
                 collectionPageTabsList.add(DetailPageTab(tabName = "玩具", select = false))
-                tabAdapter.y1(collectionPageTabsList)
+                tabAdapter.setList(collectionPageTabsList)
             }
             15 -> {
                 collectionPageTabsList.add(DetailPageTab(tabName = "全部", select = true))
                 collectionPageTabsList.add(DetailPageTab(tabName = "视频", select = false))
                 collectionPageTabsList.add(DetailPageTab(tabName = "图片", select = false))
                 collectionPageTabsList.add(DetailPageTab(tabName = "文字", select = false))
-                tabAdapter.y1(collectionPageTabsList)
+                tabAdapter.setList(collectionPageTabsList)
             }
             7 -> {
                 collectionPageTabsList.add(DetailPageTab(tabName = "全部", select = true))
                 collectionPageTabsList.add(DetailPageTab(tabName = "视频", select = false))
                 collectionPageTabsList.add(DetailPageTab(tabName = "图片", select = false))
-                tabAdapter.y1(collectionPageTabsList)
+                tabAdapter.setList(collectionPageTabsList)
             }
         }
 
@@ -108,7 +108,7 @@ class MyTabAndContentFragment : BaseBindingFragment<FragmentMyCollectionBinding>
             layoutManager = LinearLayoutManager(requireContext()).apply {
                 orientation = LinearLayoutManager.HORIZONTAL
             }
-            RecyclerViewDivider.a.b().a().d(ResourceUtils.getDimen(R.dimen.dimen_dp_8)).b().a(this)
+            RecyclerViewDivider.linear().asSpace().dividerSize(ResourceUtils.getDimen(R.dimen.dimen_dp_8)).build().addTo(this)
             adapter = tabAdapter
         }
         binding.viewPager.run {
@@ -159,7 +159,7 @@ class MyTabAndContentFragment : BaseBindingFragment<FragmentMyCollectionBinding>
         // Click and page-change both reset the selection so exactly one tab is marked. Calling
         // setCurrentItem on a different page also fires onPageSelected, so the selection is
         // applied twice.
-        tabAdapter.l { adapter, view, position ->
+        tabAdapter.setOnItemClickListener { adapter, view, position ->
             collectionPageTabsList.run {
                 indices.forEach {
                     this[it].select = it == position

@@ -12,7 +12,7 @@ import com.valrora.easytoys.mine.bean.RecommendProductInfo
 import com.valrora.easytoys.mine.viewmodel.RecommendProductViewModel
 import com.zyyoona7.itemdecoration.RecyclerViewDivider
 import com.zyyoona7.itemdecoration.provider.GridItemDecoration
-import lib.shared.common.util.ResourceUtils
+import app.util2.ResourceUtils
 
 class RecommendProductFragment : BaseBindingFragment<FragmentRecommendProductBinding>() {
     companion object {
@@ -44,12 +44,12 @@ class RecommendProductFragment : BaseBindingFragment<FragmentRecommendProductBin
 
     override fun initRecyclerView(savedInstanceState: Bundle?) {
         val decoration: GridItemDecoration = RecyclerViewDivider
-            .a()
-            .a()
-            .j()
-            .d(ResourceUtils.getDimensionPixelSize(R.dimen.dimen_dp_8))
-            .b()
-        decoration.a(mBinding.rvRecommodedProductList)
+            .grid()
+            .asSpace()
+            .includeEdge()
+            .dividerSize(ResourceUtils.getDimensionPixelSize(R.dimen.dimen_dp_8))
+            .build()
+        decoration.addTo(mBinding.rvRecommodedProductList)
         // Two items per row, spaced by the decoration attached above.
         val layoutManager = GridLayoutManager(context, 2)
         mBinding.rvRecommodedProductList.layoutManager = layoutManager
@@ -65,7 +65,7 @@ class RecommendProductFragment : BaseBindingFragment<FragmentRecommendProductBin
                 if (info != null) {
                     val records = info.records
                     if (records != null) {
-                        recommendProductAdapter.y1(records)
+                        recommendProductAdapter.setList(records)
                         // hasMore decides whether load-more stays available after this page.
                         // Without it the list would stay ended or keep requesting.
                         if (info.hasMore) {

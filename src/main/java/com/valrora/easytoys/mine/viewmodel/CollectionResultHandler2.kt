@@ -3,7 +3,7 @@ package com.valrora.easytoys.mine.viewmodel
 import com.valrora.easytoys.mine.bean.CollectionList
 import app.module.common.mine.event.CollectionContentNumEvent
 import app.module.common.mine.event.CollectionToyNumEvent
-import app.base.core.livedata.postOrSetValue
+import app.livedata.postOrSetValue
 import app.net.error.ApiResult2
 
 class CollectionResultHandler2(
@@ -15,21 +15,21 @@ class CollectionResultHandler2(
         if (type == "1") {
             viewModel.onRequestSucceeded()
             viewModel.contentLiveData.postOrSetValue(it.data)
-            d.r.a.b.d("key_collection_content_num")
-                .j(CollectionContentNumEvent(it.data?.contentNum ?: 0))
+            com.jeremyliao.liveeventbus.LiveEventBus.get<CollectionContentNumEvent>("key_collection_content_num")
+                .post(CollectionContentNumEvent(it.data?.contentNum ?: 0))
             // Both branches send the same total, content plus toy counts from this response. A
             // missing count adds 0.
-            d.r.a.b.d("key_collection_total_count")
-                .j(((it.data?.contentNum ?: 0) + (it.data?.toyNum ?: 0)).toInt())
+            com.jeremyliao.liveeventbus.LiveEventBus.get<Int>("key_collection_total_count")
+                .post(((it.data?.contentNum ?: 0) + (it.data?.toyNum ?: 0)).toInt())
             // The offset moves by a fixed page size of 20, however many items this response held.
             viewModel.contentOffset += 20
         } else {
             viewModel.onRequestSucceeded()
             viewModel.toyLiveData.postOrSetValue(it.data)
-            d.r.a.b.d("key_collection_toy_num")
-                .j(CollectionToyNumEvent(it.data?.toyNum ?: 0))
-            d.r.a.b.d("key_collection_total_count")
-                .j(((it.data?.contentNum ?: 0) + (it.data?.toyNum ?: 0)).toInt())
+            com.jeremyliao.liveeventbus.LiveEventBus.get<CollectionToyNumEvent>("key_collection_toy_num")
+                .post(CollectionToyNumEvent(it.data?.toyNum ?: 0))
+            com.jeremyliao.liveeventbus.LiveEventBus.get<Int>("key_collection_total_count")
+                .post(((it.data?.contentNum ?: 0) + (it.data?.toyNum ?: 0)).toInt())
             viewModel.toyOffset += 20
 
         }

@@ -1,8 +1,7 @@
 package com.valrora.easytoys.mine.viewmodel
 
 import com.valrora.easytoys.mine.bean.InviteCodeInfo
-import app.base.common.net.ApiResult
-
+import app.net.error.ApiResult2 as ApiResult
 /**
  * Unlike the other fetches, passes no user id; the repository call takes no arguments.
  */

@@ -1,8 +1,7 @@
 package com.valrora.easytoys.mine.viewmodel
 
 import com.valrora.easytoys.pay.data.OrderList
-import app.base.common.net.ApiResult
-
+import app.net.error.ApiResult2 as ApiResult
 /**
  * All four arguments are fixed, so every call sends the same request.
  */

@@ -1,8 +1,7 @@
 package com.valrora.easytoys.mine.viewmodel
 
 import com.valrora.easytoys.mine.bean.RecommendProductInfo
-import app.base.common.net.ApiResult
-
+import app.net.error.ApiResult2 as ApiResult
 /**
  * Arguments are fixed (4 and null), so repeated calls always issue an identical request.
  */

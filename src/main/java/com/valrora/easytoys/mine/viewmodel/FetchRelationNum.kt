@@ -2,8 +2,7 @@ package com.valrora.easytoys.mine.viewmodel
 
 import com.valrora.easytoys.mine.bean.RelationNum
 import app.mmkv.AppSettings
-import app.base.common.net.ApiResult
-
+import app.net.error.ApiResult2 as ApiResult
 /**
  * Like fetchUserInfo, reads the user id at call time, not from view model state.
  */

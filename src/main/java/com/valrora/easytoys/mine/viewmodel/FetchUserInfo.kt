@@ -2,8 +2,7 @@ package com.valrora.easytoys.mine.viewmodel
 
 import com.valrora.easytoys.bean.UserInfo
 import app.mmkv.AppSettings
-import app.base.common.net.ApiResult
-
+import app.net.error.ApiResult2 as ApiResult
 /**
  * Reads the user id from AppSettings on every call, so a changed id applies next fetch.
  */

@@ -4,8 +4,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import lib.app.feature.mine.api.MineApi
-import lib.common.core.livedata.postOrSetValue
-import lib.common.core.viewmodel.requestNetworkWithCallbacks
+import app.livedata.postOrSetValue
+import app.viewmodel.zip.requestNetworkWithCallbacks
 import com.xiaomi.common.mvvm.BaseViewModel
 import com.valrora.easytoys.mine.bean.BindCodeHistory
 import com.valrora.easytoys.mine.bean.InviteCodeInfo

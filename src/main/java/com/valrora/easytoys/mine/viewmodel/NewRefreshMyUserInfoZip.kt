@@ -2,7 +2,7 @@ package com.valrora.easytoys.mine.viewmodel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.base.core.livedata.postOrSetValue
+import app.livedata.postOrSetValue
 import app.net.error.ErrorMapper
 import app.module.common.event.order.OrderTypeCountEvent
 import app.category.edit.UserSession
@@ -50,17 +50,17 @@ class NewRefreshMyUserInfoZip(private val viewModel:ViewModel,private val isNeed
                 inviteCodeLiveData.postOrSetValue(firstRes3.data)
                 // The order-count event is sent only when the list is non-null.
                 firstRes4.data?.orderTypeCountList?.let {
-                    d.r.a.b.d("order_list_count_changed").j(OrderTypeCountEvent(it))
+                    com.jeremyliao.liveeventbus.LiveEventBus.get<OrderTypeCountEvent>("order_list_count_changed").post(OrderTypeCountEvent(it))
                 }
                 recommendProductsLiveData.postOrSetValue(firstRes5.data)
                 onRequestSucceeded()
             }
         } catch (throwable: Throwable) {
-            s.a.b.b("requestNetwork -> message: ${throwable.message}, ${throwable.cause?.message}")
+            timber.log.Timber.d("requestNetwork -> message: ${throwable.message}, ${throwable.cause?.message}")
             // A 401 is only logged. No error message or failure state is shown for it.
             val isUnAuthorized = throwable is HttpException && throwable.code() == 401
             if (isUnAuthorized) {
-                s.a.b.b("未登录，已经被拦截")
+                timber.log.Timber.d("未登录，已经被拦截")
             } else {
                 val apiException = ErrorMapper.instance.toApiException(throwable)
                 userInfoViewModel.apply {

@@ -1,7 +1,7 @@
 package com.valrora.easytoys.mine.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import app.base.core.livedata.postOrSetValue
+import app.livedata.postOrSetValue
 import app.net.error.ApiError
 import com.valrora.easytoys.mine.bean.OtherUserSingleCircleItem
 

@@ -1,11 +1,11 @@
 package com.valrora.easytoys.mine.viewmodel
 
 import androidx.lifecycle.viewModelScope
-import app.base.common.livedata.postOrSetValue
+import app.livedata.postOrSetValue
 import app.net.error.ErrorMapper
 import kotlinx.coroutines.async
 import retrofit2.HttpException
-import s.a.b
+import timber.log.Timber
 
 internal class RefreshOtherUserInfoRequest(
     private val viewModel: UserInfoViewModel,
@@ -31,10 +31,10 @@ internal class RefreshOtherUserInfoRequest(
             postOrSetValue(viewModel.followListLiveData, followListResult)
             viewModel.finishRefresh()
         } catch (e: Throwable) {
-            b.b("requestNetwork -> message: ${e.message}, ${e.cause?.message}")
+            Timber.d("requestNetwork -> message: ${e.message}, ${e.cause?.message}")
             // A 401 is only logged, so no error is shown and the follow list keeps its value.
             if (e is HttpException && e.code() == 401) {
-                b.b("未登录，已经被拦截")
+                Timber.d("未登录，已经被拦截")
             } else {
                 val exception = ErrorMapper.toApiException(e)
                 // Other failures clear the follow list to null before the message is shown.

@@ -2,7 +2,7 @@ package com.valrora.easytoys.mine.viewmodel
 
 import app.bus.core.EventBus
 import app.util2.ToastUtils
-import app.common.base.viewmodel.requestNetwork
+import app.viewmodel.zip.requestNetwork
 import app.mine.api.RelationRepository
 import app.toys.module.event.follow.FollowStatusEvent
 import com.xiaomi.common.mvvm.BaseApplication

@@ -4,11 +4,11 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.bus.core.EventBus
-import app.common.core.livedata.postOrSetValue
+import app.livedata.postOrSetValue
 import app.net.error.ApiError
 import app.net.error.ApiResult2
 import app.util2.ToastUtils
-import app.common.core.viewmodel.requestNetwork
+import app.viewmodel.zip.requestNetwork
 import app.main.core.event.topic.FollowTopicStatusEvent
 import app.mine.api.TopicFollowRepository
 import com.xiaomi.common.mvvm.BaseViewModel
@@ -56,7 +56,7 @@ class TopicFollowViewModel(private val userId: Long) : BaseViewModel() {
             postOrSetValue(liveData, emptyList())
             ToastUtils.showBlackToast(it.message)
         }
-        requestNetwork(call = call, success = success, failed = failure)
+        requestNetwork(api = call, onSuccess = success, onError = failure)
     }
 
     /**
@@ -109,10 +109,10 @@ class TopicFollowViewModel(private val userId: Long) : BaseViewModel() {
                 ToastUtils.showBlackToast(it.message)
             }
         requestNetwork(
-            call = call,
-            success = success,
-            failed = failure,
-            handleLoading = loadingListener
+            api = call,
+            onSuccess = success,
+            onError = failure,
+            onLoading = loadingListener
         )
     }
 

@@ -2,7 +2,7 @@ package com.valrora.easytoys.mine.viewmodel
 
 import app.bus.core.EventBus
 import app.util2.ToastUtils
-import app.common.lib.viewmodel.requestNetwork
+import app.viewmodel.zip.requestNetwork
 import app.main.core.event.model.TopicFollowStatusEvent
 import app.mine.api.TopicFollowRepository
 import com.xiaomi.common.mvvm.BaseViewModel
@@ -37,7 +37,7 @@ class TopicFollowViewModelNoParams : BaseViewModel() {
                         else -> "未知状态"
                     }
                 )
-            }, onFailed = {
+            }, onError = {
                 dismissLoading()
                 ToastUtils.showBlackToast(it.message)
             })

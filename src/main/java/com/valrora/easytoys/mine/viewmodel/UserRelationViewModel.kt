@@ -2,12 +2,12 @@ package com.valrora.easytoys.mine.viewmodel
 
 import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
-import app.common.core.livedata.postOrSetValue
+import app.livedata.postOrSetValue
 import app.mine.api.RelationRepository
 import app.net.error.ApiResult2
 import app.util2.ToastUtils
-import app.common.core.viewmodel.requestNetwork
-import app.common.core.viewmodel.requestNetworkBlock
+import app.viewmodel.zip.requestNetwork
+import app.viewmodel.zip.requestNetworkBlock
 import com.xiaomi.common.mvvm.BaseApplication
 import com.xiaomi.common.mvvm.BaseViewModel
 import com.valrora.easytoys.R

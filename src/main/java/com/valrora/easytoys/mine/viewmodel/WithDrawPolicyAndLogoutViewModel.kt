@@ -5,9 +5,9 @@ import androidx.lifecycle.MutableLiveData
 import com.xiaomi.common.mvvm.BaseViewModel
 import com.valrora.easytoys.mine.bean.WithdrawPolicyReq
 import app.device.DeviceIdManager
-import lib.common.core.mmkv.getValue
+import app.mmkv.getValue
 import app.store.MmkvHolder
-import lib.common.core.viewmodel.requestNetwork
+import app.viewmodel.zip.requestNetwork
 import app.mine.api.WithdrawRepository
 import java.util.Locale
 
@@ -30,8 +30,8 @@ class WithDrawPolicyAndLogoutViewModel : BaseViewModel() {
      */
     fun logout() {
         requestNetwork(this,
-            request = { api.cancelAccount() },
-            onStart = { showLoading(isCancelable = false) },
+            block = { api.cancelAccount() },
+            onStart = { showLoading(cancel = false) },
             onSuccess = { dismissLoading(); logoutSuccess.value = true },
             onError = { dismissLoading(); showToast(message = it.message) })
     }
@@ -42,7 +42,7 @@ class WithDrawPolicyAndLogoutViewModel : BaseViewModel() {
      */
     fun withdrawPrivacy(pkg: String) {
         requestNetwork(this,
-            request = {
+            block = {
                 val deviceId = DeviceIdManager.deviceId
                 val languageCode = Locale.getDefault().language
                 val make = Build.BRAND
@@ -52,7 +52,7 @@ class WithDrawPolicyAndLogoutViewModel : BaseViewModel() {
                 )
                 api.submitWithdrawPolicy(req)
             },
-            onStart = { showLoading(isCancelable = false) },
+            onStart = { showLoading(cancel = false) },
             onSuccess = { dismissLoading(); withdrawSuccess.value = true },
             onError = { dismissLoading(); showToast(message = it.message) }
         )

@@ -15,10 +15,10 @@ import app.router.AppRouter
 import app.util2.ResourceUtils
 import app.util2.DateUtils2
 import app.util2.getMaskSuffix
-import d.f.a.c.a.v.e
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 class EvaluationListAdapter : BaseQuickAdapter<ProductComment, BaseViewHolder>(R.layout.item_commodity_evaluation),
-    e {
+    LoadMoreModule {
     override fun convert(holder: BaseViewHolder, item: ProductComment) {
         // 用户头像
         holder.getView<AvatarView>(R.id.iv_user_picture).setAvatarUrl("")
@@ -61,9 +61,9 @@ class EvaluationListAdapter : BaseQuickAdapter<ProductComment, BaseViewHolder>(R
             // Recycled views keep their decorations, so the divider is added only once to avoid
             // stacking the spacing.
             if (recyclerView.itemDecorationCount == 0) {
-                RecyclerViewDivider.a.a().a()
-                    .d(ResourceUtils.getDimen(R.dimen.dimen_dp_6))
-                    .b().a(recyclerView)
+                RecyclerViewDivider.grid().asSpace()
+                    .dividerSize(ResourceUtils.getDimen(R.dimen.dimen_dp_6))
+                    .build().addTo(recyclerView)
             }
             val layoutParams = recyclerView.layoutParams
             // Exactly four pictures get a narrower two-column grid, laid out 2×2. Every other
@@ -78,8 +78,8 @@ class EvaluationListAdapter : BaseQuickAdapter<ProductComment, BaseViewHolder>(R
             recyclerView.layoutParams = layoutParams
             val adapter = EvaluationPictureAdapter()
             recyclerView.adapter = adapter
-            adapter.y1(item.picture)
-            adapter.l { _, _, position ->
+            adapter.setList(item.picture)
+            adapter.setOnItemClickListener { _, _, position ->
                 // 图片预览
                 AppRouter.openPicturePreview(item.picture as ArrayList<String>, position)
             }

@@ -10,13 +10,13 @@ import com.xiaomi.common.widget.AvatarView
 import com.valrora.easytoys.R
 import com.valrora.easytoys.pay.data.WinningInfo
 import app.util2.ResourceUtils
-import d.f.a.c.a.v.e
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 class MarqueeViewAdapter(
     @DrawableRes val backgroundResourceId: Int? = null,
     val height: Int? = null,
     @LayoutRes val layoutResId: Int = R.layout.item_shop_marquee_view
-) : BaseQuickAdapter<WinningInfo, BaseViewHolder>(layoutResId), e {
+) : BaseQuickAdapter<WinningInfo, BaseViewHolder>(layoutResId), LoadMoreModule {
 
     override fun convert(holder: BaseViewHolder, item: WinningInfo) {
         // The background is set only when an id was supplied; otherwise the layout's own

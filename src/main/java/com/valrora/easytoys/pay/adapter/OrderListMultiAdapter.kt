@@ -5,9 +5,9 @@ import com.valrora.easytoys.pay.data.OrderInfo
 import com.valrora.easytoys.pay.data.OrderStatus
 import app.pay.list.adapter.OrderListProvider
 import app.pay.list.adapter.RefundOrderProvider
-import d.f.a.c.a.v.e
+import com.chad.library.adapter.base.module.LoadMoreModule
 
-class OrderListMultiAdapter : BaseProviderMultiAdapter<OrderInfo>(), e {
+class OrderListMultiAdapter : BaseProviderMultiAdapter<OrderInfo>(), LoadMoreModule {
 
     init {
         addItemProvider(OrderListProvider())

@@ -13,12 +13,12 @@ import app.image.ImageLoaderProxy
 import app.image.ImageOptions
 import app.util2.ResourceUtils
 import app.util2.appendThumbParams
-import d.f.a.c.a.v.e
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 class OriginalPurchaseProductAdapter :
     BaseQuickAdapter<OriginalPurchaseProduct,
             BaseViewHolder>
-        (R.layout.item_original_purchase_product), e {
+        (R.layout.item_original_purchase_product), LoadMoreModule {
     override fun convert(holder: BaseViewHolder, item: OriginalPurchaseProduct) {
         // 加载图片
         val ivProduct = holder.getView<ImageView>(R.id.iv_product)

@@ -6,14 +6,13 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.valrora.easytoys.R
 import com.valrora.easytoys.pay.data.ShippingAddress
-import d.f.a.c.a.v.e
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 class ShippingAddressAdapter :
     BaseQuickAdapter<ShippingAddress, BaseViewHolder>(R.layout.item_shipping_address),
-    e {
-
+    LoadMoreModule {
     init {
-        v(R.id.iv_edit)
+        addChildClickViewIds(R.id.iv_edit)
     }
 
     override fun convert(holder: BaseViewHolder, item: ShippingAddress) {

@@ -16,7 +16,7 @@ import com.valrora.easytoys.R
 import com.valrora.easytoys.pay.data.Product
 import com.valrora.easytoys.pay.data.ProductComment
 import com.valrora.easytoys.pay.data.SaleType
-import d.b.c.m0
+import com.airbnb.epoxy.GroupModel_
 
 class ProductDetailController :
     Typed2EpoxyController<Product, List<ProductComment>>() {
@@ -160,7 +160,7 @@ class ProductDetailController :
         if (intro.isNullOrEmpty() && pictures.isNullOrEmpty()) {
             return
         }
-        m0().id("product_detail")
+        GroupModel_().id("product_detail")
                 .layout(R.layout.epoxy_linear_container)
                 .also { container ->
                     ProductIntroModel_()

@@ -4,9 +4,9 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
-import app.common.core.livedata.postOrSetValue
+import app.livedata.postOrSetValue
 import app.net.error.ErrorMapper
-import app.common.core.viewmodel.requestNetwork
+import app.viewmodel.zip.requestNetwork
 import app.address2.ProductRepository
 import app.address.comment.CommentRepository
 import com.xiaomi.common.mvvm.BaseViewModel
@@ -19,8 +19,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import logging.core.Logger
-import r.j
+import app.log.Logger
+import retrofit2.HttpException
 
 class ProductDetailViewModel constructor(private val productId: Long) : BaseViewModel() {
 
@@ -47,9 +47,9 @@ class ProductDetailViewModel constructor(private val productId: Long) : BaseView
 
     fun fetchMerchantDetailInfo(merchantId: Long) {
         requestNetwork(
-            block = { productDetailRequest.getMerchant(merchantId) },
-            loadingStart = { showNormalState() },
-            success = {
+            api = { productDetailRequest.getMerchant(merchantId) },
+            onLoading = { showNormalState() },
+            onSuccess = {
                 merchantLiveData.postOrSetValue(it.data)
                 if (it.data?.merchantLicense.isNullOrEmpty()) {
                     showNetworkError()
@@ -58,7 +58,7 @@ class ProductDetailViewModel constructor(private val productId: Long) : BaseView
                 }
 
             },
-            error = {
+            onError = {
                 showErrorState()
                 showToast(it.message)
             }
@@ -68,13 +68,13 @@ class ProductDetailViewModel constructor(private val productId: Long) : BaseView
 
     fun fetchOrderProductDetailInfo() {
         requestNetwork(
-            block = { productDetailRequest.getProductDetail(productId) },
-            loadingStart = { showLoading(false) },
-            success = {
+            api = { productDetailRequest.getProductDetail(productId) },
+            onLoading = { showLoading(false) },
+            onSuccess = {
                 dismissLoading()
                 orderProductDetail.postOrSetValue(it.data)
             },
-            error = {
+            onError = {
                 dismissLoading()
                 showToast(it.message)
             }
@@ -131,8 +131,8 @@ class ProductDetailViewModel constructor(private val productId: Long) : BaseView
                 }
             } catch (t: Throwable) {
                 Logger.i("requestNetwork -> message: ${t.message}, ${t.cause?.message}")
-                // A 401 from j is only logged, with no error state or toast.
-                if (t is j && t.code() == 401) {
+                // A 401 from HttpException is only logged, with no error state or toast.
+                if (t is HttpException && t.code() == 401) {
                     Logger.i("未登录，已经被拦截")
                 } else {
                     val apiException = ErrorMapper.toApiException(t)

@@ -6,14 +6,14 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.util2.ResourceUtils
 import app.util2.ToastUtils
-import app.common.base.util.setSingleClickListener
+import app.util2.setSingleClickListener
 import app.shop.core.event.sign.SignInSuccessEvent
 import com.xiaomi.common.mvvm.BaseBindingDialogFragment
 import com.valrora.easytoys.R
 import com.valrora.easytoys.databinding.DialogOneKeyLotteryBinding
 import com.valrora.easytoys.lot.LotCardViewModel
 import com.valrora.easytoys.mine.dialog.MyInviteCodeDialogFragment
-import d.r.a.b
+import com.jeremyliao.liveeventbus.LiveEventBus
 
 /**
  * 一键领取抽盒卡弹窗
@@ -74,7 +74,7 @@ class OneKeyGetLotteryCardDialogFragment : BaseBindingDialogFragment<DialogOneKe
         }
         // Uses the same key that a non-null sign-in result posts to below, so a successful sign-in
         // switches the button to its already-claimed look without reloading the sign-in info.
-        b.d("key_sign_in_success").m(this) {
+        LiveEventBus.get<SignInSuccessEvent>("key_sign_in_success").observe(this) {
             requireBinding().tvGet.isEnabled = false
             requireBinding().tvGet.setBackgroundResource(R.drawable.shape_corner_1_stroke_1_edeff0)
             requireBinding().tvGet.setTextColor(ResourceUtils.color(R.color.color_222222))
@@ -84,7 +84,7 @@ class OneKeyGetLotteryCardDialogFragment : BaseBindingDialogFragment<DialogOneKe
             // A null result shows no toast and posts no event, so the button stays claimable.
             it?.let {
                 ToastUtils.show(getString(R.string.sign_in_success))
-                b.d("key_sign_in_success").j(SignInSuccessEvent())
+                LiveEventBus.get<SignInSuccessEvent>("key_sign_in_success").post(SignInSuccessEvent())
             }
         }
 

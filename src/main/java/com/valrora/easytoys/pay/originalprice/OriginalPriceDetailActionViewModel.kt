@@ -5,11 +5,11 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.mmkv.ActivityManager2
-import app.common.base.livedata.postOrSetValue
+import app.livedata.postOrSetValue
 import app.router.AppRouter
 import app.util2.ToastUtils
-import app.common.base.util.runAfterLogin
-import app.common.base.viewmodel.request
+import app.util.runAfterLogin
+import app.viewmodel.zip.request
 import app.address2.OriginalPriceRepository
 import com.xiaomi.common.mvvm.BaseApplication
 import com.xiaomi.common.mvvm.BaseViewModel
@@ -60,7 +60,7 @@ class OriginalPriceDetailActionViewModel : BaseViewModel() {
                             // ViewModel holds no activity. That activity must be an
                             // AppCompatActivity for the cast to succeed.
                             val topActivity = ActivityManager2.instance.getTopActivityRef().get() as AppCompatActivity
-                            frag.v(topActivity.supportFragmentManager)
+                            frag.showAllowingStateLoss(topActivity.supportFragmentManager)
                         }else{
                             AppRouter.openActivityDetail(activityId)
                         }

@@ -4,9 +4,9 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
-import app.common.core.livedata.postOrSetValue
+import app.livedata.postOrSetValue
 import app.net.error.ErrorMapper
-import app.common.core.viewmodel.requestNetwork
+import app.viewmodel.zip.requestNetwork
 import app.lot.LotRequest
 import app.toys.main.lot.sign.SignActionResult
 import app.address2.OriginalPriceRepository
@@ -17,8 +17,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import r.j
-import util.log.Logger
+import retrofit2.HttpException
+import app.log.Logger
 
 class OriginalPriceDetailViewModel(private val activityId: Long) : BaseViewModel() {
 
@@ -64,7 +64,7 @@ class OriginalPriceDetailViewModel(private val activityId: Long) : BaseViewModel
             return
         }
         requestNetwork(
-                block = {
+                api = {
                     if(isNeedDelay){
                         // The wait runs inside the request coroutine, so the caller returns at
                         // once and the request is sent after delayTime.
@@ -114,7 +114,7 @@ class OriginalPriceDetailViewModel(private val activityId: Long) : BaseViewModel
             }catch (e: Throwable) {
                 Logger.log("requestNetwork -> message: ${e.message}, ${e.cause?.message}")
                 // A 401 leaves the current view state unchanged, and no toast is shown.
-                if(e is j && e.code() == 401){
+                if(e is HttpException && e.code() == 401){
                     //拦截器已经处理了
                     Logger.log("未登录，已经被拦截")
                 }else{
@@ -129,8 +129,8 @@ class OriginalPriceDetailViewModel(private val activityId: Long) : BaseViewModel
 
     fun signIn() {
         requestNetwork(
-                block = { lotRequest.fetchSignAction() },
-                onStart = { showLoading(canCancel = false) },
+                api = { lotRequest.fetchSignAction() },
+                onLoading = { showLoading(cancel = false) },
                 onSuccess = {
                     dismissLoading()
                     signInResult.value = it.data

@@ -43,7 +43,7 @@ class MarketHomeViewModel : BaseViewModel() {
         // On failure the target LiveData receives null, so observers must treat null as a failed
         // request.
         requestNetwork(
-            modelApi = {
+            api = {
                 marketHomeRequest.queryFeedStream(req)
             },
             onSuccess = { FeedPrizeMarketDTO ->

@@ -4,14 +4,14 @@ import androidx.lifecycle.MutableLiveData
 import app.address2.OrderRepository
 import app.toys.core.bus.event.RefreshEvent
 import app.toys.core.bus.event.OrderCountChangedEvent
-import app.common.core.livedata.postOrSetValue
+import app.livedata.postOrSetValue
 import app.net.error.ApiResult2
-import app.common.core.viewmodel.requestNetwork
+import app.viewmodel.zip.requestNetwork
 import com.xiaomi.common.mvvm.BaseViewModel
 import com.valrora.easytoys.R
 import com.valrora.easytoys.pay.data.OrderList
 import com.valrora.easytoys.pay.data.Product
-import d.r.a.b
+import com.jeremyliao.liveeventbus.LiveEventBus
 import java.util.concurrent.atomic.AtomicInteger
 
 class OrderListViewModel : BaseViewModel() {
@@ -44,14 +44,14 @@ class OrderListViewModel : BaseViewModel() {
             {
                 orderRequest.getOrderList(currPage.get(), size, queryKey,orderType)
             },
-            onStart = {
+            onLoading = {
             },
             onSuccess = {
                 orderListData.postOrSetValue(it)
                 // Per-type counts are only published for unfiltered queries
                 if (queryKey.isNullOrBlank()){
                     it.data?.orderTypeCountList?.let { countList->
-                        b.d("order_list_count_changed").j(OrderCountChangedEvent(countList))
+                        LiveEventBus.get<OrderCountChangedEvent>("order_list_count_changed").post(OrderCountChangedEvent(countList))
                     }
                 }
                 it.data?.orderList?.let { itVal ->
@@ -66,7 +66,7 @@ class OrderListViewModel : BaseViewModel() {
                     showEmptyState()
                 } ?: showNetworkError()
             },
-            onFailed = {
+            onError = {
                 showToast(it.message)
                 orderListData.postOrSetValue(null)
                 showErrorState()
@@ -82,15 +82,15 @@ class OrderListViewModel : BaseViewModel() {
             {
                 orderRequest.refundOrder(orderNo)
             },
-            onStart = {
+            onLoading = {
                 showLoading(false)
             },
             onSuccess = {
                 dismissLoading()
                 showToastById(R.string.confirm_receiving_order_success)
-                b.d("key_refresh_order_list").j(RefreshEvent())
+                LiveEventBus.get<RefreshEvent>("key_refresh_order_list").post(RefreshEvent())
             },
-            onFailed = {
+            onError = {
                 dismissLoading()
                 showToast(it.message)
             }

@@ -2,8 +2,8 @@ package com.valrora.easytoys.pay.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import app.address2.AddressRepository
-import base.common.framework.livedata.postOrSetValue
-import base.common.framework.request.requestNetwork
+import app.livedata.postOrSetValue
+import app.viewmodel.zip.requestNetwork
 import com.xiaomi.common.mvvm.BaseViewModel
 import com.valrora.easytoys.R
 import com.valrora.easytoys.pay.data.PageAddress
@@ -39,9 +39,9 @@ class ShippingAddressViewModel : BaseViewModel() {
     fun loadListShippingAddress(defaultAddress:Int =1) {
         requestNetwork({
             request.getListAddress(defaultAddress)
-        }, success = {
+        }, onSuccess = {
             postOrSetValue(listAddressLiveData, it.data)
-        }, failed = {
+        }, onError = {
             showToast(it.message)
         })
 
@@ -58,9 +58,9 @@ class ShippingAddressViewModel : BaseViewModel() {
 
     fun getSingleAddressLiveData() = singleAddressLiveData
     fun loadSingleShippingAddress(addressId: Long) {
-        requestNetwork({ request.getSingleAddress(addressId) }, success = {
+        requestNetwork({ request.getSingleAddress(addressId) }, onSuccess = {
             postOrSetValue(singleAddressLiveData, it.data)
-        }, failed = {
+        }, onError = {
             showToast(it.message)
         })
     }
@@ -90,10 +90,10 @@ class ShippingAddressViewModel : BaseViewModel() {
         // after a refresh it goes 0 to 20, and the next load-more asks for offset 20. A failed
         // request leaves it unchanged, so a retry asks for the same page. A null page posts an
         // empty list.
-        requestNetwork({ request.getPageAddress(defaultAddress, offset, size) }, success = {
+        requestNetwork({ request.getPageAddress(defaultAddress, offset, size) }, onSuccess = {
             postOrSetValue(data, it.data?.records ?: emptyList())
             currentOffset += size
-        }, failed = {
+        }, onError = {
             postOrSetValue(data, emptyList())
             showToast(it.message)
         })
@@ -107,13 +107,13 @@ class ShippingAddressViewModel : BaseViewModel() {
     fun updateShippingAddress(userAddress: UserAddress) {
         // Loading is shown before the request and dismissed on both paths. dismissAll runs only
         // after a successful update.
-        requestNetwork({ request.updateAddress(userAddress) }, beforeWork = {
+        requestNetwork({ request.updateAddress(userAddress) }, onLoading = {
             showLoading(false)
-        }, success = {
+        }, onSuccess = {
             dismissLoading()
             showToastById(R.string.update_address_success)
             dismissAll()
-        }, failed = {
+        }, onError = {
             dismissLoading()
             showToast(it.message)
         })
@@ -121,13 +121,13 @@ class ShippingAddressViewModel : BaseViewModel() {
     }
 
     fun addShippingAddress(userAddress: UserAddress) {
-        requestNetwork({ request.addAddress(userAddress) }, beforeWork = {
+        requestNetwork({ request.addAddress(userAddress) }, onLoading = {
             showLoading(false)
-        }, success = {
+        }, onSuccess = {
             dismissLoading()
             showToast("收货地址添加成功")
             dismissAll()
-        }, failed = {
+        }, onError = {
             dismissLoading()
             showToast(it.message)
         })
@@ -145,12 +145,12 @@ class ShippingAddressViewModel : BaseViewModel() {
         // paths.
         requestNetwork({
             request.deleteAddress(addressId)
-        }, beforeWork = {
+        }, onLoading = {
             showLoading(false)
-        }, success = {
+        }, onSuccess = {
             dismissLoading()
             postOrSetValue(isDeleteSuccessLiveData,true)
-        }, failed = {
+        }, onError = {
             dismissLoading()
             postOrSetValue(isDeleteSuccessLiveData,false)
             showToast(it.message)

@@ -23,10 +23,10 @@ class WinningInfoViewModel : BaseViewModel() {
             {
                 marketHomeRequest.getWinningInfos()
             },
-            success = {
+            onSuccess = {
                 winningInfoLiveData.postOrSetValue(it.data)
             },
-            error = {
+            onError = {
                 winningInfoLiveData.postOrSetValue(null)
                 showToast(it.message)
             }

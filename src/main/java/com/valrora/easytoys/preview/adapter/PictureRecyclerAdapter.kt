@@ -27,9 +27,9 @@ import com.davemorrissey.labs.subscaleview.ImageSource
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView
 import com.google.android.material.progressindicator.CircularProgressIndicator
 import com.valrora.easytoys.R
-import d.e.a.w.m.e_2
-import d.e.a.w.n.f_2
-import s.a.b_2
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
+import timber.log.Timber
 import java.io.File
 import java.lang.ref.WeakReference
 
@@ -149,7 +149,7 @@ class PictureRecyclerAdapter : BaseQuickAdapter<String, BaseViewHolder>(R.layout
 
                     //图像缩略图的首选宽度
                     val url = originUrl.appendThumbParams(DEFAULT_THUMBNAIL_WIDTH)
-                    GlideHelper.getRequestManager(photoView.context).w().q(url).n1(
+                    GlideHelper.getRequestManager(photoView.context).asFile().load(url).into(
                         PictureTarget(
                             originPic = WeakReference(photoView),
                             progressBar = WeakReference(progressView),
@@ -190,7 +190,7 @@ class PictureRecyclerAdapter : BaseQuickAdapter<String, BaseViewHolder>(R.layout
             val position = holder.adapterPosition
             if (isOrigin) {
                 tvOrigin.visibility = View.GONE
-                GlideHelper.getRequestManager(photoView.context).w().q(originUrl).n1(
+                GlideHelper.getRequestManager(photoView.context).asFile().load(originUrl).into(
                     PictureTarget(
                         originPic = WeakReference(photoView),
                         progressBar = WeakReference(progressView),
@@ -227,19 +227,19 @@ class PictureRecyclerAdapter : BaseQuickAdapter<String, BaseViewHolder>(R.layout
         val url: String,
         val position: Int,
         val isOrigin: Boolean = false,
-    ) : e_2<File>() {
-        override fun o(placeholder: Drawable?) {
+    ) : CustomTarget<File>() {
+        override fun onLoadCleared(placeholder: Drawable?) {
 
         }
 
-        override fun b(resource: File, transition: f_2<in File>?) {
+        override fun onResourceReady(resource: File, transition: Transition<in File>?) {
             originPic.get()?.run {
                 val options = BitmapFactory.Options().apply { inJustDecodeBounds = true }
                 BitmapFactory.decodeFile(resource.absolutePath, options)
                 val imageWidth = options.outWidth.toFloat()
                 val imageHeight = options.outHeight.toFloat()
 
-                b_2.b("imageWidth = $imageWidth, imageHeight = $imageHeight")
+                Timber.d("imageWidth = $imageWidth, imageHeight = $imageHeight")
                 // The button shows only when the decoded width is exactly 1080, which is the width
                 // requested by appendThumbParams. Any other width hides it.
                 tvOrigin.get()?.visibility = if (imageWidth >= DEFAULT_THUMBNAIL_WIDTH &&

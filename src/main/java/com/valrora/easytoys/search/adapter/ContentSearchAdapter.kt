@@ -9,11 +9,11 @@ import com.xiaomi.common.widget.AvatarView
 import com.valrora.easytoys.R
 import com.valrora.easytoys.search.bean.SearchContent
 import com.valrora.easytoys.widget.HorizontalLikeSmallStatusView
-import d.f.a.c.a.v.e
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 class ContentSearchAdapter :
     BaseQuickAdapter<SearchContent, BaseViewHolder>(R.layout.item_content_common),
-    e {
+    LoadMoreModule {
     /**
      *帖子列表
      */

@@ -5,23 +5,23 @@ import android.graphics.drawable.GradientDrawable
 import android.text.TextUtils
 import android.widget.ImageView
 import android.widget.TextView
-import app.core.common.ext.dpInt
-import app.core.common.util.appendThumbParams
+import app.util.dpInt
+import app.util2.appendThumbParams
 import app.blur.CountFormatter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.valrora.easytoys.R
 import com.valrora.easytoys.im.ui.bean.CircleDetailInfo
-import d.e.a.c
+import com.bumptech.glide.Glide
 
 class SearchCircleAdapter :
     BaseQuickAdapter<CircleDetailInfo, BaseViewHolder>(R.layout.item_search_circle) {
 
     override fun convert(holder: BaseViewHolder, item: CircleDetailInfo) {
         val ivPic = holder.getView<ImageView>(R.id.iv_pic)
-        c.E(context)
-            .q(item.icon.appendThumbParams(600))
-            .q1(ivPic)
+        Glide.with(context)
+            .load(item.icon.appendThumbParams(600))
+            .into(ivPic)
         holder.setText(R.id.tv_circle_name, item.name)
         holder.setText(
             R.id.tv_circle_member_num,

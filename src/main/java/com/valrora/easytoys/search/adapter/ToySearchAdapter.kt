@@ -6,14 +6,14 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.valrora.easytoys.R
 import com.valrora.easytoys.search.bean.SearchToy
-import d.f.a.c.a.v.e
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 /**
  * 结果列表适配器
  */
 class ToySearchAdapter :
     BaseQuickAdapter<SearchToy, BaseViewHolder>(R.layout.item_toy_search_result),
-    e {
+    LoadMoreModule {
     /**
      * 玩具列表
      */

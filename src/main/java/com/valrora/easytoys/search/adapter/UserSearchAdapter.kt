@@ -9,11 +9,11 @@ import com.xiaomi.common.widget.AvatarView
 import com.valrora.easytoys.R
 import com.valrora.easytoys.search.bean.SearchUser
 import com.valrora.easytoys.widget.FollowStatusView
-import d.f.a.c.a.v.e
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 class UserSearchAdapter :
     BaseQuickAdapter<SearchUser, BaseViewHolder>(R.layout.item_user_search_result),
-    e {
+    LoadMoreModule {
     /**
      * 用户列表item
      */

@@ -14,8 +14,8 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
-import app.base.util.livedata.postOrSetValue
-import app.base.util.view.setSingleClickListener
+import app.livedata.postOrSetValue
+import app.util2.setSingleClickListener
 import com.google.android.flexbox.AlignItems
 import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexWrap
@@ -105,24 +105,24 @@ class AdvancedSearchView @JvmOverloads constructor(
         tvReset?.setSingleClickListener { searchToyViewModel.resetSelected() }
 
         tvAddBrand?.setSingleClickListener {
-            AdvancedSearchDialogFragment.newInstance(SearchType.BRAND.name).v((context as FragmentActivity).supportFragmentManager)
+            AdvancedSearchDialogFragment.newInstance(SearchType.BRAND.name).showAllowingStateLoss((context as FragmentActivity).supportFragmentManager)
         }
 
         tvAddSeriesOne?.setSingleClickListener {
-            AdvancedSearchDialogFragment.newInstance(SearchType.SERIES.name).v((context as FragmentActivity).supportFragmentManager)
+            AdvancedSearchDialogFragment.newInstance(SearchType.SERIES.name).showAllowingStateLoss((context as FragmentActivity).supportFragmentManager)
         }
 
         tvAddSeriesTwo?.setSingleClickListener {
-            AdvancedSearchDialogFragment.newInstance(SearchType.SUB_SERIES.name).v((context as FragmentActivity).supportFragmentManager)
+            AdvancedSearchDialogFragment.newInstance(SearchType.SUB_SERIES.name).showAllowingStateLoss((context as FragmentActivity).supportFragmentManager)
 
         }
 
         // 品牌
         searchToyViewModel.addedBrands().observe(context as LifecycleOwner) {
             if(it.isNotEmpty()) {
-                adapterBrand.y1(it)
+                adapterBrand.setList(it)
             }else{
-                adapterBrand.y1(listOf())
+                adapterBrand.setList(listOf())
             }
             tvBrandCount?.text = context.getString(R.string.toy_search_add_count, it.size)
             // The add button is hidden once five items are chosen. For example, 4 items keeps it
@@ -132,9 +132,9 @@ class AdvancedSearchView @JvmOverloads constructor(
         // 系列
         searchToyViewModel.addedSeries().observe(context as LifecycleOwner) {
             if(it.isNotEmpty()){
-                adapterSeriesOne.y1(it)
+                adapterSeriesOne.setList(it)
             }else{
-                adapterSeriesOne.y1(listOf())
+                adapterSeriesOne.setList(listOf())
             }
 
             tvSeriesOneCount?.text = context.getString(R.string.toy_search_add_count, it.size)
@@ -143,9 +143,9 @@ class AdvancedSearchView @JvmOverloads constructor(
         // 子系列
         searchToyViewModel.addedSubSeries().observe(context as LifecycleOwner) {
             if(it.isNotEmpty()){
-                adapterSeriesTwo.y1(it)
+                adapterSeriesTwo.setList(it)
             }else{
-                adapterSeriesTwo.y1(listOf())
+                adapterSeriesTwo.setList(listOf())
             }
             tvSeriesTwoCount?.text = context.getString(R.string.toy_search_add_count, it.size)
             tvAddSeriesTwo?.visibility = if (it.size < 5) View.VISIBLE else View.GONE
@@ -191,7 +191,7 @@ class AdvancedSearchView @JvmOverloads constructor(
         recyclerView?.adapter = adapter
 
         // Clicking an item hands that item to the view model.
-        adapter.l { _, _, position ->
+        adapter.setOnItemClickListener { _, _, position ->
             val item = adapter.getItem(position)
             searchToyViewModel.onCategoryClick(item)
         }

@@ -25,8 +25,8 @@ import com.valrora.easytoys.search.adapter.AdvancedSearchAdapter
 import com.valrora.easytoys.search.bean.SearchType
 import com.valrora.easytoys.search.fragment.AdvancedProductSearchDialogFragment
 import com.valrora.easytoys.search.viewmodel.SearchProductViewModel
-import app.core.common.livedata.postOrSetValue
-import app.core.common.view.setSingleClickListener
+import app.livedata.postOrSetValue
+import app.util2.setSingleClickListener
 
 class ProductAdvancedSearchView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -125,21 +125,21 @@ class ProductAdvancedSearchView @JvmOverloads constructor(
 
         tvAddBrand?.setSingleClickListener {
             // Each add button opens the same dialog, keyed by the SearchType name.
-            AdvancedProductSearchDialogFragment.newInstance(SearchType.BRAND.name).v((context as FragmentActivity).supportFragmentManager)
+            AdvancedProductSearchDialogFragment.newInstance(SearchType.BRAND.name).showAllowingStateLoss((context as FragmentActivity).supportFragmentManager)
         }
 
         tvAddSeriesOne?.setSingleClickListener {
-            AdvancedProductSearchDialogFragment.newInstance(SearchType.SERIES.name).v((context as FragmentActivity).supportFragmentManager)
+            AdvancedProductSearchDialogFragment.newInstance(SearchType.SERIES.name).showAllowingStateLoss((context as FragmentActivity).supportFragmentManager)
         }
 
         tvAddSeriesTwo?.setSingleClickListener {
-            AdvancedProductSearchDialogFragment.newInstance(SearchType.SUB_SERIES.name).v((context as FragmentActivity).supportFragmentManager)
+            AdvancedProductSearchDialogFragment.newInstance(SearchType.SUB_SERIES.name).showAllowingStateLoss((context as FragmentActivity).supportFragmentManager)
         }
         searchToyViewModel.selectedBrands().observe(context as LifecycleOwner) { categories ->
             if (categories.isNullOrEmpty()) {
-                adapterBrand.y1(emptyList())
+                adapterBrand.setList(emptyList())
             } else {
-                adapterBrand.y1(categories)
+                adapterBrand.setList(categories)
             }
             tvBrandCount?.text = context.getString(R.string.toy_search_add_count, categories.size)
             // At most 5 entries per category. The add button is hidden once 5 are selected.
@@ -148,9 +148,9 @@ class ProductAdvancedSearchView @JvmOverloads constructor(
 
         searchToyViewModel.selectedSeriesOne().observe(context as LifecycleOwner) { categories ->
             if (categories.isNullOrEmpty()) {
-                adapterSeriesOne.y1(emptyList())
+                adapterSeriesOne.setList(emptyList())
             } else {
-                adapterSeriesOne.y1(categories)
+                adapterSeriesOne.setList(categories)
             }
             tvSeriesOneCount?.text =
                 context.getString(R.string.toy_search_add_count, categories.size)
@@ -159,9 +159,9 @@ class ProductAdvancedSearchView @JvmOverloads constructor(
 
         searchToyViewModel.selectedSeriesTwo().observe(context as LifecycleOwner) { categories ->
             if (categories.isNullOrEmpty()) {
-                adapterSeriesTwo.y1(emptyList())
+                adapterSeriesTwo.setList(emptyList())
             } else {
-                adapterSeriesTwo.y1(categories)
+                adapterSeriesTwo.setList(categories)
             }
             tvSeriesTwoCount?.text =
                 context.getString(R.string.toy_search_add_count, categories.size)
@@ -204,7 +204,7 @@ class ProductAdvancedSearchView @JvmOverloads constructor(
         rv?.layoutManager = manager
         rv?.adapter = adapter
         // Tapping a chip passes the item at that position to clickCategory.
-        adapter.l { _, _, position ->
+        adapter.setOnItemClickListener { _, _, position ->
             val selectCategory = adapter.getItem(position)
             searchToyViewModel.clickCategory(selectCategory)
         }

@@ -16,7 +16,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.widget.ViewPager2
-import app.base.common.livedata.postOrSetValue
+import app.livedata.postOrSetValue
 import app.util2.ViewClickUtil
 import com.valrora.easytoys.R
 import com.valrora.easytoys.category.bean.Category

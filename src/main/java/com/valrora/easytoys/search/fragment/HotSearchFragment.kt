@@ -11,7 +11,7 @@ import com.valrora.easytoys.databinding.FragmentHotSearchBinding
 import com.valrora.easytoys.databinding.ItemHotSearchBinding
 import com.valrora.easytoys.search.viewmodel.HotSearchViewModel
 import com.valrora.easytoys.search.viewmodel.SearchViewModel
-import common.util.view.ext.singleClick
+import app.util2.singleClick
 
 /**
  * 热门搜索内容页面

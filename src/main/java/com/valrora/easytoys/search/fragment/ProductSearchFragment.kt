@@ -21,12 +21,12 @@ import com.valrora.easytoys.search.adapter.SearchProductAdapter
 import com.valrora.easytoys.search.viewmodel.SearchProductViewModel
 import com.valrora.easytoys.search.viewmodel.SearchViewModel
 import com.zyyoona7.itemdecoration.RecyclerViewDivider
-import app.eventbus.core.EventBus
-import app.core.common.livedata.postOrSetValue
+import app.bus.core.EventBus
+import app.livedata.postOrSetValue
 import app.router.AppRouter
-import app.core.common.account.runAfterLogin
+import app.util.runAfterLogin
 import app.util2.ResourceUtils
-import app.core.common.util.setSingleClickListener
+import app.util2.setSingleClickListener
 
 class ProductSearchFragment :
     BaseBindingFragment<FragmentProductSearchResultBinding>() {
@@ -216,7 +216,7 @@ class ProductSearchFragment :
                 startEditToyActivity()
             }
         }
-        goodsSearchAdapter.Q0()
+        goodsSearchAdapter.removeAllFooterView()
         goodsSearchAdapter.addFooterView(footerBinding.root)
     }
 
@@ -257,7 +257,7 @@ class ProductSearchFragment :
         Triple(null, null, null)
     private var searchMode = 100
     private val gridItemDecoration =
-        RecyclerViewDivider.c().c().d().j(ResourceUtils.getDimen(R.dimen.dimen_dp_8)).a()
+        RecyclerViewDivider.staggeredGrid().includeEdge().includeStartEdge().spacingSize(ResourceUtils.getDimen(R.dimen.dimen_dp_8)).build()
 
     override fun onLazyLoad() {
         super.onLazyLoad()
@@ -287,7 +287,7 @@ class ProductSearchFragment :
         val layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
         binding.toySearchRecycler.layoutManager = layoutManager
         binding.toySearchRecycler.adapter = goodsSearchAdapter
-        gridItemDecoration.a(binding.toySearchRecycler)
+        gridItemDecoration.addTo(binding.toySearchRecycler)
     }
 
     override fun createBinding(
@@ -305,7 +305,7 @@ class ProductSearchFragment :
     override fun initData(arguments: Bundle?) {
         super.initData(arguments)
         searchProductViewModel.productsLiveData.observe(this) { data ->
-            goodsSearchAdapter.Q0()
+            goodsSearchAdapter.removeAllFooterView()
             // An empty first page hides the filter bar only when isEmptyResult() agrees; otherwise
             // the bar keeps its current visibility.
             if (data.records.isNullOrEmpty()) {
@@ -314,7 +314,7 @@ class ProductSearchFragment :
                 }
             } else { // 筛选不为空
                 binding.layoutSearchFilter.visibility = View.VISIBLE
-                goodsSearchAdapter.y1(data.records)
+                goodsSearchAdapter.setList(data.records)
                 // The end of paging comes from hasMore, not from the page size.
                 if (!data.hasMore) {
                     goodsSearchAdapter.loadMoreModule.loadMoreEnd(true)

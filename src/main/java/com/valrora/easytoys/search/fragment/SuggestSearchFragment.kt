@@ -46,7 +46,7 @@ class SuggestSearchFragment : BaseBindingFragment<FragmentSearchRecommendBinding
         // Observing with the fragment as lifecycle owner means updates stop once the fragment is
         // destroyed.
         viewModel.getSuggestWordLiveData().observe(this) {
-            suggestAdapter.y1(it)
+            suggestAdapter.setList(it)
             // 有推荐词时显示列表，否则显示空状态
             if (it.isNotEmpty()) {
                 getLoadManager()?.n()
@@ -54,7 +54,7 @@ class SuggestSearchFragment : BaseBindingFragment<FragmentSearchRecommendBinding
                 getLoadManager()?.o()
             }
         }
-        suggestAdapter.l { adapter, view, position ->
+        suggestAdapter.setOnItemClickListener { adapter, view, position ->
             viewModel.search(adapter.getItem(position) as String)
         }
     }

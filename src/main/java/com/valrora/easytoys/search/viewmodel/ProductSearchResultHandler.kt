@@ -3,7 +3,7 @@ package com.valrora.easytoys.search.viewmodel
 import androidx.lifecycle.MutableLiveData
 import com.valrora.easytoys.pay.data.Product
 import com.valrora.easytoys.search.bean.SearchData
-import app.base.common.livedata.postOrSetValue
+import app.livedata.postOrSetValue
 import app.net.error.ApiResult2
 
 /**

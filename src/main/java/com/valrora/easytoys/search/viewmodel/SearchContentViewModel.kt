@@ -1,9 +1,9 @@
 package com.valrora.easytoys.search.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import app.common.core.livedata.postOrSetValue
+import app.livedata.postOrSetValue
 import app.search.network.SearchRepository
-import app.common.core.viewmodel.requestNetwork
+import app.viewmodel.zip.requestNetwork
 import com.xiaomi.common.mvvm.BaseViewModel
 import com.valrora.easytoys.search.bean.SearchContent
 import com.valrora.easytoys.search.bean.SearchData
@@ -35,7 +35,7 @@ class SearchContentViewModel : BaseViewModel() {
                 searchRealText,
                 searchOffset.get()
             )
-        }, success = {
+        }, onSuccess = {
             postOrSetValue(liveData, it.data)
             if (it.data != null) {
                 if (it.data!!.records.isEmpty() && it.data!!.topicList.isEmpty() && it.data!!.circleList.isEmpty()) {
@@ -54,7 +54,7 @@ class SearchContentViewModel : BaseViewModel() {
                 //如果数据为空，视情况
                 if (searchOffset.get() == 0) showNetworkError()
             }
-        }, error = {
+        }, onError = {
             showErrorState()
         })
     }

@@ -24,7 +24,7 @@ class SearchUserViewModel : BaseViewModel() {
     ) {
         requestNetwork({
             searchRequest.searchUsers(searchRealText, searchOffset.get())
-        }, showErrorState = {
+        }, onError = {
             showErrorState()
         }, onSuccess = {
             liveData.postOrSetValue(it.data)

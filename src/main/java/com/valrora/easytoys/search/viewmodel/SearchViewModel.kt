@@ -5,12 +5,11 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import com.xiaomi.common.mvvm.BaseViewModel
 import app.search.network.SearchRepository
-import lib.core.common.livedata.postOrSetValue
-import lib.core.common.mmkv.getValue
-import lib.core.common.mmkv.putValue
+import app.livedata.postOrSetValue
+import app.mmkv.getValue
+import app.mmkv.putValue
 import app.store.MmkvHolder
-import lib.core.common.viewmodel.requestNetwork
-
+import app.viewmodel.zip.requestNetwork
 class SearchViewModel : BaseViewModel() {
     companion object {
         const val KEY_SEARCH_HISTORY = "key_search_history"
@@ -95,13 +94,13 @@ class SearchViewModel : BaseViewModel() {
         val queryKeyWords = MutableLiveData<List<String>>()
         val itemType = if (searchType == 103) 2 else 1
         requestNetwork(
-            block = {
+            api = {
                 searchRequest.searchSuggestions(searchText, itemType)
             },
-            success = {
+            onSuccess = {
                 queryKeyWords.postOrSetValue(it.data)
             },
-            error = { })
+            onError = { })
         return queryKeyWords
     }
 

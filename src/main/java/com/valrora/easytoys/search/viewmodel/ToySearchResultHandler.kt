@@ -3,7 +3,7 @@ package com.valrora.easytoys.search.viewmodel
 import androidx.lifecycle.MutableLiveData
 import com.valrora.easytoys.search.bean.SearchData
 import com.valrora.easytoys.search.bean.SearchToy
-import app.base.common.livedata.postOrSetValue
+import app.livedata.postOrSetValue
 import app.net.error.ApiResult2
 
 /**

@@ -22,14 +22,14 @@ import app.util2.ToastUtils
 import app.util2.setSingleClickListener
 import app.util2.ScreenUtils
 import app.appbar.AppBarStateListener
-import common.util.DpUtil
+import app.util.DpUtil
 import net.lucode.hackware.magicindicator.ViewPagerHelper
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
-import s.a.b_2
+import timber.log.Timber
 
 @Route(path = "/app/topic/detail")
 class TopicDetailContentListActivity :
@@ -193,7 +193,7 @@ class TopicDetailContentListActivity :
             val lines = layout.lineCount
             // A single-line description never shows the toggle, even if that line is ellipsized.
             if (lines > 1) {
-                b_2.q(TAG).a(
+                Timber.tag(TAG).d(
                     layout.getEllipsisCount(layout.lineCount - 1)
                         .toString()
                 )
@@ -270,7 +270,7 @@ class TopicDetailContentListActivity :
                 collapsedPercent: Float,
                 appBarHeight: Int
             ) {
-                b_2.q(TAG).a("collapsedPercent $collapsedPercent")
+                Timber.tag(TAG).d("collapsedPercent $collapsedPercent")
 
                 // Past 35% collapse the dark toolbar replaces the white one. 1.5384616 is 1 /
                 // 0.65, so alpha grows from 0 at 0.35 to 0.5 at 0.675 to 1.0 at full collapse.

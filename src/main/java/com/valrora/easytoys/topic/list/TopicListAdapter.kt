@@ -6,12 +6,12 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.valrora.easytoys.R
 import com.valrora.easytoys.topic.bean.TopicItem
 import app.image.ImageLoaderProxy
-import d.f.a.c.a.v.e
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 /**
  * Binds one topic row per TopicItem, using the item_topic layout.
  */
-class TopicListAdapter : BaseQuickAdapter<TopicItem, BaseViewHolder>(R.layout.item_topic), e {
+class TopicListAdapter : BaseQuickAdapter<TopicItem, BaseViewHolder>(R.layout.item_topic), LoadMoreModule {
 
     override fun convert(holder: BaseViewHolder, item: TopicItem) {
         with(holder) {

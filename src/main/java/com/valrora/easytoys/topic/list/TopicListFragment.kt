@@ -29,19 +29,19 @@ class TopicListFragment : BaseBindingFragment<FragmentTopicListLayoutBinding>() 
     }
 
     override fun showEmptyState() {
-        mBinding.multiStatusView.n()
+        mBinding.multiStatusView.showEmpty()
     }
 
     override fun showContentState() {
-        mBinding.multiStatusView.s()
+        mBinding.multiStatusView.showContent()
     }
 
     override fun showLoadingState() {
-        mBinding.multiStatusView.j()
+        mBinding.multiStatusView.showLoading()
     }
 
     override fun showErrorState() {
-        mBinding.multiStatusView.x()
+        mBinding.multiStatusView.showError()
     }
 
     override fun createBinding(
@@ -72,7 +72,7 @@ class TopicListFragment : BaseBindingFragment<FragmentTopicListLayoutBinding>() 
     private fun updateTypeList(list: List<TopicTypeBean>) {
         // An empty type list keeps whatever types are already shown.
         if (list.isNotEmpty()) {
-            topicTypeListAdapter.C1(list.toMutableList())
+            topicTypeListAdapter.setNewInstance(list.toMutableList())
         }
     }
 
@@ -81,10 +81,10 @@ class TopicListFragment : BaseBindingFragment<FragmentTopicListLayoutBinding>() 
         // Null and empty are both treated as no topics. The list is copied because the adapter
         // takes a mutable list.
         if (list.isNullOrEmpty()) {
-            mBinding.multiStatusViewTwo.n()
+            mBinding.multiStatusViewTwo.showEmpty()
         } else {
-            topicListAdapter.C1(list.toMutableList())
-            mBinding.multiStatusViewTwo.j()
+            topicListAdapter.setNewInstance(list.toMutableList())
+            mBinding.multiStatusViewTwo.showContent()
         }
     }
 
@@ -93,21 +93,21 @@ class TopicListFragment : BaseBindingFragment<FragmentTopicListLayoutBinding>() 
         // A null or empty page is the only end-of-data signal. A non-empty page is appended after
         // the existing rows.
         if (list.isNullOrEmpty()) {
-            topicListAdapter.q0().C(true) // 列表数据加载完毕
+            topicListAdapter.loadMoreModule.loadMoreEnd(true) // 列表数据加载完毕
         } else {
-            topicListAdapter.A(list)
-            topicListAdapter.q0().A()
+            topicListAdapter.addData(list)
+            topicListAdapter.loadMoreModule.loadMoreComplete()
         }
     }
 
     private fun onLoadMoreComplete(failed: Boolean?) {
-        topicListAdapter.q0().E()
+        topicListAdapter.loadMoreModule.loadMoreFail()
     }
 
     private fun onLoadStateChanged(state: LoadState) {
         when (state) {
-            is LoadState.Loading -> mBinding.multiStatusViewTwo.x()
-            is LoadState.Error -> mBinding.multiStatusViewTwo.s()
+            is LoadState.Loading -> mBinding.multiStatusViewTwo.showLoading()
+            is LoadState.Error -> mBinding.multiStatusViewTwo.showError()
             else -> {}
         }
     }
@@ -116,7 +116,7 @@ class TopicListFragment : BaseBindingFragment<FragmentTopicListLayoutBinding>() 
         mBinding.rvTopicTypeList.apply {
             layoutManager = LinearLayoutManager(requireContext())
             adapter = topicTypeListAdapter
-            topicTypeListAdapter.l { adapter, view, position -> onTypeClick(topicTypeListAdapter, adapter, view, position) }
+            topicTypeListAdapter.setOnItemClickListener { adapter, view, position -> onTypeClick(topicTypeListAdapter, adapter, view, position) }
         }
 
         mBinding.rvTopicList.apply {
@@ -125,8 +125,8 @@ class TopicListFragment : BaseBindingFragment<FragmentTopicListLayoutBinding>() 
 
             // Load-more requests go to getMoreTopicListByType, and their results arrive through
             // moreTopicList.
-            topicListAdapter.q0().a { onLoadMore() }
-            topicListAdapter.l { adapter, view, position -> onTopicClick(adapter, view, position) }
+            topicListAdapter.loadMoreModule.setOnLoadMoreListener { onLoadMore() }
+            topicListAdapter.setOnItemClickListener { adapter, view, position -> onTopicClick(adapter, view, position) }
         }
 
         // Retry on the outer status view reloads the type list. Retry on the inner one reloads
@@ -142,7 +142,7 @@ class TopicListFragment : BaseBindingFragment<FragmentTopicListLayoutBinding>() 
     private fun onTopicClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // The caller receives only the name and id, as a TopicSimpleItem under "key_click_topic",
         // and the picker closes right after.
-        val click = topicListAdapter.W()[position]
+        val click = topicListAdapter.data[position]
         with(requireActivity()) {
             setResult(
                 Activity.RESULT_OK,
@@ -177,14 +177,14 @@ class TopicListFragment : BaseBindingFragment<FragmentTopicListLayoutBinding>() 
         view: View,
         position: Int
     ) {
-        val click = topicTypeListAdapter.W()[position]
+        val click = topicTypeListAdapter.data[position]
         // Clicking the already selected type returns early, so no row is redrawn and no new id is
         // sent.
         if (click.selected) return
 
         // 取消上一个item的选中
-        val selectedId = topicTypeListAdapter.W().indexOfFirst { it.selected }
-        topicTypeListAdapter.W()[selectedId].apply {
+        val selectedId = topicTypeListAdapter.data.indexOfFirst { it.selected }
+        topicTypeListAdapter.data[selectedId].apply {
             selected = false
             typeAdapter.notifyItemChanged(selectedId)
         }
@@ -193,6 +193,6 @@ class TopicListFragment : BaseBindingFragment<FragmentTopicListLayoutBinding>() 
             typeAdapter.notifyItemChanged(position)
         }
 
-        viewModel.typeChangeStateFlow.d(click.id) // 改变类型
+        viewModel.typeChangeStateFlow.value = click.id // 改变类型
     }
 }

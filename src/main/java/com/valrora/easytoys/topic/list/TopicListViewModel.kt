@@ -2,10 +2,10 @@ package com.valrora.easytoys.topic.list
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.common.base.livedata.postOrSetValue
-import app.common.base.net.UiState
+import app.livedata.postOrSetValue
+import app.net.error.LoadState as UiState
 import app.feature.data.topic.api.TopicApi
-import app.common.base.viewmodel.requestNetworkWithJob
+import app.viewmodel.zip.requestNetworkWithJob
 import com.xiaomi.common.mvvm.BaseViewModel
 import com.valrora.easytoys.topic.bean.TopicItem
 import com.valrora.easytoys.topic.bean.TopicTypeBean
@@ -59,10 +59,10 @@ class TopicListViewModel: BaseViewModel() {
      */
     fun requestAllTopicTypes() {
         requestNetworkWithJob(
-            block = {
+            api = {
                 topicApi.getTopicTypes()
             },
-            onStart = {
+            onLoading = {
                 showNormalState() // 显示正常状态
             },
             onSuccess = { it ->
@@ -103,9 +103,9 @@ class TopicListViewModel: BaseViewModel() {
         // Cancel the previous request first, so a late reply for an older type or page cannot
         // overwrite the list of the type just chosen.
         lastRequestJob?.cancel()
-        lastRequestJob = requestNetworkWithJob(block = {
+        lastRequestJob = requestNetworkWithJob(api = {
             topicApi.getTopicList(curPage.toString(), pageSize.toString(), topicType)
-        }, onStart = {
+        }, onLoading = {
             loadingTopicList.postOrSetValue(UiState.Loading)
         }, onSuccess = {
             showEmptyState()
@@ -128,7 +128,7 @@ class TopicListViewModel: BaseViewModel() {
         curPage += 1 // 每次页数 +1
         // The page is loaded for whichever type is selected when the request block runs, read from
         // typeChangeStateFlow.
-        lastRequestJob = requestNetworkWithJob(block = {
+        lastRequestJob = requestNetworkWithJob(api = {
             topicApi.getTopicList(curPage.toString(), pageSize.toString(), typeChangeStateFlow.value)
         }, onSuccess = {
             if (it.data?.list != null && it.data?.list!!.isNotEmpty()) { // 有更多话题

@@ -37,7 +37,7 @@ class SearchTopicFragment : BaseBindingFragment<FragmentTopicSearchLayoutBinding
      * lazy view model.
      */
     private val topicResultListAdapter = TopicListAdapter().apply {
-        q0().a {
+        loadMoreModule.setOnLoadMoreListener {
             viewModel.loadMore()
         }
     }
@@ -57,8 +57,8 @@ class SearchTopicFragment : BaseBindingFragment<FragmentTopicSearchLayoutBinding
     override fun initView(savedInstanceState: Bundle?) {
         mBinding.rvTopicSearchList.adapter = topicResultListAdapter
         mBinding.rvTopicSearchList.layoutManager = LinearLayoutManager(requireContext())
-        topicResultListAdapter.l { _, _, position ->
-            val topicItem = topicResultListAdapter.W()[position]
+        topicResultListAdapter.setOnItemClickListener { _, _, position ->
+            val topicItem = topicResultListAdapter.data[position]
             val topicSimpleItem = TopicSimpleItem(topicItem.id,topicItem.topicName)
 
             // The caller receives RESULT_OK with the chosen topic's id and name under
@@ -143,27 +143,27 @@ class SearchTopicFragment : BaseBindingFragment<FragmentTopicSearchLayoutBinding
 
         } else {
             searchData?.let { data ->
-                topicResultListAdapter.y1(data.records)
+                topicResultListAdapter.setList(data.records)
                 if (!data.hasMore) {
-                    topicResultListAdapter.q0().C(true)
+                    topicResultListAdapter.loadMoreModule.loadMoreEnd(true)
                 } else {
-                    topicResultListAdapter.q0().A()
+                    topicResultListAdapter.loadMoreModule.loadMoreComplete()
                 }
             }
         }
     }
 
     private fun appendSearchResult(searchData: SearchData?) {
-        // Unlike a refresh, an empty or null page still calls q0().C(), here with no argument.
+        // Unlike a refresh, an empty or null page still calls loadMoreModule.loadMoreEnd(), here with no argument.
         if (searchData?.records.isNullOrEmpty()) {
-            topicResultListAdapter.q0().C()
+            topicResultListAdapter.loadMoreModule.loadMoreEnd()
         } else {
             searchData?.let { data ->
-                topicResultListAdapter.A(data.records)
+                topicResultListAdapter.addData(data.records)
                 if (!data.hasMore) {
-                    topicResultListAdapter.q0().C(true)
+                    topicResultListAdapter.loadMoreModule.loadMoreEnd(true)
                 } else {
-                    topicResultListAdapter.q0().A()
+                    topicResultListAdapter.loadMoreModule.loadMoreComplete()
                 }
             }
         }

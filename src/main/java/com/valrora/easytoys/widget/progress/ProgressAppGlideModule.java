@@ -8,7 +8,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.Registry;
 import com.bumptech.glide.annotation.GlideModule;
 import com.bumptech.glide.module.AppGlideModule;
-import d.e.a.s.q.g_2;
+import com.bumptech.glide.load.model.GlideUrl;
 import app.glide.util.ProgressClient;
 
 import java.io.InputStream;
@@ -25,6 +25,6 @@ public class ProgressAppGlideModule extends AppGlideModule {
         super.registerComponents(context, glide, registry);
 
         // Registers a component built from ProgressClient.client() for InputStream loads.
-        registry.y(g_2.class, InputStream.class, new d.e.a.r.a.c_2.a_2(ProgressClient.client()));
+        registry.replace(GlideUrl.class, InputStream.class, new com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader.Factory(ProgressClient.client()));
     }
 }

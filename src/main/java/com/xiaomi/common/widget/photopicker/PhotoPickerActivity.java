@@ -34,7 +34,7 @@ import com.xiaomi.common.widget.photopicker.model.Photo;
 
 import app.util2.ListUtils;
 import app.util2.ScreenUtils2;
-import lib.core.common.util.StatusBarUtils;
+import app.util2.StatusBarUtil;
 import app.util2.ToastUtils;
 import app.photo.adapter.FolderAdapter;
 import app.photo.adapter.PhotoAdapter;
@@ -499,7 +499,7 @@ public class PhotoPickerActivity extends AppCompatActivity implements PhotoAdapt
         disableFileUriExposureCheck();
         initView();
         initOkButton();
-        StatusBarUtils.setStatusBarColor(this, ContextCompat.getColor(this, R.color.color_black), 0);
+        StatusBarUtil.setStatusBarColor(this, ContextCompat.getColor(this, R.color.color_black), 0);
         presenter = new PhotoLoader(PhotoPickerActivity.this, this, allowGif);
         // Without an SD card the loader never starts, loadingDialog stays null and no load
         // callback follows.

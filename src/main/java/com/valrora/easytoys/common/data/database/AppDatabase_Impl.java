@@ -14,7 +14,7 @@ import app.cache.dao.CountryAddressDao;
 import app.cache.dao.CountryAddressDaoImpl;
 import app.cache.dao.ImGroupInfoDao;
 import app.cache.dao.ImGroupInfoDaoImpl;
-import app.cache.dao.ImUserInfoDao;
+import app.cache.dao.IMUserInfoDao;
 import app.cache.dao.ImUserInfoDaoImpl;
 import app.cache.dao.MsgQuoteDao;
 import app.cache.dao.MsgQuoteDaoImpl;
@@ -36,13 +36,13 @@ public final class AppDatabase_Impl extends AppDatabase {
    */
   private volatile CountryAddressDao countryAddressDao;
 
-  private volatile ImUserInfoDao imUserInfoDao;
+  private volatile IMUserInfoDao imUserInfoDao;
 
-  private volatile ImGroupInfoDao msgQuoteDao;
+  private volatile MsgQuoteDao msgQuoteDao;
 
-  private volatile MsgQuoteDao contentDraftDao;
+  private volatile ContentDraftDao contentDraftDao;
 
-  private volatile ContentDraftDao imGroupInfoDao;
+  private volatile ImGroupInfoDao imGroupInfoDao;
 
   @Override
   public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
@@ -258,7 +258,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     // Each DAO interface is mapped to the type converters its implementation reports it needs.
     // Room checks these against the converters supplied at build time.
     _typeConvertersMap.put(CountryAddressDao.class, CountryAddressDaoImpl.getRequiredConverters());
-    _typeConvertersMap.put(ImUserInfoDao.class, ImUserInfoDaoImpl.requiredConverters());
+    _typeConvertersMap.put(IMUserInfoDao.class, ImUserInfoDaoImpl.requiredConverters());
     _typeConvertersMap.put(ImGroupInfoDao.class, ImGroupInfoDaoImpl.requiredConverters());
     _typeConvertersMap.put(MsgQuoteDao.class, MsgQuoteDaoImpl.requiredConverters());
     _typeConvertersMap.put(ContentDraftDao.class, ContentDraftDaoImpl.getRequiredConverters());
@@ -285,13 +285,13 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public ImGroupInfoDao getMsgQuoteDao() {
+  public MsgQuoteDao getMsgQuoteDao() {
     if (msgQuoteDao != null) {
       return msgQuoteDao;
     } else {
       synchronized(this) {
         if(msgQuoteDao == null) {
-          msgQuoteDao = new ImGroupInfoDaoImpl(this);
+          msgQuoteDao = new MsgQuoteDaoImpl(this);
         }
         return msgQuoteDao;
       }
@@ -299,13 +299,13 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public MsgQuoteDao getContentDraftDao() {
+  public ContentDraftDao getContentDraftDao() {
     if (contentDraftDao != null) {
       return contentDraftDao;
     } else {
       synchronized(this) {
         if(contentDraftDao == null) {
-          contentDraftDao = new MsgQuoteDaoImpl(this);
+          contentDraftDao = new ContentDraftDaoImpl(this);
         }
         return contentDraftDao;
       }
@@ -313,7 +313,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public ImUserInfoDao getImUserInfoDao() {
+  public IMUserInfoDao getImUserInfoDao() {
     if (imUserInfoDao != null) {
       return imUserInfoDao;
     } else {
@@ -327,13 +327,13 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public ContentDraftDao getImGroupInfoDao() {
+  public ImGroupInfoDao getImGroupInfoDao() {
     if (imGroupInfoDao != null) {
       return imGroupInfoDao;
     } else {
       synchronized(this) {
         if(imGroupInfoDao == null) {
-          imGroupInfoDao = new ContentDraftDaoImpl(this);
+          imGroupInfoDao = new ImGroupInfoDaoImpl(this);
         }
         return imGroupInfoDao;
       }

@@ -8,21 +8,20 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.epoxy.Carousel;
 
-import d.b.c.f1;
-import d.b.c.k1;
-import d.b.c.l1;
-import d.b.c.m1;
-import d.b.c.t_2;
-import d.b.c.z;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyBuildScope;
+import com.airbnb.epoxy.EpoxyModel;
 
 import java.util.List;
 
-import p.e.a.f_2;
 
 /**
  * Chainable setters: every call returns the builder, so calls can be strung together.
  */
-@t_2
+@EpoxyBuildScope
 public interface CarouselNoSnapModelBuilder {
     CarouselNoSnapModelBuilder hasFixedSize(boolean hasFixedSize);
 
@@ -44,31 +43,31 @@ public interface CarouselNoSnapModelBuilder {
      */
     CarouselNoSnapModelBuilder initialPrefetchItemCount(int initialPrefetchItemCount);
 
-    CarouselNoSnapModelBuilder itemDecoration(@f_2 RecyclerView.ItemDecoration itemDecoration);
+    CarouselNoSnapModelBuilder itemDecoration(@org.jetbrains.annotations.Nullable RecyclerView.ItemDecoration itemDecoration);
 
     /**
      * Must be non-null and must be set before the model is added, or adding fails.
      */
-    CarouselNoSnapModelBuilder models(@NonNull List<? extends z<?>> models);
+    CarouselNoSnapModelBuilder models(@NonNull List<? extends EpoxyModel<?>> models);
 
     CarouselNoSnapModelBuilder numViewsToShowOnScreen(float numViewsToShowOnScreen);
 
-    CarouselNoSnapModelBuilder onBind(f1<CarouselNoSnapModel_, CarouselNoSnap> onModelBoundListener);
+    CarouselNoSnapModelBuilder onBind(OnModelBoundListener<CarouselNoSnapModel_, CarouselNoSnap> onModelBoundListener);
 
-    CarouselNoSnapModelBuilder onUnbind(k1<CarouselNoSnapModel_, CarouselNoSnap> onModelUnboundListener);
+    CarouselNoSnapModelBuilder onUnbind(OnModelUnboundListener<CarouselNoSnapModel_, CarouselNoSnap> onModelUnboundListener);
 
-    CarouselNoSnapModelBuilder onVisibilityChanged(l1<CarouselNoSnapModel_, CarouselNoSnap> onModelVisibilityChangedListener);
+    CarouselNoSnapModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<CarouselNoSnapModel_, CarouselNoSnap> onModelVisibilityChangedListener);
 
-    CarouselNoSnapModelBuilder onVisibilityStateChanged(m1<CarouselNoSnapModel_, CarouselNoSnap> onModelVisibilityStateChangedListener);
+    CarouselNoSnapModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<CarouselNoSnapModel_, CarouselNoSnap> onModelVisibilityStateChangedListener);
 
     /**
      * padding, paddingDp and paddingRes exclude each other. Only the last one called takes effect.
      */
-    CarouselNoSnapModelBuilder padding(@Nullable Carousel.b_2 padding);
+    CarouselNoSnapModelBuilder padding(@Nullable Carousel.Padding padding);
 
     CarouselNoSnapModelBuilder paddingDp(@Dimension(unit = Dimension.DP) int paddingDp);
 
     CarouselNoSnapModelBuilder paddingRes(@DimenRes int paddingRes);
 
-    CarouselNoSnapModelBuilder spanSizeOverride(@Nullable z.c_2 spanSizeOverrideCallback);
+    CarouselNoSnapModelBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverrideCallback);
 }

@@ -12,24 +12,23 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.airbnb.epoxy.Carousel;
 import com.airbnb.epoxy.EpoxyViewHolder;
 
-import d.b.c.f1;
-import d.b.c.j0;
-import d.b.c.k1;
-import d.b.c.l1;
-import d.b.c.m1;
-import d.b.c.u_2;
-import d.b.c.z;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
 
 import java.util.BitSet;
 import java.util.List;
 
-import p.e.a.f_2;
 
-public class CarouselNoSnapModel_ extends z<CarouselNoSnap> implements j0<CarouselNoSnap>, CarouselNoSnapModelBuilder {
-    private f1<CarouselNoSnapModel_, CarouselNoSnap> onModelBoundListener_epoxyGeneratedModel;
-    private k1<CarouselNoSnapModel_, CarouselNoSnap> onModelUnboundListener_epoxyGeneratedModel;
-    private m1<CarouselNoSnapModel_, CarouselNoSnap> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
-    private l1<CarouselNoSnapModel_, CarouselNoSnap> onModelVisibilityChangedListener_epoxyGeneratedModel;
+public class CarouselNoSnapModel_ extends EpoxyModel<CarouselNoSnap> implements GeneratedModel<CarouselNoSnap>, CarouselNoSnapModelBuilder {
+    private OnModelBoundListener<CarouselNoSnapModel_, CarouselNoSnap> onModelBoundListener_epoxyGeneratedModel;
+    private OnModelUnboundListener<CarouselNoSnapModel_, CarouselNoSnap> onModelUnboundListener_epoxyGeneratedModel;
+    private OnModelVisibilityStateChangedListener<CarouselNoSnapModel_, CarouselNoSnap> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
+    private OnModelVisibilityChangedListener<CarouselNoSnapModel_, CarouselNoSnap> onModelVisibilityChangedListener_epoxyGeneratedModel;
 
     /**
      * Bits record which attributes were set explicitly: 2 numViewsToShowOnScreen, 3
@@ -38,7 +37,7 @@ public class CarouselNoSnapModel_ extends z<CarouselNoSnap> implements j0<Carous
      * the group.
      */
     private final BitSet assignedAttributes_epoxyGeneratedModel = new BitSet(8);
-    @f_2
+    @org.jetbrains.annotations.Nullable
     private RecyclerView.ItemDecoration itemDecoration_ItemDecoration = null;
     private boolean hasFixedSize_Boolean = false;
     private float numViewsToShowOnScreen_Float = 0.0f;
@@ -52,10 +51,10 @@ public class CarouselNoSnapModel_ extends z<CarouselNoSnap> implements j0<Carous
     private int paddingDp_Int = -1;
 
     @Nullable
-    private Carousel.b_2 padding_Padding = null;
+    private Carousel.Padding padding_Padding = null;
 
     @NonNull
-    private List<? extends z<?>> models_List;
+    private List<? extends EpoxyModel<?>> models_List;
 
     @Override
     public CarouselNoSnapModel_ hasFixedSize(boolean hasFixedSize) {
@@ -68,25 +67,25 @@ public class CarouselNoSnapModel_ extends z<CarouselNoSnap> implements j0<Carous
         return this.hasFixedSize_Boolean;
     }
 
-    @f_2
+    @org.jetbrains.annotations.Nullable
     public RecyclerView.ItemDecoration itemDecoration() {
         return this.itemDecoration_ItemDecoration;
     }
 
     @Override
-    public CarouselNoSnapModel_ itemDecoration(@f_2 RecyclerView.ItemDecoration itemDecoration) {
+    public CarouselNoSnapModel_ itemDecoration(@org.jetbrains.annotations.Nullable RecyclerView.ItemDecoration itemDecoration) {
         onMutation();
         this.itemDecoration_ItemDecoration = itemDecoration;
         return this;
     }
 
     @NonNull
-    public List<? extends z<?>> models() {
+    public List<? extends EpoxyModel<?>> models() {
         return this.models_List;
     }
 
     @Override
-    public CarouselNoSnapModel_ models(@NonNull List<? extends z<?>> models) {
+    public CarouselNoSnapModel_ models(@NonNull List<? extends EpoxyModel<?>> models) {
         if (models == null) {
             throw new IllegalArgumentException("models cannot be null");
         }
@@ -164,12 +163,12 @@ public class CarouselNoSnapModel_ extends z<CarouselNoSnap> implements j0<Carous
     }
 
     @Nullable
-    public Carousel.b_2 paddingPadding() {
+    public Carousel.Padding paddingPadding() {
         return this.padding_Padding;
     }
 
     @Override
-    public CarouselNoSnapModel_ padding(@Nullable Carousel.b_2 padding) {
+    public CarouselNoSnapModel_ padding(@Nullable Carousel.Padding padding) {
         this.assignedAttributes_epoxyGeneratedModel.set(6);
         this.assignedAttributes_epoxyGeneratedModel.clear(4);
         this.paddingRes_Int = 0;
@@ -198,7 +197,7 @@ public class CarouselNoSnapModel_ extends z<CarouselNoSnap> implements j0<Carous
      * after super.addTo and addWithDebugValidation have run.
      */
     @Override
-    public void addTo(u_2 epoxyController) {
+    public void addTo(EpoxyController epoxyController) {
         super.addTo(epoxyController);
         addWithDebugValidation(epoxyController);
         if (this.assignedAttributes_epoxyGeneratedModel.get(7)) {
@@ -220,7 +219,7 @@ public class CarouselNoSnapModel_ extends z<CarouselNoSnap> implements j0<Carous
         if (this.onModelBoundListener_epoxyGeneratedModel != null) {
             // The listener runs before the validation below. A change it makes to this model is
             // therefore reported as a change during bind.
-            this.onModelBoundListener_epoxyGeneratedModel.a(this, object, position);
+            this.onModelBoundListener_epoxyGeneratedModel.onModelBound(this, object, position);
         }
         validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
         object.useProps();
@@ -298,7 +297,7 @@ public class CarouselNoSnapModel_ extends z<CarouselNoSnap> implements j0<Carous
     public void unbind(CarouselNoSnap carouselNoSnap) {
         super.unbind(carouselNoSnap);
         if (this.onModelUnboundListener_epoxyGeneratedModel != null) {
-            this.onModelUnboundListener_epoxyGeneratedModel.a(this, carouselNoSnap);
+            this.onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, carouselNoSnap);
         }
         // The unbind listener runs first and still sees the view with its decoration and contents.
         // Only then are they removed.
@@ -307,28 +306,28 @@ public class CarouselNoSnapModel_ extends z<CarouselNoSnap> implements j0<Carous
     }
 
     @Override
-    public CarouselNoSnapModel_ onBind(f1<CarouselNoSnapModel_, CarouselNoSnap> onModelBoundListener) {
+    public CarouselNoSnapModel_ onBind(OnModelBoundListener<CarouselNoSnapModel_, CarouselNoSnap> onModelBoundListener) {
         onMutation();
         this.onModelBoundListener_epoxyGeneratedModel = onModelBoundListener;
         return this;
     }
 
     @Override
-    public CarouselNoSnapModel_ onUnbind(k1<CarouselNoSnapModel_, CarouselNoSnap> onModelUnboundListener) {
+    public CarouselNoSnapModel_ onUnbind(OnModelUnboundListener<CarouselNoSnapModel_, CarouselNoSnap> onModelUnboundListener) {
         onMutation();
         this.onModelUnboundListener_epoxyGeneratedModel = onModelUnboundListener;
         return this;
     }
 
     @Override
-    public CarouselNoSnapModel_ onVisibilityStateChanged(m1<CarouselNoSnapModel_, CarouselNoSnap> onModelVisibilityStateChangedListener) {
+    public CarouselNoSnapModel_ onVisibilityStateChanged(OnModelVisibilityStateChangedListener<CarouselNoSnapModel_, CarouselNoSnap> onModelVisibilityStateChangedListener) {
         onMutation();
         this.onModelVisibilityStateChangedListener_epoxyGeneratedModel = onModelVisibilityStateChangedListener;
         return this;
     }
 
     @Override
-    public CarouselNoSnapModel_ onVisibilityChanged(l1<CarouselNoSnapModel_, CarouselNoSnap> onModelVisibilityChangedListener) {
+    public CarouselNoSnapModel_ onVisibilityChanged(OnModelVisibilityChangedListener<CarouselNoSnapModel_, CarouselNoSnap> onModelVisibilityChangedListener) {
         onMutation();
         this.onModelVisibilityChangedListener_epoxyGeneratedModel = onModelVisibilityChangedListener;
         return this;
@@ -431,7 +430,7 @@ public class CarouselNoSnapModel_ extends z<CarouselNoSnap> implements j0<Carous
      * previous model of another type gets a full bind instead.
      */
     @Override
-    public void bind(final CarouselNoSnap object, z epoxyModel) {
+    public void bind(final CarouselNoSnap object, EpoxyModel epoxyModel) {
         if (!(epoxyModel instanceof CarouselNoSnapModel_)) {
             bind(object);
             return;
@@ -492,7 +491,7 @@ public class CarouselNoSnapModel_ extends z<CarouselNoSnap> implements j0<Carous
     @Override
     public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, final CarouselNoSnap object) {
         if (this.onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
-            this.onModelVisibilityChangedListener_epoxyGeneratedModel.a(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+            this.onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
         }
         super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
     }
@@ -500,7 +499,7 @@ public class CarouselNoSnapModel_ extends z<CarouselNoSnap> implements j0<Carous
     @Override
     public void onVisibilityStateChanged(int visibilityState, final CarouselNoSnap object) {
         if (this.onModelVisibilityStateChangedListener_epoxyGeneratedModel != null) {
-            this.onModelVisibilityStateChangedListener_epoxyGeneratedModel.a(this, object, visibilityState);
+            this.onModelVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(this, object, visibilityState);
         }
         super.onVisibilityStateChanged(visibilityState, object);
     }
@@ -527,7 +526,7 @@ public class CarouselNoSnapModel_ extends z<CarouselNoSnap> implements j0<Carous
     }
 
     @Override
-    public CarouselNoSnapModel_ spanSizeOverride(@Nullable z.c_2 spanSizeOverrideCallback) {
+    public CarouselNoSnapModel_ spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverrideCallback) {
         super.spanSizeOverride(spanSizeOverrideCallback);
         return this;
     }

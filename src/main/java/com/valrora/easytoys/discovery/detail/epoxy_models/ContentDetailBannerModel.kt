@@ -9,7 +9,7 @@ import com.valrora.easytoys.R
 import com.valrora.easytoys.common.epoxy.epoxyhepler.ViewBindingEpoxyModelWithHolder
 import com.valrora.easytoys.databinding.ItemContentPhotoDetailBannerBinding
 import com.valrora.easytoys.discovery.detail.adapter.BannerViewPagerAdapter
-import d.n.a.g.a_2
+import com.hyy.highlightpro.util.dp
 import kotlin.math.max
 
 @SuppressLint("NonConstantResourceId")
@@ -60,9 +60,9 @@ abstract class ContentDetailBannerModel : ViewBindingEpoxyModelWithHolder<ItemCo
         indicatorView.apply {
             val indicatorSize = context.resources.getDimensionPixelSize(R.dimen.dimen_dp_4)
             val indicatorMargin = indicatorSize
-            u(indicatorSize)
-            t(R.drawable.banner_indicator_normal, R.drawable.banner_indicator_selected)
-            v(indicatorMargin, indicatorMargin, indicatorMargin, indicatorMargin)
+            setIndicatorGap(indicatorSize)
+            setIndicatorDrawable(R.drawable.banner_indicator_normal, R.drawable.banner_indicator_selected)
+            setIndicatorSize(indicatorMargin, indicatorMargin, indicatorMargin, indicatorMargin)
         }
 
         // -1 means no usable ratio. Pairs with a zero side are skipped, and lists of unequal
@@ -82,7 +82,7 @@ abstract class ContentDetailBannerModel : ViewBindingEpoxyModelWithHolder<ItemCo
         if (rate == -1.0f) {
             bannerView.layoutParams =
                 bannerView.layoutParams.apply {
-                    height = a_2.c(416)
+                    height = 416.dp
                 }
         } else {
             // The ratio is clamped to 0.75–1.33 and applied to the screen width, so 1080 px × 1.33
@@ -96,12 +96,12 @@ abstract class ContentDetailBannerModel : ViewBindingEpoxyModelWithHolder<ItemCo
                 }
         }
 
-        bannerView.M(bannerViewPagerAdapter)
-        bannerView.T(0)
-        bannerView.b0(indicatorView)
-        bannerView.i()
-        bannerView.f0(2)
-        bannerView.G(object :
+        bannerView.setAdapter(bannerViewPagerAdapter)
+        bannerView.setIndicatorSlideMode(0)
+        bannerView.setIndicatorView(indicatorView)
+        bannerView.create()
+        bannerView.setOffScreenPageLimit(2)
+        bannerView.registerOnPageChangeCallback(object :
             ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
@@ -121,8 +121,8 @@ abstract class ContentDetailBannerModel : ViewBindingEpoxyModelWithHolder<ItemCo
             View.GONE
         }
 
-        bannerView.E(pictures)
-        bannerView.P(position,false)
+        bannerView.refreshData(pictures)
+        bannerView.setCurrentItem(position,false)
 
         val picturesSize = pictures?.size ?: 0
         if (picturesSize <= 1) {

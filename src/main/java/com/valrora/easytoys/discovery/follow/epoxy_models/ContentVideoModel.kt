@@ -20,7 +20,7 @@ import com.airbnb.epoxy.OnVisibilityStateChanged
 import app.blur.BlurTransformation
 import app.glide.util.GlideHelper
 import app.image.ImageLoaderProxy
-import lib.common.core.util.dpInt
+import app.util.dpInt
 
 import com.xiaomi.common.mvvm.BaseApplication
 import com.valrora.easytoys.databinding.ItemFollowContentVideoBinding
@@ -69,7 +69,7 @@ class ContentVideoModel @JvmOverloads constructor(
             playVideoInfo.coverUrl ?: ""
         )
 
-        Timber.tag(TAG).a("heightRatio --> " + playVideoInfo.height * 1.0f / playVideoInfo.width)
+        Timber.tag(TAG).d("heightRatio --> " + playVideoInfo.height * 1.0f / playVideoInfo.width)
 
         // Landscape videos hide the blurred background and keep their own aspect ratio
         val widthMode = playVideoInfo.width > playVideoInfo.height
@@ -114,15 +114,15 @@ class ContentVideoModel @JvmOverloads constructor(
         visibleHeight: Int,
         visibleWidth: Int
     ) {
-        Timber.tag(TAG).a("video--> onVisibleChanged ${percentVisibleHeight.toInt()} ${percentVisibleWidth.toInt()}")
-        Timber.tag(TAG).a("video--> onVisibleSizeChanged $visibleHeight $visibleWidth")
+        Timber.tag(TAG).d("video--> onVisibleChanged ${percentVisibleHeight.toInt()} ${percentVisibleWidth.toInt()}")
+        Timber.tag(TAG).d("video--> onVisibleSizeChanged $visibleHeight $visibleWidth")
         // Start playback once more than 60% of the height is visible and nothing else is playing
         if (percentVisibleHeight > 60) {
             // Starts only when no player is current, so scrolling never takes over one already
             // playing.
             if (Jzvd.CURRENT_JZVD == null) {
-                Timber.tag(TAG).a("startVideo")
-                binding.video.e0()
+                Timber.tag(TAG).d("startVideo")
+                binding.video.startVideo()
                 onPlayListener?.invoke(playVideoInfo.playUrl)
             }
         } else {
@@ -133,7 +133,7 @@ class ContentVideoModel @JvmOverloads constructor(
                 binding.video == Jzvd.CURRENT_JZVD
             ) {
                 println("${TAG} $this --> onInvisible")
-                Jzvd.K()
+                Jzvd.releaseAllVideos()
             }
         }
     }
@@ -143,25 +143,25 @@ class ContentVideoModel @JvmOverloads constructor(
         // Logging only; no state affects playback.
         when (visibilityState) {
             0 -> {
-                Timber.tag(TAG).a("video--> Visible")
+                Timber.tag(TAG).d("video--> Visible")
             }
             1 -> {
-                Timber.tag(TAG).a("video--> Invisible")
+                Timber.tag(TAG).d("video--> Invisible")
             }
             2 -> {
-                Timber.tag(TAG).a("video--> FocusedVisible")
+                Timber.tag(TAG).d("video--> FocusedVisible")
             }
             3 -> {
-                Timber.tag(TAG).a("video--> UnfocusedVisible")
+                Timber.tag(TAG).d("video--> UnfocusedVisible")
             }
             4 -> {
-                Timber.tag(TAG).a("video--> FullImpressionVisible")
+                Timber.tag(TAG).d("video--> FullImpressionVisible")
             }
             5 -> {
-                Timber.tag(TAG).a("video--> PartialImpressionVisible")
+                Timber.tag(TAG).d("video--> PartialImpressionVisible")
             }
             6 -> {
-                Timber.tag(TAG).a("video--> PartialImpressionInVisible")
+                Timber.tag(TAG).d("video--> PartialImpressionInVisible")
             }
         }
     }

@@ -2,7 +2,7 @@ package com.valrora.easytoys.discovery.publish.adapter
 
 import android.widget.ImageView
 import app.image.ImageLoaderProxy
-import app.common.base.util.appendThumbParams
+import app.util2.appendThumbParams
 import app.feature.main.discovery.publish.ItemDragListener
 import app.feature.main.discovery.publish.media.AddItem
 import app.feature.main.discovery.publish.media.ImageItem

@@ -8,8 +8,8 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.xiaomi.common.mvvm.BaseApplication
 import com.valrora.easytoys.R
 import com.valrora.easytoys.discovery.recommend.bean.InterestCategory
-import d.base.common.image.ImageLoader
-import d.base.common.image.ImageOptions
+import app.image.ImageLoader
+import app.image.ImageOptions
 
 /**
  * Each bound row shows the category name, its icon, and a selection mark driven by isSelect.

@@ -2,13 +2,12 @@ package com.valrora.easytoys.discovery.recommend.adapter
 
 import com.chad.library.adapter.base.BaseProviderMultiAdapter
 import com.valrora.easytoys.discovery.follow.bean.ContentItem
-import d.f.a.c.a.v.e
+import com.chad.library.adapter.base.module.LoadMoreModule
 import d.app.feature.discovery.recommend.provider.BannerContentProvider
 import d.app.feature.discovery.recommend.provider.PlainContentProvider
 
 class RecommendMultiAdapter: BaseProviderMultiAdapter<ContentItem>(),
-    e {
-
+    LoadMoreModule {
     // Items without a banner use view type 1, banner items use view type 0
     override fun getItemType(data: List<ContentItem>, position: Int): Int {
         // position must be a valid index into data.
@@ -23,7 +22,7 @@ class RecommendMultiAdapter: BaseProviderMultiAdapter<ContentItem>(),
      * Both providers are created once here, when the adapter is constructed.
      */
     init {
-        M1(BannerContentProvider())
-        M1(PlainContentProvider())
+        addItemProvider(BannerContentProvider())
+        addItemProvider(PlainContentProvider())
     }
 }

@@ -13,13 +13,11 @@ import com.valrora.easytoys.escort.bean.EscortMemberItem
 import app.image.ImageLoaderProxy
 import app.image.ImageOptions
 import app.util2.ResourceUtils
-import d.f.a.c.a.v.e
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 class EscortGroupChatUserAdapter :
     BaseQuickAdapter<EscortMemberItem, BaseViewHolder>(R.layout.item_escort_home_member_user),
-    e {
-
-
+    LoadMoreModule {
     override fun convert(holder: BaseViewHolder, item: EscortMemberItem) {
         val iv = holder.getView<ShapeableImageView>(R.id.iv_user_avatar)
         // The unknown-avatar drawable is the placeholder for empty or still-loading avatars.

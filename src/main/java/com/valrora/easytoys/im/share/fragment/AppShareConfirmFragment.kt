@@ -19,7 +19,7 @@ import app.util2.ResourceUtils
 import app.util2.appendThumbParams
 import app.util2.setSingleClickListener
 import app.build.share.model.info.AppShareInfo
-import sys.log.Logger
+import app.log.Logger
 
 class AppShareConfirmFragment : BaseBindingDialogFragment<FragmentAppShareConfirmBinding>() {
 

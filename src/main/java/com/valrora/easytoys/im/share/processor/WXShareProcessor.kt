@@ -8,14 +8,14 @@ import android.graphics.Bitmap
 import android.graphics.Matrix
 import androidx.annotation.WorkerThread
 import app.build.base.share.model.target.ShareTarget
-import app.common.util.image.appendThumbParams
+import app.util2.appendThumbParams
 import com.bumptech.glide.Glide
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
-import s.a.b
+import timber.log.Timber
 import java.io.ByteArrayOutputStream
 
 class WXShareProcessor {
@@ -33,7 +33,7 @@ class WXShareProcessor {
         try {
             os.close()
         } catch (e: Exception) {
-            b.c(e)
+            Timber.d(e)
         }
         return data
     }
@@ -49,14 +49,14 @@ class WXShareProcessor {
                     .load(thumbUrl)
                     .submit(THUMB_WIDTH, THUMB_HEIGHT)
                 val bitmap = future.get() as Bitmap
-                b.b("fetchThumbBitmap, allocationByteCount = ${bitmap.allocationByteCount}")
+                Timber.d("fetchThumbBitmap, allocationByteCount = ${bitmap.allocationByteCount}")
                 return bitmap
             } catch (e: Exception) {
-                b.c(e)
-                b.b("fetchThumbBitmap failed, retryCount = $i")
+                Timber.d(e)
+                Timber.d("fetchThumbBitmap failed, retryCount = $i")
             }
         }
-        b.b("fetchThumbBitmap failed")
+        Timber.d("fetchThumbBitmap failed")
         return null
     }
 
@@ -81,9 +81,9 @@ class WXShareProcessor {
                 m.postScale(1f / inSampleSize, 1f / inSampleSize)
                 scaledThumb = Bitmap.createBitmap(thumb, 0, 0, thumb.width, thumb.height, m, false)
                 bos = compressToBytes(scaledThumb)
-                b.b("scale, inSampleSize = $inSampleSize, thumbData size = ${bos.size}")
+                Timber.d("scale, inSampleSize = $inSampleSize, thumbData size = ${bos.size}")
             }
-            b.b("thumbData size = ${bos.size}")
+            Timber.d("thumbData size = ${bos.size}")
 
             scaledThumb?.recycle()
             thumb.recycle()
@@ -91,7 +91,7 @@ class WXShareProcessor {
             // thumbnail.
             data = bos
         } catch (e: Exception) {
-            b.c(e)
+            Timber.d(e)
         }
 
         return data
@@ -102,7 +102,7 @@ class WXShareProcessor {
     @WorkerThread
     suspend fun share(context: Context, target: ShareTarget, type: Int = 100): Int {
         val api = wxApi ?: return -200
-        b.b("wx share, target = $target")
+        Timber.d("wx share, target = $target")
 
         // Checked before the install check, so an over-long url returns -204 even when WeChat is
         // missing.
@@ -140,7 +140,7 @@ class WXShareProcessor {
         wxWebpageMsg.title = target.title
         wxWebpageMsg.description = target.description
         thumbData?.let {
-            b.b("set thumb data")
+            Timber.d("set thumb data")
             wxWebpageMsg.thumbData = it
         }
 
@@ -168,11 +168,11 @@ class WXShareProcessor {
         // Registers the app again whenever WeChat broadcasts a refresh.
         context.registerReceiver(object : BroadcastReceiver() {
             override fun onReceive(context: Context?, intent: Intent?) {
-                b.b("wx share, refresh wx app")
+                Timber.d("wx share, refresh wx app")
                 wxApi?.registerApp(APP_ID)
             }
         }, IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP"))
-        b.b("wx share init end")
+        Timber.d("wx share init end")
     }
 
     companion object {

@@ -1,12 +1,12 @@
 package com.valrora.easytoys.im.ui.activity
 
-import d.n.a.e.b_2
+import com.hyy.highlightpro.parameter.HighlightParameter
 
 /**
  * Returns the same instance given at construction on every call.
  */
-class ChatHighlightProvider(private val highlightParameter: b_2): () -> b_2 {
-    override fun invoke(): b_2 {
+class ChatHighlightProvider(private val highlightParameter: HighlightParameter): () -> HighlightParameter {
+    override fun invoke(): HighlightParameter {
         return highlightParameter
     }
 }

@@ -1,12 +1,12 @@
 package com.valrora.easytoys.im.ui.activity
 
-import s.a.b_2
+import timber.log.Timber
 
 /**
  * Keyboard change callback that only logs visibility and height.
  */
 object ChatKeyboardChangeLogger : (Boolean, Int) -> Unit {
     override fun invoke(visible: Boolean, height: Int) {
-        b_2.b("onKeyboardChange, visible = $visible, height = $height")
+        Timber.d("onKeyboardChange, visible = $visible, height = $height")
     }
 }

@@ -1,12 +1,12 @@
 package com.valrora.easytoys.im.ui.activity
 
-import d.h.a.a.e.h.e_2
+import com.effective.android.panel.interfaces.listener.OnKeyboardStateListenerBuilder
 
 /**
- * Hands ChatKeyboardChangeLogger to listener.a; nothing else happens here.
+ * Hands ChatKeyboardChangeLogger to listener.onKeyboardChange; nothing else happens here.
  */
-object ChatKeyboardListenerInstaller : (e_2) -> Unit {
-    override fun invoke(listener: e_2) {
-        listener.a(ChatKeyboardChangeLogger)
+object ChatKeyboardListenerInstaller : (OnKeyboardStateListenerBuilder) -> Unit {
+    override fun invoke(listener: OnKeyboardStateListenerBuilder) {
+        listener.onKeyboardChange(ChatKeyboardChangeLogger)
     }
 }

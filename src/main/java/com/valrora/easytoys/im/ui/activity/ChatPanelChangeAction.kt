@@ -1,10 +1,10 @@
 package com.valrora.easytoys.im.ui.activity
 
 import com.valrora.easytoys.R
-import d.h.a.a.h.b.a_2
+import com.effective.android.panel.view.panel.IPanelView
 
-class ChatPanelChangeAction(private val activity: ChatActivity): (a_2?) -> Unit {
-    override fun invoke(panel: a_2?) {
+class ChatPanelChangeAction(private val activity: ChatActivity): (IPanelView?) -> Unit {
+    override fun invoke(panel: IPanelView?) {
         // A null panel resets the flag to 99 and closes the reply.
         if (panel != null) {
             // 100 marks the emotion panel, 99 any other panel

@@ -1,11 +1,11 @@
 package com.valrora.easytoys.im.ui.activity
 
-import d.h.a.a.e.e_2
-import d.h.a.a.g.b_2
+import com.effective.android.panel.interfaces.PanelHeightMeasurer
+import com.effective.android.panel.utils.PanelUtil
 
-class ChatPanelHeightCheck(private val activity: ChatActivity, private val measurer: e_2): () -> Boolean {
+class ChatPanelHeightCheck(private val activity: ChatActivity, private val measurer: PanelHeightMeasurer): () -> Boolean {
     override fun invoke(): Boolean {
-        // True when b_2.b(activity) is at least measurer.a(), so equal values also pass.
-        return b_2.b(activity) >= measurer.a()
+        // True when PanelUtil.getKeyBoardHeight(activity) is at least measurer.getTargetPanelDefaultHeight(), so equal values also pass.
+        return PanelUtil.getKeyBoardHeight(activity) >= measurer.getTargetPanelDefaultHeight()
     }
 }

@@ -1,13 +1,13 @@
 package com.valrora.easytoys.im.ui.activity
 
-import s.a.b_2
+import timber.log.Timber
 
 /**
  * With no panel open, closes the reply and scrolls the page to the bottom.
  */
 class ChatPanelNoneAction(private val activity: ChatActivity): () -> Unit {
     override fun invoke() {
-        b_2.b("addPanelChangeListener, onNone")
+        Timber.d("addPanelChangeListener, onNone")
         activity.closeReply()
         activity.pageScrollToBottom()
     }

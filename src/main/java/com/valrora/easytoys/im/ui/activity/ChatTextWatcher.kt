@@ -5,7 +5,7 @@ import android.text.TextWatcher
 import android.view.View
 import android.widget.EditText
 import com.valrora.easytoys.im.ui.emotion.EmotionManager
-import s.a.b_2
+import timber.log.Timber
 
 /**
  * Watches the chat input and reacts on each change; the before and after callbacks do nothing.
@@ -13,7 +13,7 @@ import s.a.b_2
 class ChatTextWatcher(private val editText: EditText, private val activity: ChatActivity): TextWatcher {
 
     override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {
-        b_2.b("onTextChanged, text = $text, start = $start, before = $before, count = $count")
+        Timber.d("onTextChanged, text = $text, start = $start, before = $before, count = $count")
         // count > 0 means characters were inserted, so pure deletions skip the robot check and
         // emotion conversion.
         val sendEmotionChange = count > 0
@@ -31,7 +31,7 @@ class ChatTextWatcher(private val editText: EditText, private val activity: Chat
 
         val panelSwitchHelper = activity.panelSwitchHelper
         // 100 marks the emotion panel as the current edit panel
-        if (panelSwitchHelper.e() && activity.currentShowEditPanel() == 100) {
+        if (panelSwitchHelper.isPanelState() && activity.currentShowEditPanel() == 100) {
             activity.chatEmotionFragment.toggleDeleteStatus(editText.editableText.isNotEmpty())
         }
     }

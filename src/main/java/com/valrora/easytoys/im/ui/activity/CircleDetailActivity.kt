@@ -16,14 +16,14 @@ import app.blur.CountFormatter
 import app.appbar.AppBarStateListener
 import app.image.ImageLoaderProxy
 import app.image.ImageOptions
-import com.base.common.login.runAfterLogin
+import app.util.runAfterLogin
 import app.router.AppRouter
 import app.util2.ResourceUtils
 import app.util2.ScreenUtils2
-import com.base.common.util.StatusBarUtils
+import app.util2.StatusBarUtil as StatusBarUtils
 import app.util2.ToastUtils
 import app.util2.ViewClickUtil
-import com.display.metrics.util.DpUtil
+import app.util.DpUtil
 import com.google.android.material.appbar.AppBarLayout
 import com.xiaomi.common.mvvm.BaseBindingActivity
 import com.xiaomi.common.mvvm.BaseViewModel
@@ -36,7 +36,7 @@ import com.valrora.easytoys.im.ui.bean.JoinCircleEvent
 import com.valrora.easytoys.im.ui.viewmodel.CircleDetailViewModel
 import com.valrora.easytoys.topic.bean.TopicTabBean
 import com.valrora.easytoys.widget.ColorTransitionPagerTitleViewTwo
-import d.r.a.b_2
+import com.jeremyliao.liveeventbus.LiveEventBus
 import net.lucode.hackware.magicindicator.ViewPagerHelper
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
@@ -128,7 +128,7 @@ class CircleDetailActivity : BaseBindingActivity<ActivityGroupDetailLayoutBindin
 
         // This also receives this screen's own postJoinCircle post, so a successful join updates
         // the header through this path.
-        b_2.d<JoinCircleEvent>("key_join_circle").m(this) {
+        LiveEventBus.get<JoinCircleEvent>("key_join_circle").observe(this) {
             mBinding.tvGroupAction.isVisible = false
             circleDetailInfo?.let { detailInfo ->
                 if (!detailInfo.inCircle) {
@@ -141,7 +141,7 @@ class CircleDetailActivity : BaseBindingActivity<ActivityGroupDetailLayoutBindin
 
         // Events arriving before the detail has loaded are dropped, because there is no id to
         // compare against yet.
-        b_2.d<CircleEvent>("key_circle").m(this) {
+        LiveEventBus.get<CircleEvent>("key_circle").observe(this) {
             //先校验是否属于当前圈子
             circleDetailInfo?.let { info ->
                 if (it.circleId == info.id) {
@@ -238,7 +238,7 @@ class CircleDetailActivity : BaseBindingActivity<ActivityGroupDetailLayoutBindin
         mBinding.tvGroupDesCopy.postDelayed({
             val layout = mBinding.tvGroupDesCopy.layout
             if (layout != null && layout.lineCount > 1) {
-                s.a.b_2.q(TAG).a("${layout.getEllipsisCount(layout.lineCount - 1)}")
+                timber.log.Timber.tag(TAG).d("${layout.getEllipsisCount(layout.lineCount - 1)}")
                 // Ellipsized characters on the last line mean the text was cut off, so "show more"
                 // is needed.
                 mBinding.tvShowMoreDes.isVisible = layout.getEllipsisCount(layout.lineCount - 1) > 0
@@ -296,7 +296,7 @@ class CircleDetailActivity : BaseBindingActivity<ActivityGroupDetailLayoutBindin
 
     fun postJoinCircle() {
         // Posted to the same key the observer in initData listens on, carrying this circle's id.
-        circleDetailInfo?.let { b_2.d<JoinCircleEvent>("key_join_circle").j(JoinCircleEvent(it.id)) }
+        circleDetailInfo?.let { LiveEventBus.get<JoinCircleEvent>("key_join_circle").post(JoinCircleEvent(it.id)) }
     }
 
     private fun bindDetail(detailInfo: CircleDetailInfo) {
@@ -555,7 +555,7 @@ class CircleDetailActivity : BaseBindingActivity<ActivityGroupDetailLayoutBindin
                 collapsedPercent: Float,
                 direction: Int
             ) {
-                s.a.b_2.q(TAG).a("collapsedPercent $collapsedPercent")
+                timber.log.Timber.tag(TAG).d("collapsedPercent $collapsedPercent")
                 // Above 35% collapsed the black toolbar is shown; at or below it the white one is.
                 if (collapsedPercent > 0.35f) {
                     //黑色

@@ -3,7 +3,7 @@ package com.valrora.easytoys.im.ui.activity
 import android.os.Bundle
 import app.router.AppRouter
 import app.util2.ResourceUtils
-import app.event.bus.MessageBus
+import app.bus.core.MessageBus
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.xiaomi.common.mvvm.BaseBindingActivity
 import com.xiaomi.common.mvvm.BaseViewModel

@@ -14,7 +14,7 @@ import com.valrora.easytoys.databinding.ActivityCreateGroupChatSelectCategoryBin
 import com.valrora.easytoys.discovery.recommend.RecommendViewModel
 import com.valrora.easytoys.im.ui.adapter.SelectCategoryAdapter
 import com.valrora.easytoys.im.ui.bean.CreateGroupSuccessEvent
-import d.r.a.b
+import com.jeremyliao.liveeventbus.LiveEventBus
 
 /**
  * Router path used by other screens to open this page. Changing it breaks those routes.
@@ -31,38 +31,38 @@ class CreateGroupChatSelectCategoryActivity : BaseBindingActivity<ActivityCreate
     private val margin = ResourceUtils.getDimen(R.dimen.dimen_dp_10)
 
     override fun showContent() {
-        binding.multiStatusView.n()
+        binding.multiStatusView.showContent()
     }
 
     override fun initListener(savedInstanceState: Bundle?) {
         super.initListener(savedInstanceState)
-        binding.refreshLayout.U {
+        binding.refreshLayout.setOnRefreshListener {
             recommendViewModel.getInterestCategoryList(false)
         }
         binding.multiStatusView.setOnRetryClickListener {
             recommendViewModel.getInterestCategoryList()
         }
         // The category id and name of the tapped position are passed to the group input page.
-        selectCategoryAdapter.l { _, _, i ->
-            val item = selectCategoryAdapter.W()[i]
+        selectCategoryAdapter.setOnItemClickListener { _, _, i ->
+            val item = selectCategoryAdapter.data[i]
             AppRouter.openGroupChatInput(item.id, item.name)
         }
         // Close this page once a group has been created
-        b.d<CreateGroupSuccessEvent>("key_create_group_success").m(this) {
+        LiveEventBus.get<CreateGroupSuccessEvent>("key_create_group_success").observe(this) {
             finish()
         }
     }
 
     override fun showEmpty() {
-        binding.multiStatusView.s()
+        binding.multiStatusView.showEmpty()
     }
 
     override fun showError() {
-        binding.multiStatusView.j()
+        binding.multiStatusView.showError()
     }
 
     override fun showLoading() {
-        binding.multiStatusView.x()
+        binding.multiStatusView.showLoading()
     }
 
     override fun initData(savedInstanceState: Bundle?) {
@@ -80,9 +80,9 @@ class CreateGroupChatSelectCategoryActivity : BaseBindingActivity<ActivityCreate
         recommendViewModel.interestCategoryListLiveData.observe(this) {
             // Runs on every emission, including null. A null list leaves the adapter's current
             // items unchanged.
-            binding.refreshLayout.L()
+            binding.refreshLayout.finishRefresh()
             it?.let {
-                selectCategoryAdapter.y1(it)
+                selectCategoryAdapter.setList(it)
             }
         }
     }

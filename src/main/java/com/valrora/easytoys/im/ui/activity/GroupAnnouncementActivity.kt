@@ -6,9 +6,9 @@ import android.text.TextWatcher
 import android.view.View
 import core.app.main.databinding.GroupAnnouncementBinding
 import core.app.main.feature.im.viewmodel.GroupAnnouncementViewModel
-import core.base.common.util.ResourceUtils
-import core.base.common.util.ToastUtils
-import core.base.common.util.setOnClick
+import app.util2.ResourceUtils
+import app.util2.ToastUtils
+import app.util2.setSingleClickListener as setOnClick
 import core.base.common.dialog.ConfirmDialogFragment
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.xiaomi.common.mvvm.BaseBindingActivity

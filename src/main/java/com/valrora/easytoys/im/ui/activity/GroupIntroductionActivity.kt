@@ -2,7 +2,7 @@ package com.valrora.easytoys.im.ui.activity
 
 import android.os.Bundle
 import android.text.TextUtils
-import app.common.util.view.setSingleClickListener
+import app.util2.setSingleClickListener
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.xiaomi.common.mvvm.BaseBindingActivity
 import com.valrora.easytoys.R

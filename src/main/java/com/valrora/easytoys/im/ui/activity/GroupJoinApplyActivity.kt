@@ -7,7 +7,7 @@ import app.image.ImageOptions
 import app.router.AppRouter
 import app.util2.ResourceUtils
 import app.util2.ToastUtils
-import app.core.common.util.setOnSingleClickListener
+import app.util2.setSingleClickListener as setOnSingleClickListener
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.xiaomi.common.mvvm.BaseBindingActivity
 import com.xiaomi.common.widget.CommonDialogFragment

@@ -8,15 +8,15 @@ import com.project.app.databinding.ActivityGroupManagerBinding
 import com.project.app.im.ui.listener.SelectionListener
 import com.project.app.im.ui.fragment.GroupManagerFragment
 import com.project.app.im.ui.viewmodel.GroupManagerViewModel
-import com.common.core.util.ResourceUtils
-import com.common.core.util.ToastUtils
-import com.common.core.util.click
+import app.util2.ResourceUtils
+import app.util2.ToastUtils
+import app.util2.setSingleClickListener as click
 import com.common.core.dialog.ConfirmDialogFragment
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.xiaomi.common.mvvm.BaseBindingActivity
 import com.valrora.easytoys.R
 import com.valrora.easytoys.im.ui.bean.IMGroupInfo
-import logging.core.LogUtils
+import app.log.Logger as LogUtils
 
 /**
  * 群管理页面

@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.router.AppRouter
 import app.util2.ResourceUtils
 import app.util2.ToastUtils
-import app.base.common.util.setSingleClickListener
-import app.event.bus.EventBus
+import app.util2.setSingleClickListener
+import app.bus.core.EventBus
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.xiaomi.common.mvvm.BaseBindingActivity
 import com.xiaomi.common.widget.CommonDialogFragment
@@ -31,7 +31,7 @@ class GroupSettingsActivity : BaseBindingActivity<ActivityGroupSettingsBinding>(
     private var huanxinGroupId: String = ""
     private val memberAdapter by lazy {
         GroupSettingMemberAdapter().apply {
-            l { adapter, _, position ->
+            setOnItemClickListener { adapter, _, position ->
                 (adapter.getItem(position) as? GroupUserInfo)?.let { member ->
                     AppRouter.openUserProfile(member.userId)
                 }
@@ -49,7 +49,7 @@ class GroupSettingsActivity : BaseBindingActivity<ActivityGroupSettingsBinding>(
                 if (members.isNotEmpty()) {
                     val list = ArrayList<GroupUserInfo>()
                     list.addAll(members)
-                    memberAdapter.C1(list)
+                    memberAdapter.setNewInstance(list)
                 } else {
                     ToastUtils.showCustomToastRes(R.string.no_data)
                 }

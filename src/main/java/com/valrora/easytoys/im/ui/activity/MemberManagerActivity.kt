@@ -15,10 +15,10 @@ import com.valrora.easytoys.im.ui.viewmodel.GroupMemberManagerViewModel
 import com.valrora.easytoys.im.ui.viewmodel.MemberManagerViewModel
 import app.util2.ResourceUtils
 import app.util2.ToastUtils
-import app.common.base.util.setSingleClickListener
+import app.util2.setSingleClickListener
 import app.core.im.chat.data.listener.OfficialMemberCountListener
 import app.core.im.chat.data.model.GroupInfo
-import logging.core.Logger
+import app.log.Logger
 
 //设置成员
 @Route(path = "/app/member/manager")

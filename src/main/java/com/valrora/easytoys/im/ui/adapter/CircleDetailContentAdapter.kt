@@ -11,11 +11,11 @@ import com.valrora.easytoys.R
 import com.valrora.easytoys.discovery.follow.bean.ContentItem
 import com.valrora.easytoys.widget.HorizontalLikeSmallStatusView
 import android.widget.ImageView
-import d.f.a.c.a.v.e
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 class CircleDetailContentAdapter :
     BaseQuickAdapter<ContentItem, BaseViewHolder>(R.layout.item_circle_detail_content),
-    e {
+    LoadMoreModule {
     override fun convert(helper: BaseViewHolder, item: ContentItem) {
         val title = item.title
         val isShowText: Boolean

@@ -5,11 +5,11 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.valrora.easytoys.R
 import com.valrora.easytoys.im.easeim.bean.OfficialMessageInfo
-import d.f.a.c.a.v.e
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 class InteractiveMsgAdapter :
     BaseQuickAdapter<OfficialMessageInfo, BaseViewHolder>(R.layout.item_interactive_msg),
-    e {
+    LoadMoreModule {
     override fun convert(helper: BaseViewHolder, item: OfficialMessageInfo) {
         helper.setText(
             R.id.item_msg_time,

@@ -23,7 +23,7 @@ import com.valrora.easytoys.widget.FollowStatusView
  */
 class MemberAdapter(val lifecycleOwner: LifecycleOwner, private val status: Int = STATUS_CHOOSE_AT_MEMBER) :
   BaseSectionQuickAdapter<MemberBean, BaseViewHolder>(R.layout.item_group_common_member_header, null),
-  d.f.a.c.a.v.e {
+  com.chad.library.adapter.base.module.LoadMoreModule {
 
   var selectListener: MemberSelectListener? = null
 

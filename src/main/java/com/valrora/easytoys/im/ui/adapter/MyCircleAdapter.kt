@@ -13,7 +13,7 @@ class MyCircleAdapter : BaseQuickAdapter<CircleDetailInfo, BaseViewHolder>(R.lay
 
   override fun convert(holder: BaseViewHolder, item: CircleDetailInfo) {
     val ivPic = holder.getView<ImageView>(R.id.iv_pic)
-    d.e.a.c.E(context).q(item.icon.appendThumbParams(600)).q1(ivPic)
+    com.bumptech.glide.Glide.with(context).load(item.icon.appendThumbParams(600)).into(ivPic)
     holder.setText(R.id.tv_circle_name, item.name)
     holder.setText(R.id.tv_circle_member_num,
       context.getString(R.string.circle_member_num, CountFormatter.format(item.personCount)))

@@ -5,9 +5,9 @@ import com.valrora.easytoys.im.easeim.bean.OfficialMessageInfo
 import app.message.official.OfficialButtonItemProvider
 import app.message.official.OfficialMessageItemProvider
 import app.toys.module.im.ui.provider.OfficialPictureItemProvider
-import d.f.a.c.a.v.e
+import com.chad.library.adapter.base.module.LoadMoreModule
 
-class OfficialMsgAdapter() : BaseProviderMultiAdapter<OfficialMessageInfo>(), e {
+class OfficialMsgAdapter() : BaseProviderMultiAdapter<OfficialMessageInfo>(), LoadMoreModule {
 
     init {
         addItemProvider(OfficialPictureItemProvider())

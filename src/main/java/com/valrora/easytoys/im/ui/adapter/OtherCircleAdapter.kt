@@ -8,14 +8,14 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.google.android.material.imageview.ShapeableImageView
 import com.valrora.easytoys.R
 import com.valrora.easytoys.mine.bean.OtherUserSingleCircleItem
-import app.base.common.ext.dpToPx
+import app.util.dpToPx
 import app.image.ImageLoaderProxy
 import app.image.ImageOptions
 import app.util2.ResourceUtils
-import d.f.a.c.a.v.e
-import logging.core.Logger
+import com.chad.library.adapter.base.module.LoadMoreModule
+import app.log.Logger
 
-class OtherCircleAdapter : BaseQuickAdapter<OtherUserSingleCircleItem, BaseViewHolder>(R.layout.item_group_chat), e {
+class OtherCircleAdapter : BaseQuickAdapter<OtherUserSingleCircleItem, BaseViewHolder>(R.layout.item_group_chat), LoadMoreModule {
 
     init {
         // Lets taps on the join button reach the adapter's child click listener.

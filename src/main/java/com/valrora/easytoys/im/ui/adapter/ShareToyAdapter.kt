@@ -9,9 +9,9 @@ import com.xiaomi.common.mvvm.BaseApplication
 import com.valrora.easytoys.R
 import com.valrora.easytoys.im.ui.bean.ShareToyItem
 import app.image.ImageLoaderProxy
-import d.f.a.c.a.v.e
+import com.chad.library.adapter.base.module.LoadMoreModule
 
-class ShareToyAdapter : BaseQuickAdapter<ShareToyItem,BaseViewHolder>(R.layout.item_product_list), e {
+class ShareToyAdapter : BaseQuickAdapter<ShareToyItem,BaseViewHolder>(R.layout.item_product_list), LoadMoreModule {
 
     override fun convert(holder: BaseViewHolder, item: ShareToyItem) {
         // A null icon or name leaves that view as it was last bound.

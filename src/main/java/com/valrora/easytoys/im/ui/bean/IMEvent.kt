@@ -67,3 +67,44 @@ const val KEY_REFRESH_GROUP_LIST = "key_refresh_group_list"
  * 小群抛出的退群事件
  */
 const val KEY_EXIT_SMALL_CIRCLE = "key_exit_small_circle"
+
+/**
+ * An IM event on the [KEY_IM] channel: [event] says what happened (99 connected, 100
+ * disconnected, 101 mention a user, 102 open a user, 104 open a picture, 107 resend,
+ * 108 message menu, 109 quote nickname, 110 open a quoted picture), [data] carries its payload.
+ */
+class IMEvent<T>(val event: Int, val data: T?) {
+
+    /** The same as [event]. */
+    val code: Int
+        get() = event
+
+    class IMDisconnect(val errorCode: Int)
+
+    class IMOpenDetail(val message: com.hyphenate.chat.EMMessage)
+
+    class IMResend(val msg: com.hyphenate.chat.EMMessage)
+
+    class IMMsgOperate(val info: ChatMessageInfo, val view: android.view.View)
+
+    class IMAddAt(val nickname: String?, val imId: String?)
+
+    class IMOpenUser(val userId: Long)
+
+    class IMUpdateQuoteNickname(val event: app.chat.message.event.QuoteNicknameEvent)
+
+    companion object {
+        /** An event without payload. */
+        operator fun invoke(event: Int): IMEvent<Any?> = IMEvent(event, null)
+
+        @JvmStatic
+        fun post(event: IMEvent<*>) {
+            app.bus.core.EventBus.get<IMEvent<*>>(KEY_IM).post(event)
+        }
+
+        @JvmStatic
+        fun observe(owner: androidx.lifecycle.LifecycleOwner, observer: androidx.lifecycle.Observer<IMEvent<*>>) {
+            app.bus.core.EventBus.get<IMEvent<*>>(KEY_IM).observe(owner, observer)
+        }
+    }
+}

@@ -18,7 +18,7 @@ import app.util2.ResourceUtils
 import com.xiaomi.common.mvvm.BaseApplication
 import com.valrora.easytoys.R
 import app.common.core.span.CheckingStatusSpan
-import log.core.Logger
+import app.log.Logger
 
 object EmotionManager {
 

@@ -34,7 +34,7 @@ class ChatEmotionFragment : BaseBindingFragment<FragmentChatEmotionBinding>() {
 
     private val emotionTitleAdapter = ChatEmotionAdapter().apply {
         // Moving the pager fires onPageSelected, which updates the title selection.
-        l { _, _, position ->
+        setOnItemClickListener { _, _, position ->
             mBinding.viewPager.currentItem = position
         }
     }
@@ -66,7 +66,7 @@ class ChatEmotionFragment : BaseBindingFragment<FragmentChatEmotionBinding>() {
         emotionTitleAdapter.setSelectedId(EMOTION_PACK_ID_LOCAL)
         // The title adapter gets a copy, so later clear/addAll on remoteEmotion does not change
         // its list; the pager adapter holds the live list.
-        emotionTitleAdapter.C1(arrayListOf<RemoteEmotionPack>().apply { addAll(remoteEmotion) })
+        emotionTitleAdapter.setNewInstance(arrayListOf<RemoteEmotionPack>().apply { addAll(remoteEmotion) })
         mBinding.viewPager.adapter = ChatEmotionPagerAdapter(remoteEmotion, this)
         mBinding.viewPager.currentItem = localEmotionPosition
     }

@@ -18,11 +18,11 @@ import com.valrora.easytoys.im.ui.bean.MessageEvent
 import com.valrora.easytoys.im.ui.emotion.EmotionBean
 import com.valrora.easytoys.im.ui.emotion.EmotionManager
 
-import s.a.b_2
+import timber.log.Timber
 
 class LocalEmotionFragment : BaseBindingFragment<FragmentChatLocalEmotionBinding>() {
     private val emotionAdapter = ChatLocalEmotionAdapter().apply {
-        l { adapter, view, position ->
+        setOnItemClickListener { adapter, view, position ->
             onEmotionItemClick(adapter, view, position)
         }
     }
@@ -42,7 +42,7 @@ class LocalEmotionFragment : BaseBindingFragment<FragmentChatLocalEmotionBinding
         // The adapter gets its own list, so changing it leaves the manager's list untouched.
         val list = arrayListOf<EmotionBean>()
         list.addAll(EmotionManager.getEmotionData())
-        emotionAdapter.C1(list)
+        emotionAdapter.setNewInstance(list)
     }
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentChatLocalEmotionBinding {
@@ -64,12 +64,12 @@ class LocalEmotionFragment : BaseBindingFragment<FragmentChatLocalEmotionBinding
             // Inflated against the recycler for layout params but not attached; emotionAdapter
             // receives it instead.
             val footerBinding = FooterChatEmotionBinding.inflate(LayoutInflater.from(context), mBinding.chatEmotionRecycler, false)
-            emotionAdapter.o1(footerBinding.root)
+            emotionAdapter.setFooterView(footerBinding.root)
         }
     }
 
     private fun onDeleteTouch(event: MotionEvent): Boolean {
-        b_2.b("on touch, action = ${event.action}")
+        Timber.d("on touch, action = ${event.action}")
         if (event.action == MotionEvent.ACTION_DOWN) {
             MessageEvent.post(MessageEvent(103, MessageEvent.DeleteInput()))
         }

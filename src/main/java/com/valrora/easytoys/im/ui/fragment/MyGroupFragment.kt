@@ -28,14 +28,14 @@ import com.valrora.easytoys.widget.util.setItemClickListeners
 import com.zyyoona7.itemdecoration.RecyclerViewDivider
 import ext.popup.core.Popup
 import ext.popup.core.attach.AttachPopup
-import ext.popup.core.util.DpUtil
-import ext.bus.core.EventBus
+import app.util.DpUtil
+import app.bus.core.EventBus
 import app.chat.ChatUtils
 import app.router.AppRouter
 import app.util2.ResourceUtils
 import app.util2.VibrateUtils
-import ext.toys.common.util.setSingleClickListener
-import logging.core.Logger
+import app.util2.setSingleClickListener
+import app.log.Logger
 
 class MyGroupFragment : BaseBindingFragment<FragmentMyGroupBinding>() {
     private val conversationAdapter by lazy { ConversationListAdapter() }

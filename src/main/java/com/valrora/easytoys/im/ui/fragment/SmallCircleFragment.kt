@@ -20,12 +20,12 @@ import com.valrora.easytoys.im.ui.bean.ExitSmallCircleEvent
 import com.valrora.easytoys.im.ui.bean.SmallCircle
 import com.valrora.easytoys.im.ui.bean.SmallCircleData
 import com.valrora.easytoys.im.ui.viewmodel.CircleViewModel
-import lib.bus.event.EventBus
-import lib.common.core.net.ApiResult
+import app.bus.core.EventBus
+import app.net.error.ApiResult2 as ApiResult
 import app.router.AppRouter
 import lib.common.core.util.ClickThrottle
 import app.util2.ToastUtils
-import lib.common.core.util.setSingleClickListener
+import app.util2.setSingleClickListener
 import lib.common.core.widget.OnEditTextDialogListener
 import lib.dialog.fragment.helper.DialogFinder
 import app.meldalio.LoadViewConfig
@@ -71,7 +71,7 @@ class SmallCircleFragment : BaseBindingFragment<FragmentSmallCircleBinding>(), O
     override fun initView(savedInstanceState: Bundle?) {
         binding.listRecycler.adapter = smallCircleMultiAdapter
         if (!isMySmallCircle()) {
-            binding.refreshLayout.q0(false)
+            binding.refreshLayout.setEnableLoadMore(false)
             binding.listRecycler.addItemDecoration(object : RecyclerView.ItemDecoration() {
                 override fun getItemOffsets(
                     outRect: Rect,
@@ -97,17 +97,17 @@ class SmallCircleFragment : BaseBindingFragment<FragmentSmallCircleBinding>(), O
 
     override fun initListener(savedInstanceState: Bundle?) {
         super.initListener(savedInstanceState)
-        binding.refreshLayout.U {
+        binding.refreshLayout.setOnRefreshListener {
             onRefresh()
         }
-        binding.refreshLayout.r0 {
+        binding.refreshLayout.setOnLoadMoreListener {
             onLoadMore()
         }
-        smallCircleMultiAdapter.v(R.id.tv_join_group)
-        smallCircleMultiAdapter.h { adapter, view, position ->
+        smallCircleMultiAdapter.addChildClickViewIds(R.id.tv_join_group)
+        smallCircleMultiAdapter.setOnItemChildClickListener { adapter, view, position ->
             onItemChildClick(adapter, view, position)
         }
-        smallCircleMultiAdapter.l { adapter, view, position ->
+        smallCircleMultiAdapter.setOnItemClickListener { adapter, view, position ->
             onItemClick(adapter, view, position)
         }
         //退出小圈
@@ -195,7 +195,7 @@ class SmallCircleFragment : BaseBindingFragment<FragmentSmallCircleBinding>(), O
     private fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         clickThrottle.throttle {
             if (view.id == R.id.tv_join_group) {
-                val smallCircle = smallCircleMultiAdapter.W()[position]
+                val smallCircle = smallCircleMultiAdapter.data[position]
                 smallCircle?.huanxinGroupId?.let { groupId ->
                     selectPosition = position
                     circleViewModel.joinCrowd(groupId, "")
@@ -205,7 +205,7 @@ class SmallCircleFragment : BaseBindingFragment<FragmentSmallCircleBinding>(), O
     }
 
     private fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        val smallCircle = smallCircleMultiAdapter.W()[position]
+        val smallCircle = smallCircleMultiAdapter.data[position]
         if (smallCircle != null) {
             val huanxinGroupId = smallCircle.huanxinGroupId
             if (huanxinGroupId != null) {
@@ -232,7 +232,7 @@ class SmallCircleFragment : BaseBindingFragment<FragmentSmallCircleBinding>(), O
      */
     override fun onConfirm(input: String) {
         selectPosition?.let {
-            val smallCircle = smallCircleMultiAdapter.W()[it]
+            val smallCircle = smallCircleMultiAdapter.data[it]
             smallCircle?.huanxinGroupId?.let { groupId ->
                 circleViewModel.joinCrowd(groupId, input)
             }
@@ -243,7 +243,7 @@ class SmallCircleFragment : BaseBindingFragment<FragmentSmallCircleBinding>(), O
      * The row is matched by group id; if no row matches, nothing changes.
      */
     private fun onExitSmallCircle(event: ExitSmallCircleEvent) {
-        val circle = smallCircleMultiAdapter.W().firstOrNull {
+        val circle = smallCircleMultiAdapter.data.firstOrNull {
             event.huanxinGroupId == it?.huanxinGroupId
         }
         if (circle != null) {
@@ -251,8 +251,8 @@ class SmallCircleFragment : BaseBindingFragment<FragmentSmallCircleBinding>(), O
             if (isMySmallCircle()) {
                 // In my own list the row is removed, and removing the last row switches to the
                 // empty page.
-                smallCircleMultiAdapter.P0(circle)
-                if (smallCircleMultiAdapter.W().size == 0) {
+                smallCircleMultiAdapter.remove(circle)
+                if (smallCircleMultiAdapter.data.size == 0) {
                     // 展示空页面
                     showEmpty()
                 }
@@ -265,7 +265,7 @@ class SmallCircleFragment : BaseBindingFragment<FragmentSmallCircleBinding>(), O
                         circle.inFull = false
                     }
                 }
-                smallCircleMultiAdapter.notifyItemChanged(smallCircleMultiAdapter.p0(circle))
+                smallCircleMultiAdapter.notifyItemChanged(smallCircleMultiAdapter.getItemPosition(circle))
             }
         }
     }
@@ -304,7 +304,7 @@ class SmallCircleFragment : BaseBindingFragment<FragmentSmallCircleBinding>(), O
                     if (it.second) {
                         selectPosition = null
                         val dialog = DialogFinder.findDialog(childFragmentManager, CommonEditTextDialog::class.java)
-                        if (dialog != null && dialog.r()) {
+                        if (dialog != null && dialog.isShowing()) {
                             dialog.dismiss()
                         }
                     } else {
@@ -322,20 +322,20 @@ class SmallCircleFragment : BaseBindingFragment<FragmentSmallCircleBinding>(), O
                         getString(R.string.send),
                         getString(R.string.validation_message_empty_or_null),
                         this@SmallCircleFragment)
-                        .v(childFragmentManager)
+                        .showAllowingStateLoss(childFragmentManager)
                 }
             }
         }
     }
 
     private fun onMySmallCirclesLoaded(data: SmallCircleData?) {
-        binding.refreshLayout.g()
+        binding.refreshLayout.finishLoadMore()
         // Every record is tagged with this list's type before the multi-type adapter receives it.
         data?.records?.forEach {
             it.type = CircleType.MY_SMALL_CIRCLE.type
         }
         data?.records?.let {
-            smallCircleMultiAdapter.A(it)
+            smallCircleMultiAdapter.addData(it)
         }
         // A missing hasMore leaves the load-more state unchanged.
         data?.hasMore?.let {
@@ -347,22 +347,22 @@ class SmallCircleFragment : BaseBindingFragment<FragmentSmallCircleBinding>(), O
      * This list carries no paging data, so the load-more state is left as it is.
      */
     private fun onSmallCirclesLoaded(datas: List<SmallCircle>?) {
-        binding.refreshLayout.L()
+        binding.refreshLayout.finishRefresh()
         datas?.forEach {
             it.type = CircleType.SMALL_CIRCLE.type
         }
         datas?.let {
-            smallCircleMultiAdapter.y1(it)
+            smallCircleMultiAdapter.setList(it)
         }
     }
 
     private fun onMySmallCirclesRefreshed(data: SmallCircleData?) {
-        binding.refreshLayout.L()
+        binding.refreshLayout.finishRefresh()
         data?.records?.forEach {
             it.type = CircleType.MY_SMALL_CIRCLE.type
         }
         data?.records?.let {
-            smallCircleMultiAdapter.y1(it)
+            smallCircleMultiAdapter.setList(it)
         }
         data?.hasMore?.let {
             updateLoadMoreState(it)
@@ -375,7 +375,7 @@ class SmallCircleFragment : BaseBindingFragment<FragmentSmallCircleBinding>(), O
      */
     private fun markJoined() {
         selectPosition?.let {
-            val smallCircle = smallCircleMultiAdapter.W()[it]
+            val smallCircle = smallCircleMultiAdapter.data[it]
             if (smallCircle != null) {
                 smallCircle.inCrowd = true
                 smallCircle.personCount = smallCircle.personCount?.run { plus(1) }
@@ -403,9 +403,9 @@ class SmallCircleFragment : BaseBindingFragment<FragmentSmallCircleBinding>(), O
 
     private fun updateLoadMoreState(hasMore: Boolean) {
         if (hasMore) {
-            binding.refreshLayout.q0(true)
+            binding.refreshLayout.setEnableLoadMore(true)
         } else {
-            binding.refreshLayout.y()
+            binding.refreshLayout.finishLoadMoreWithNoMoreData()
         }
     }
 
@@ -415,7 +415,7 @@ class SmallCircleFragment : BaseBindingFragment<FragmentSmallCircleBinding>(), O
     override fun getPageName(): String = if (type == CircleType.MY_SMALL_CIRCLE.type) "my_chat" else "circle_chat"
 
     override fun showError() {
-        binding.refreshLayout.L()
+        binding.refreshLayout.finishRefresh()
         super.showError()
     }
 

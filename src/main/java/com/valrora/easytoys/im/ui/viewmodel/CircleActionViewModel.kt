@@ -1,11 +1,11 @@
 package com.valrora.easytoys.im.ui.viewmodel
 
 import app.circle.network.CircleRequest
-import lib.common.core.viewmodel.requestNetwork
+import app.viewmodel.zip.requestNetwork
 import com.xiaomi.common.mvvm.BaseViewModel
 import com.valrora.easytoys.im.ui.bean.JoinCircleEvent
 import com.valrora.easytoys.im.ui.bean.JoinCircleReq
-import d.r.a.b
+import com.jeremyliao.liveeventbus.LiveEventBus
 
 class CircleActionViewModel : BaseViewModel() {
 
@@ -40,7 +40,7 @@ class CircleActionViewModel : BaseViewModel() {
                 // joined.
                 dismissLoading()
                 //发送结果通知
-                b.d("key_join_circle").j(JoinCircleEvent(circleId))
+                LiveEventBus.get<JoinCircleEvent>("key_join_circle").post(JoinCircleEvent(circleId))
             },
             {
                 dismissLoading()

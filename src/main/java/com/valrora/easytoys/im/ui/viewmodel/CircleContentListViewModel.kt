@@ -51,7 +51,7 @@ class CircleContentListViewModel(private val circleId: Long) : BaseViewModel() {
                 // page to mark the end of paging. An empty page looks the same.
                 liveData.postOrSetValue(emptyList())
             }
-        }, errBlock = {
+        }, error = {
             loadMoreFailed.value = true
         })
     }
@@ -67,13 +67,13 @@ class CircleContentListViewModel(private val circleId: Long) : BaseViewModel() {
         // The cursor is reset first because the request below reads nextFrom when it runs, so a
         // refresh always starts at the first page of 10.
         this.nextFrom = ""
-        requestNetwork(block = {
+        requestNetwork(api = {
             circleRequest.getCircleContentsByFrom(10, nextFrom, circleId,sortType)
-        }, loadingBlock = {
+        }, onLoading = {
             if (showLoading) {
                 showNormalState()
             }
-        }, successBlock = { groupDetailContentList ->
+        }, onSuccess = { groupDetailContentList ->
             val list = groupDetailContentList.data?.list?.map { it.mapToCircleContentItem() } ?: emptyList()
 
             if (list.isEmpty()) {
@@ -94,7 +94,7 @@ class CircleContentListViewModel(private val circleId: Long) : BaseViewModel() {
                 // The cursor is advanced only when the first page has items.
                 nextFrom = groupDetailContentList.data?.nextFrom ?: ""
             }
-        }, errorBlock = {
+        }, onError = {
             ToastUtils.showBlackToast(it.message)
             showErrorState()
         })

@@ -2,11 +2,11 @@ package com.valrora.easytoys.im.ui.viewmodel
 
 import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
-import app.common.base.livedata.postOrSetValue
+import app.livedata.postOrSetValue
 import app.net.error.ApiResult2
 import app.util2.ToastUtils
-import app.common.base.viewmodel.requestNetwork
-import app.common.base.viewmodel.requestNetworkBlock
+import app.viewmodel.zip.requestNetwork
+import app.viewmodel.zip.requestNetworkBlock
 import app.circle.network.CircleRequest
 import com.xiaomi.common.mvvm.BaseApplication
 import com.xiaomi.common.mvvm.BaseViewModel

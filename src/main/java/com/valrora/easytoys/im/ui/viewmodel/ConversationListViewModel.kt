@@ -1,8 +1,8 @@
 package com.valrora.easytoys.im.ui.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import app.base.common.livedata.postOrSetValue
-import app.base.common.viewmodel.requestNetwork
+import app.livedata.postOrSetValue
+import app.viewmodel.zip.requestNetwork
 import im.request.IMUserManager
 import app.im.core.chat.data.model.UserGroupInfoPair
 import app.im.core.chat.data.request.GroupRequest
@@ -19,7 +19,7 @@ import com.valrora.easytoys.im.ui.bean.IMUserInfo
 import com.valrora.easytoys.im.ui.bean.MyGroupInfo
 import com.valrora.easytoys.im.ui.bean.OfficialMsgInfo
 import com.valrora.easytoys.im.ui.bean.UnreadCountEvent
-import common.log.Logger
+import app.log.Logger
 
 class ConversationListViewModel : BaseViewModel() {
     private val groupRequest: GroupRequest by lazy { GroupRequest() }

@@ -1,7 +1,7 @@
 package com.valrora.easytoys.im.ui.viewmodel
 
 import app.net.error.ApiError
-import tools.log.Logger
+import app.log.Logger
 
 internal object FetchManagerInfoErrorHandler : (ApiError) -> Unit {
     /**

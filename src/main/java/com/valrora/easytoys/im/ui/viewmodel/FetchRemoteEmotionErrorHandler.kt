@@ -1,7 +1,7 @@
 package com.valrora.easytoys.im.ui.viewmodel
 
 import app.net.error.ApiError
-import util.log.Logger
+import app.log.Logger
 
 /**
  * Failure is only logged; nothing is posted, so observers see no change.

@@ -1,6 +1,6 @@
 package com.valrora.easytoys.im.ui.viewmodel
 
-import app.core.common.net.ApiResult
+import app.net.error.ApiResult2 as ApiResult
 import com.valrora.easytoys.mine.bean.GroupInfo
 
 internal class GroupInfoFetchCoroutine(

@@ -1,7 +1,7 @@
 package com.valrora.easytoys.im.ui.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import app.core.common.livedata.postOrSetValue
+import app.livedata.postOrSetValue
 import app.net.error.ApiError
 import com.valrora.easytoys.mine.bean.GroupList
 

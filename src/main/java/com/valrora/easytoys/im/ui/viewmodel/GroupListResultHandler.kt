@@ -1,8 +1,8 @@
 package com.valrora.easytoys.im.ui.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import app.core.common.livedata.postOrSetValue
-import app.core.common.net.ApiResult
+import app.livedata.postOrSetValue
+import app.net.error.ApiResult2 as ApiResult
 import com.valrora.easytoys.mine.bean.GroupList
 
 internal class GroupListResultHandler(

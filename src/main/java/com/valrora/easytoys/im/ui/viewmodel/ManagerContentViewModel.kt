@@ -1,11 +1,11 @@
 package com.valrora.easytoys.im.ui.viewmodel
 
 import app.util2.ToastUtils
-import app.common.base.viewmodel.requestNetwork
+import app.viewmodel.zip.requestNetwork
 import app.main.data.social.circle.event.DeleteCircleContentEvent
 import app.circle.network.CircleRequest
 import com.xiaomi.common.mvvm.BaseViewModel
-import d.r.a.b
+import com.jeremyliao.liveeventbus.LiveEventBus
 
 class ManagerContentViewModel : BaseViewModel() {
 
@@ -14,24 +14,24 @@ class ManagerContentViewModel : BaseViewModel() {
     fun deleteContent(circleId: Long, contentId: String) {
         // The loading shown on start is dismissed in both success and error.
         requestNetwork(
-            block = {
+            api = {
                 circleRequest.deleteCircleContent(circleId, contentId)
             },
-            start = {
+            onLoading = {
                 showLoading(false)
             },
-            success = {
+            onSuccess = {
                 dismissLoading()
-                b.d<DeleteCircleContentEvent>("key_delete_circle_content")
-                    .j(DeleteCircleContentEvent(contentId))
-            }, error = {
+                LiveEventBus.get<DeleteCircleContentEvent>("key_delete_circle_content")
+                    .post(DeleteCircleContentEvent(contentId))
+            }, onError = {
                 dismissLoading()
                 ToastUtils.showBlackToast(it.message)
                 if (it.code != 1000) {
                     // Every error except code 1000 still posts the delete event, so listeners drop
                     // the content; only code 1000 leaves it listed.
-                    b.d<DeleteCircleContentEvent>("key_delete_circle_content")
-                        .j(DeleteCircleContentEvent(contentId))
+                    LiveEventBus.get<DeleteCircleContentEvent>("key_delete_circle_content")
+                        .post(DeleteCircleContentEvent(contentId))
                 }
             })
     }

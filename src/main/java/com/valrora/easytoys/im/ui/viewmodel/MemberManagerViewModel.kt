@@ -1,11 +1,11 @@
 package com.valrora.easytoys.im.ui.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import app.common.core.livedata.postOrSetValue
-import app.common.core.viewmodel.requestNetwork
+import app.livedata.postOrSetValue
+import app.viewmodel.zip.requestNetwork
 import app.feature.data.net.chat.model.MemberTargetInfo
 import com.xiaomi.common.mvvm.BaseViewModel
-import support.log.Logger
+import app.log.Logger
 
 abstract class MemberManagerViewModel : BaseViewModel() {
 

@@ -2,10 +2,10 @@ package com.valrora.easytoys.im.ui.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import app.build.data.im.member.model.MemberListResult
-import app.common.core.livedata.postOrSetValue
-import app.common.core.viewmodel.requestNetwork
+import app.livedata.postOrSetValue
+import app.viewmodel.zip.requestNetwork
 import com.xiaomi.common.mvvm.BaseViewModel
-import util.log.Logger
+import app.log.Logger
 
 abstract class MemberViewModel : BaseViewModel() {
     companion object {

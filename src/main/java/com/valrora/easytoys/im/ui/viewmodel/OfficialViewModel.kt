@@ -1,9 +1,9 @@
 package com.valrora.easytoys.im.ui.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import app.base.common.livedata.postOrSetValue
-import app.base.common.viewmodel.requestNetwork
-import app.base.common.viewmodel.requestNetworkWithError
+import app.livedata.postOrSetValue
+import app.viewmodel.zip.requestNetwork
+import app.viewmodel.zip.requestNetworkWithError
 import app.chat.ChatClient
 import app.chat.ChatTimeFormatter
 import app.circle.network.MessageRepository

@@ -2,8 +2,8 @@ package com.valrora.easytoys.im.ui.viewmodel
 
 import com.hyphenate.EMCallBack
 import com.hyphenate.chat.EMMessage
-import lib.base.core.livedata.postOrSetValue
-import util.log.Logger
+import app.livedata.postOrSetValue
+import app.log.Logger
 
 internal class RecallMessageCallback(private val model: ChatViewModel, private val msg: EMMessage): EMCallBack {
     /**

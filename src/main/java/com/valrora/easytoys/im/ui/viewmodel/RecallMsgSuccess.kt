@@ -5,9 +5,9 @@ import com.valrora.easytoys.R
 import app.chat.ChatClient
 import app.chat.message.NotificationMessages
 import app.chat.message.QuoteMessageProcessor
-import lib.base.core.livedata.postOrSetValue
+import app.livedata.postOrSetValue
 import app.util2.ResourceUtils
-import util.log.Logger
+import app.log.Logger
 
 private suspend fun ChatViewModel.recallMsgSuccess(msg: EMMessage) {
     // The text depends on whether the recalled message was the current user's or another member's.

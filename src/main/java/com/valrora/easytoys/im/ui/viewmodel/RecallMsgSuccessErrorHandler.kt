@@ -1,9 +1,9 @@
 package com.valrora.easytoys.im.ui.viewmodel
 
 import com.hyphenate.chat.EMMessage
-import lib.base.core.livedata.postOrSetValue
+import app.livedata.postOrSetValue
 import app.net.error.ApiError
-import util.log.Logger
+import app.log.Logger
 
 private class RecallMsgSuccessErrorHandler(private val msg: EMMessage, private val model: ChatViewModel) : (ApiError) -> Unit {
 

@@ -2,7 +2,7 @@ package com.valrora.easytoys.im.ui.viewmodel
 
 import app.net.error.ApiError
 import com.hyphenate.chat.EMMessage
-import s.a.b
+import timber.log.Timber
 
 /**
  * 重发消息失败处理类
@@ -18,6 +18,6 @@ class ResendFailureLogger(private val message: EMMessage) : Function1<ApiError, 
      */
     override fun invoke(it: ApiError) {
         // Only logs; msgId ties the failure to its message.
-        b.b("resendMessage failed, error msg = ${it.message}, msg = ${message.msgId}")
+        Timber.d("resendMessage failed, error msg = ${it.message}, msg = ${message.msgId}")
     }
 }

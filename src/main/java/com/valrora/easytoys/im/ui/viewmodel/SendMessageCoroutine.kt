@@ -1,7 +1,7 @@
 package com.valrora.easytoys.im.ui.viewmodel
 
 import app.chat.ChatClient
-import shared.common.core.livedata.postOrSetValue
+import app.livedata.postOrSetValue
 import com.hyphenate.chat.EMMessage
 import com.valrora.easytoys.im.ui.bean.MessageSendStatus
 import kotlinx.coroutines.delay

@@ -1,7 +1,7 @@
 package com.valrora.easytoys.im.ui.viewmodel
 
 import app.net.error.ApiError
-import util.log.Logger
+import app.log.Logger
 
 /**
  * Failure callback for sending a text message; it only logs the error.

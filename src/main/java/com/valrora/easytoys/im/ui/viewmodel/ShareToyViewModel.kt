@@ -1,8 +1,8 @@
 package com.valrora.easytoys.im.ui.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import app.common.base.livedata.postOrSetValue
-import app.common.base.request.requestNetwork
+import app.livedata.postOrSetValue
+import app.viewmodel.zip.requestNetwork
 import app.circle.network.ShareToyRepository
 import com.xiaomi.common.mvvm.BaseViewModel
 import com.valrora.easytoys.im.ui.bean.ShareToyList
@@ -31,7 +31,7 @@ class ShareToyViewModel : BaseViewModel() {
         size: Int = 20
     ) {
         // Null data is posted too, as on error, so observers must handle null.
-        requestNetwork({ mRequest.fetchShareToyList(size, from, circleId) }, success = { ret ->
+        requestNetwork({ mRequest.fetchShareToyList(size, from, circleId) }, onSuccess = { ret ->
             liveData.postOrSetValue(ret.data)
             if (ret.data != null) {
                 // 仅在有记录时更新分页游标
@@ -43,7 +43,7 @@ class ShareToyViewModel : BaseViewModel() {
                     }
                 }
             }
-        }, error = { errMsg ->
+        }, onError = { errMsg ->
             liveData.postOrSetValue(null)
             showToast(errMsg.message)
         })
@@ -66,8 +66,8 @@ class ShareToyViewModel : BaseViewModel() {
      * The success result is ignored; only failures reach the user, as a toast.
      */
     fun shareToy(shareToyReq: ShareToyReq) {
-        requestNetwork({ mRequest.postShareToy(shareToyReq) }, success = { ret ->
-        }, error = { errMsg ->
+        requestNetwork({ mRequest.postShareToy(shareToyReq) }, onSuccess = { ret ->
+        }, onError = { errMsg ->
             showToast(errMsg.message)
         })
     }

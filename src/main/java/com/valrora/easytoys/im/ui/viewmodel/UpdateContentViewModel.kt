@@ -24,17 +24,17 @@ abstract class UpdateContentViewModel : BaseViewModel() {
         // Description updates, meaning UpdateCircleDesViewModel, post event type 103. Every other
         // subclass posts 104.
         val type = if (this is UpdateCircleDesViewModel) 103 else 104
-        requestNetworkBlock(action = {
+        requestNetworkBlock(block = {
             val valid = validateContent(content)
             if (valid) {
                 // The circle event is posted only when validation passes. Before posting, id is
                 // parsed with toLong, so it must hold a number.
-                d.r.a.b.e("key_circle", CircleEvent::class.java)
-                    .j(CircleEvent(id.toLong(), type, content))
+                com.jeremyliao.liveeventbus.LiveEventBus.get("key_circle", CircleEvent::class.java)
+                    .post(CircleEvent(id.toLong(), type, content))
             }
             updateData.postOrSetValue(valid)
         }, error = { e ->
-            s.a.b.b("update announcement failed, msg = ${e.message}")
+            timber.log.Timber.d("update announcement failed, msg = ${e.message}")
             updateData.postOrSetValue(false)
         })
     }

@@ -1,10 +1,10 @@
 package com.valrora.easytoys.im.ui.viewmodel
 
 import app.chat.ChatClient
-import shared.common.core.livedata.postOrSetValue
+import app.livedata.postOrSetValue
 import com.valrora.easytoys.im.ui.bean.QuoteContent
 import im.request.IMUserManager
-import util.log.Logger
+import app.log.Logger
 
 suspend fun updateQuoteDraftCoroutine(msgId: String, model: ChatViewModel) {
     val msg = ChatClient.getMessage(msgId)

@@ -1,9 +1,9 @@
 package com.valrora.easytoys.im.ui.viewmodel
 
 import app.chat.message.QuoteMessageProcessor
-import shared.app.main.im.data.event.QuoteNicknameEvent
+import app.chat.message.event.QuoteNicknameEvent
 import im.request.IMUserManager
-import util.log.Logger
+import app.log.Logger
 
 suspend fun updateQuoteNicknameCoroutine(quoteUpdate: QuoteNicknameEvent, model: ChatViewModel) {
     val imId = quoteUpdate.imId

@@ -2,7 +2,7 @@ package com.valrora.easytoys.im.ui.viewmodel
 
 import kotlinx.coroutines.delay
 import im.request.IMUserManager
-import lib.base.core.livedata.postOrSetValue
+import app.livedata.postOrSetValue
 
 private suspend fun ChatViewModel.updateUserInfo(idSet: Set<String>) {
     delay( 1000)

@@ -9,9 +9,9 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.xiaomi.common.mvvm.BaseApplication
 import com.valrora.easytoys.R
 import com.valrora.easytoys.pay.data.OriginalPurchaseProduct
-import lib.shared.common.image.ImageLoader
-import lib.shared.common.image.ImageOptions
-import lib.shared.common.util.ResourceUtils
+import app.image.ImageLoader
+import app.image.ImageOptions
+import app.util2.ResourceUtils
 import lib.shared.common.util.compressImageUrl
 
 class OriginalPurchaseProductAdapter :

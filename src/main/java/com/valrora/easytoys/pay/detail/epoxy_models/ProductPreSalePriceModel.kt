@@ -91,19 +91,19 @@ class ProductPreSalePriceModel @JvmOverloads constructor(
         binding.tvOriginPrice.visibility =
             if (originalPrice ?: 0L == 0L) View.GONE else View.VISIBLE
 
-        Timber.tag("ProductPreSalePrice").a("preSaleEndTime --> $preSaleEndTime")
-        Timber.tag("ProductPreSalePrice").a("preSaleEndTime  --> ${preSaleEndTime?.let{ it > System.currentTimeMillis()} ?: false}")
+        Timber.tag("ProductPreSalePrice").d("preSaleEndTime --> $preSaleEndTime")
+        Timber.tag("ProductPreSalePrice").d("preSaleEndTime  --> ${preSaleEndTime?.let{ it > System.currentTimeMillis()} ?: false}")
 
         // A null or zero end time gives a negative value, which hides the countdown.
         val downTime = (preSaleEndTime ?: 0L) - NtpTime.getTimeMillis()
-        Timber.tag("ProductPreSalePrice").a("downTime --> $downTime")
+        Timber.tag("ProductPreSalePrice").d("downTime --> $downTime")
         if (downTime > 0) {
             binding.tvPresaleRemainTimeDes.isVisible = true
             binding.tvPresaleRemainTime.isVisible = true
             // Ticks every second. The first tick fires at once with the full remaining time.
             countDown = object : CountDownTimer(downTime, 1000L) {
                 override fun onTick(millisUntilFinished: Long) {
-                    Timber.b("millisUntilFinished = %s", millisUntilFinished)
+                    Timber.d("millisUntilFinished = %s", millisUntilFinished)
                     binding.tvPresaleRemainTimeDes.text = binding.root.context.getString(R.string.product_detail_presale_end_des_holder,
                         DateUtils2.formatDays(millisUntilFinished))
                     binding.tvPresaleRemainTime.text = DateUtils2.formatClock(millisUntilFinished)
@@ -111,7 +111,7 @@ class ProductPreSalePriceModel @JvmOverloads constructor(
                 // Both countdown views are hidden once the end time passes while the view is
                 // shown.
                 override fun onFinish() {
-                    Timber.b("countDown finish")
+                    Timber.d("countDown finish")
                     binding.tvPresaleRemainTimeDes.isVisible = false
                     binding.tvPresaleRemainTime.isVisible = false
                 }

@@ -11,28 +11,28 @@ import android.widget.FrameLayout
 import com.valrora.easytoys.R
 import com.valrora.easytoys.databinding.ItemOriginalPriceInfoBinding
 
-import d.b.c.c1
-import d.b.c.h_2
-import d.b.c.n1
-import app.base.common.util.setSingleClickListener
+import com.airbnb.epoxy.ModelView
+import com.airbnb.epoxy.CallbackProp
+import com.airbnb.epoxy.OnViewRecycled
+import app.util2.setSingleClickListener
 import app.util2.NtpTime
-import d.e.a.w.n.c_2
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory
 import app.glide.util.GlideHelper
 import app.blur.CountFormatter
 
-import s.a.b_2
+import timber.log.Timber
 
 /**
  * 功能说明：活动信息
  */
-@c1(autoLayout = c1.a_2.MATCH_WIDTH_WRAP_HEIGHT)
+@ModelView(autoLayout = ModelView.Size.MATCH_WIDTH_WRAP_HEIGHT)
 class ActivityInfoModel @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
-    @set:h_2
+    @set:CallbackProp
     var onItemClickListener: ((Int) -> Unit)? = null
 
     private var countDown : CountDownTimer? = null
@@ -44,39 +44,39 @@ class ActivityInfoModel @JvmOverloads constructor(
         ItemOriginalPriceInfoBinding.inflate(LayoutInflater.from(context), this, true)
     }
 
-    private val factory = c_2.a_2().a()
+    private val factory = DrawableCrossFadeFactory.Builder().build()
 
-    @set:h_2
+    @set:CallbackProp
     var activityEndTime : Long? = -1
 
-    @set:h_2
+    @set:CallbackProp
     var activityName : String? = ""
 
-    @set:h_2
+    @set:CallbackProp
     var price : Long? = 0
 
-    @set:h_2
+    @set:CallbackProp
     var originalPrice : Long? = 0
 
-    @set:h_2
+    @set:CallbackProp
     var activityProductNum : Int? = 0
 
-    @set:h_2
+    @set:CallbackProp
     var spreadPrice : Long? = 0
 
-    @set:h_2
+    @set:CallbackProp
     var picture : String? = ""
 
-    @set:h_2
+    @set:CallbackProp
     var activityEnd : Boolean? = false
 
-    @d.b.c.c_2
+    @com.airbnb.epoxy.AfterPropsSet
     fun bindData() {
         GlideHelper.getRequestManager(binding.ivHead)
             .load(picture.orEmpty())
             .placeholder(R.color.white)
             .error(R.color.white)
-            .transition(d.e.a.s.r.f.c_2.q(factory))
+            .transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade(factory))
             .into(binding.ivHead)
         binding.ivHead.setSingleClickListener {
             onItemClickListener?.invoke(1);
@@ -116,17 +116,17 @@ class ActivityInfoModel @JvmOverloads constructor(
             // Remaining milliseconds, measured against NtpTime rather than the device clock; an
             // end time already past gives zero or less and skips the timer.
             val downTime = (activityEndTime ?: 0) - NtpTime.getTimeMillis()
-            b_2.q("ProductPreSalePrice").a("downTime --> $downTime")
+            Timber.tag("ProductPreSalePrice").d("downTime --> $downTime")
             if (downTime > 0) {
                 //countDown 剩余时间,countDownInterval 回调间隔
                 countDown = object : CountDownTimer(downTime, 1000) {
 
                     override fun onFinish() {
-                        b_2.b("countDown finish")
+                        Timber.d("countDown finish")
                     }
 
                     override fun onTick(millisUntilFinished: Long) {
-                        b_2.b("millisUntilFinished = %s", millisUntilFinished)
+                        Timber.d("millisUntilFinished = %s", millisUntilFinished)
                         // The first pair holds days and hours, the second holds minutes and
                         // seconds.
                         val pair = getFormattedDuration(millisUntilFinished)
@@ -175,7 +175,7 @@ class ActivityInfoModel @JvmOverloads constructor(
         return Pair(Pair(formattedDays, formattedHours), Pair(formattedMinutes, formattedSeconds))
     }
 
-    @n1
+    @OnViewRecycled
     fun cancelCountDown(){
         // Only the last timer started by bindData is held here, so only that one is stopped.
         countDown?.cancel()

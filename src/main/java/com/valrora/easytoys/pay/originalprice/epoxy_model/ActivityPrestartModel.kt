@@ -8,16 +8,16 @@ import android.widget.FrameLayout
 
 import com.valrora.easytoys.databinding.ItemOriginalPriceActivityPrestartBinding
 
-import d.b.c.c1
-import d.b.c.c_2
-import d.b.c.h_2
-import d.b.c.n1
+import com.airbnb.epoxy.ModelView
+import com.airbnb.epoxy.AfterPropsSet
+import com.airbnb.epoxy.CallbackProp
+import com.airbnb.epoxy.OnViewRecycled
 
 import app.util2.NtpTime
 
-import s.a.b_2
+import timber.log.Timber
 
-@c1(autoLayout = c1.a_2.MATCH_WIDTH_WRAP_HEIGHT)
+@ModelView(autoLayout = ModelView.Size.MATCH_WIDTH_WRAP_HEIGHT)
 class ActivityPrestartModel @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
@@ -32,7 +32,7 @@ class ActivityPrestartModel @JvmOverloads constructor(
         )
     }
 
-    @set:h_2
+    @set:CallbackProp
     var preStartTime: Long? = 0
 
     // Splits a duration in milliseconds into zero-padded (day, hour) and (minute, second) pairs.
@@ -59,27 +59,27 @@ class ActivityPrestartModel @JvmOverloads constructor(
 
     private var countDown: CountDownTimer? = null
 
-    @n1
+    @OnViewRecycled
     fun cancelCountDown() {
         countDown?.cancel()
     }
 
-    @c_2
+    @AfterPropsSet
     fun startCountDown() {
         // A null start time counts as 0, so the difference is negative and the zeros branch runs.
         // Time is read from NtpTime rather than the device clock.
         val downTime = (preStartTime ?: 0L) - NtpTime.getTimeMillis()
-        b_2.q("ProductPreSalePrice").a("downTime --> $downTime")
+        Timber.tag("ProductPreSalePrice").d("downTime --> $downTime")
         if (downTime > 0) {
             // Ticks once a second, and each tick reformats the remaining milliseconds into the
             // four fields.
             countDown = object : CountDownTimer(downTime, 1000) {
                 override fun onFinish() {
-                    b_2.b("countDown finish")
+                    Timber.d("countDown finish")
                 }
 
                 override fun onTick(millisUntilFinished: Long) {
-                    b_2.b("millisUntilFinished = %s", millisUntilFinished)
+                    Timber.d("millisUntilFinished = %s", millisUntilFinished)
                     val time = formatRemaining(millisUntilFinished)
                     binding.dayValue.text = time.first.first
                     binding.hourValue.text = time.first.second

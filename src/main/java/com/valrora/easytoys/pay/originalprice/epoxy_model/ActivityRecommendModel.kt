@@ -19,10 +19,10 @@ import com.airbnb.epoxy.OnViewRecycled
 import app.blur.CountFormatter
 import app.glide.util.GlideHelper
 import app.util2.NtpTime
-import com.toolkit.common.util.appendThumbParams
-import com.toolkit.common.util.setSingleClickListener
+import app.util2.appendThumbParams
+import app.util2.setSingleClickListener
 
-import logging.util.logI
+import app.log.logI
 
 @ModelView(autoLayout = ModelView.Size.MATCH_WIDTH_WRAP_HEIGHT)
 class ActivityRecommendModel @JvmOverloads constructor(

@@ -6,14 +6,14 @@ import androidx.room.Entity
 import androidx.room.PrimaryKey
 import androidx.room.TypeConverters
 import app.cache.converter.Converters
-import k.c.c_2
+import kotlinx.parcelize.Parcelize
 
 /**
  * 类描述：内容草稿实体
  */
 @Entity(tableName = "content_draft")
 @TypeConverters(Converters::class)
-@c_2
+@Parcelize
 data class ContentDraftEntity(
     @PrimaryKey val id: String = "", // 草稿唯一标识
     val title: String = "", // 标题

@@ -1,0 +1,6 @@
+package app.core.common.listener
+
+/** The one button of a single-button dialog was pressed. */
+interface ConfirmListener {
+    fun onConfirm()
+}

@@ -1,0 +1,413 @@
+package app.router
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import app.log.Logger
+import app.mmkv.ActivityManager2
+import com.xiaomi.common.mvvm.BaseApplication
+
+/**
+ * 页面路由：每个方法打开调用方要去的页面，并带上目标页面读取的参数。
+ *
+ * 目标页面一律按类名打开（Intent.setClassName），路由本身不依赖各页面类；ARouter 的路由表
+ * 要扫描 dex，这里不用。@Route 路径只用于 [openPage] / [openPageByUri] 解析 uri。
+ */
+object AppRouter {
+
+    private const val PKG = "com.valrora.easytoys"
+
+    // 已有的页面
+    private const val LOGIN = "$PKG.login.activity.LoginActivity"
+    private const val WEB_VIEW = "$PKG.mine.activity.WebViewActivity"
+    private const val CIRCLE_DETAIL = "$PKG.im.ui.activity.CircleDetailActivity"
+    private const val MEMBER_MANAGER = "$PKG.im.ui.activity.MemberManagerActivity"
+    private const val TOPIC_DETAIL = "$PKG.topic.detail.TopicDetailContentListActivity"
+    private const val ORDER_DETAIL = "$PKG.pay.OrderDetailActivity"
+    private const val ADDRESS_MANAGE = "$PKG.pay.ShippingAddressManagerActivity"
+    private const val SEARCH = "$PKG.search.SearchActivity"
+
+    // 登录后的流程页面
+    private const val BIND_PHONE = "$PKG.login.activity.BindPhoneActivity"
+    private const val LOGIN_EDIT_PROFILE = "$PKG.login.activity.LoginEditProfileActivity"
+
+    // 尚未加入的页面：类加入后即可打开
+    private const val CHAT = "$PKG.im.ui.activity.ChatActivity"
+    private const val GROUP_NOTIFICATION = "$PKG.im.ui.activity.GroupNotificationActivity"
+    private const val MESSAGE_NOTIFICATION = "$PKG.im.ui.activity.MessageNotificationActivity"
+    private const val CIRCLE_INFO = "$PKG.im.ui.activity.CircleInfoActivity"
+    private const val UPDATE_CONTENT = "$PKG.im.ui.activity.UpdateContentActivity"
+    private const val GROUP_CHAT_INPUT = "$PKG.im.ui.activity.CreateGroupChatInputInformationActivity"
+    private const val USER_PROFILE = "$PKG.mine.activity.UserProfileActivity"
+    private const val CONTENT_DETAIL = "$PKG.discovery.detail.ContentCommonActivity"
+    private const val DISCUSSION_DETAIL = "$PKG.discussion.detail.DiscussionDetailActivity"
+    private const val TOY_DETAILS = "$PKG.category.ToyDetailsActivity"
+    private const val EDIT_TOY = "$PKG.category.EditToyActivity"
+    private const val PRODUCT_DETAIL = "$PKG.pay.detail.ProductDetailActivity"
+    private const val ORIGINAL_PRICE_DETAIL = "$PKG.pay.originalprice.OriginalPriceDetailActivity"
+    private const val EDIT_ADDRESS = "$PKG.pay.EditShippingAddressActivity"
+    private const val COMMENT_PUBLISH = "$PKG.pay.ProductCommentPublishActivity"
+    private const val PHOTO_PREVIEW = "$PKG.preview.PhotoPreviewActivity"
+    private const val SELECT_COVER = "$PKG.discovery.publish.SelectCoverActivity"
+    private const val TOY_VERIFY_LIST = "$PKG.escort.activity.ToyVerifyListActivity"
+    private const val ESCORT_MEMBER_EXAMINE = "$PKG.escort.activity.EscortMemberExamineActivity"
+
+    private const val KEY_FROM_PAGE = "from_page"
+    private const val PATH_MESSAGE_NOTIFICATION = "/app/message/notification"
+
+    /**
+     * @Route 路径 -> 页面类名，供 uri 跳转使用
+     */
+    private val routes: Map<String, String> = mapOf(
+        "/app/login/login" to LOGIN,
+        "/app/login/invitecode" to "$PKG.login.activity.InviteCodeActivity",
+        "/app/search" to SEARCH,
+        "/app/post" to "$PKG.post.PostActivity",
+        "/app/my_lot_card" to "$PKG.lot.MyLotCardActivity",
+        "/app/category" to "$PKG.category.CategoryActivity",
+        "/app/category/new/fragment" to "$PKG.category.UseCategoryNewFragmentActivity",
+        "/app/category/addnewtoyinfo" to "$PKG.category.AddNewToyInfoActivity",
+        "/app/category/toypictureedit" to "$PKG.category.EditPictureActivity",
+        "/app/choose/circle" to "$PKG.discovery.publish.ChooseMyCircleActivity",
+        "/app/topic/choose" to "$PKG.topic.TopicChooseListActivity",
+        "/app/topic/detail" to TOPIC_DETAIL,
+        "/app/circle/detail" to CIRCLE_DETAIL,
+        "/app/im/circlelist" to "$PKG.im.ui.activity.CircleListActivity",
+        "/app/im/group/chat/creategroupchatselectcategory" to "$PKG.im.ui.activity.CreateGroupChatSelectCategoryActivity",
+        "/app/group/settings" to "$PKG.im.ui.activity.GroupSettingsActivity",
+        "/app/group/announcement" to "$PKG.im.ui.activity.GroupAnnouncementActivity",
+        "/app/group/Introduction" to "$PKG.im.ui.activity.GroupIntroductionActivity",
+        "/app/group/join_apply_detail" to "$PKG.im.ui.activity.GroupJoinApplyActivity",
+        "/app/group/manager" to "$PKG.im.ui.activity.GroupManagerActivity",
+        "/app/member/manager" to MEMBER_MANAGER,
+        "/app/mine/webview" to WEB_VIEW,
+        "/app/original/price/webview" to "$PKG.mine.activity.OriginalPriceWebViewActivity",
+        "/app/mine/blacklist" to "$PKG.mine.activity.BlackListActivity",
+        "/app/market/order_confirm" to "$PKG.pay.OrderConfirmActivity",
+        "/app/market/order_detail" to ORDER_DETAIL,
+        "/app/pay/address_manage" to ADDRESS_MANAGE,
+        "/app/pay/commodity_evaluation" to "$PKG.pay.CommodityEvaluationActivity",
+        "/app/escort/toy_escort_detail" to "$PKG.escort.activity.ToyVerifyDetailActivity",
+        "/app/escort/member_manager" to "$PKG.escort.activity.EscortMemberActivity",
+        PATH_MESSAGE_NOTIFICATION to MESSAGE_NOTIFICATION
+    )
+
+    // ---------------------------------------------------------------- 登录
+
+    fun openLogin() {
+        start(intentOf(LOGIN))
+    }
+
+    fun openBindPhone() {
+        start(intentOf(BIND_PHONE))
+    }
+
+    fun openLoginEditProfile() {
+        start(intentOf(LOGIN_EDIT_PROFILE))
+    }
+
+    // ---------------------------------------------------------------- 消息、群聊
+
+    @JvmOverloads
+    fun openChat(conversationId: String, isGroup: Boolean, nickname: String?, source: String? = null) {
+        start(
+            intentOf(CHAT)
+                .putExtra("key_conversation_id", conversationId)
+                .putExtra("key_is_group", isGroup)
+                .putExtra("key_nickname", nickname)
+                .putExtra(KEY_FROM_PAGE, source)
+        )
+    }
+
+    /**
+     * 群设置里点成员一栏：打开群成员列表
+     */
+    fun openGroupChatWithId(groupId: String) {
+        openMemberManager(groupId, 101)
+    }
+
+    fun openGroupNotification() {
+        start(intentOf(GROUP_NOTIFICATION))
+    }
+
+    /**
+     * 消息通知页的 uri，type 0 官方消息，1 小助手
+     */
+    fun buildMessageNotificationUri(type: Int): String {
+        return "$PATH_MESSAGE_NOTIFICATION?type=$type"
+    }
+
+    // ---------------------------------------------------------------- uri / H5
+
+    /**
+     * 按 uri 打开页面：http(s) 链接和 chaowan://h5?path= 打开网页，@Route 路径（或 chaowan://app/...）打开对应页面，
+     * uri 的查询参数作为字符串参数传给页面
+     */
+    fun openPageByUri(uri: String, title: String, source: String) {
+        val parsed = Uri.parse(uri.trim())
+        val scheme = parsed.scheme?.lowercase()
+        when {
+            scheme == "http" || scheme == "https" -> openH5Page(title, uri.trim())
+            scheme == "chaowan" && parsed.host == "h5" -> openH5Page(title, parsed.getQueryParameter("path") ?: "")
+            else -> {
+                val path = if (scheme == "chaowan") "/${parsed.host}${parsed.path ?: ""}" else parsed.path ?: ""
+                val className = routes[path]
+                if (className == null) {
+                    Logger.log("AppRouter: no page for $uri")
+                    return
+                }
+                val intent = intentOf(className).putExtra(KEY_FROM_PAGE, source)
+                if (parsed.isHierarchical) {
+                    for (name in parsed.queryParameterNames) {
+                        intent.putExtra(name, parsed.getQueryParameter(name))
+                    }
+                }
+                start(intent)
+            }
+        }
+    }
+
+    fun openPage(uri: String) {
+        openPageByUri(uri, "", "")
+    }
+
+    fun openUrl(link: String) {
+        openPageByUri(link, "", "")
+    }
+
+    fun openH5Page(title: String, url: String) {
+        start(
+            intentOf(WEB_VIEW)
+                .putExtra("web_view_title", title)
+                .putExtra("web_view_url", url)
+        )
+    }
+
+    // ---------------------------------------------------------------- 用户
+
+    fun openUserProfile(userId: Long) {
+        start(intentOf(USER_PROFILE).putExtra("user_id", userId))
+    }
+
+    fun openUserHomepage(userId: Long) {
+        openUserProfile(userId)
+    }
+
+    // ---------------------------------------------------------------- 内容、圈子、话题
+
+    fun openContentDetail(contentId: String, inspectStatus: Int, source: String = "") {
+        start(
+            intentOf(CONTENT_DETAIL)
+                .putExtra("key_content_id", contentId)
+                .putExtra("key_inspect_status", inspectStatus)
+                .putExtra(KEY_FROM_PAGE, source)
+        )
+    }
+
+    fun openContentOfCircle(circleId: Long, contentId: String) {
+        openCircleDetail(circleId, contentId)
+    }
+
+    fun openCircleDetail(circleId: Long, contentId: String = "", ownView: String = "") {
+        start(
+            intentOf(CIRCLE_DETAIL)
+                .putExtra("key_circle_id", circleId)
+                .putExtra("key_content_item_id", contentId)
+                .putExtra(KEY_FROM_PAGE, ownView)
+        )
+    }
+
+    fun openCircleInfo(circleId: Long) {
+        start(intentOf(CIRCLE_INFO).putExtra("key_circle_id", circleId))
+    }
+
+    /**
+     * @param type 100 圈子成员，101 群成员
+     */
+    fun openMemberManager(id: String, type: Int) {
+        start(
+            intentOf(MEMBER_MANAGER)
+                .putExtra("key_id", id)
+                .putExtra("key_member_type", type)
+        )
+    }
+
+    /**
+     * @param type 101 圈子公告，102 群公告
+     */
+    fun openUpdateContent(id: String, type: Int, content: String?, canEdit: Boolean) {
+        start(
+            intentOf(UPDATE_CONTENT)
+                .putExtra("key_id", id)
+                .putExtra("key_type", type)
+                .putExtra("key_content", content)
+                .putExtra("key_can_edit", canEdit)
+        )
+    }
+
+    fun openGroupChatInput(categoryId: Long, categoryName: String?) {
+        start(
+            intentOf(GROUP_CHAT_INPUT)
+                .putExtra("key_category_id", categoryId)
+                .putExtra("key_category_name", categoryName)
+        )
+    }
+
+    fun openDiscussionDetail(discussionId: String, circleId: Long = 0L) {
+        start(
+            intentOf(DISCUSSION_DETAIL)
+                .putExtra("key_id", discussionId)
+                .putExtra("key_circle_id", circleId)
+        )
+    }
+
+    fun openTopicDetail(topicId: Long, topicName: String?, topicCover: String?, source: String = "") {
+        start(
+            intentOf(TOPIC_DETAIL)
+                .putExtra("key_topic_id", topicId)
+                .putExtra("key_topic_name", topicName)
+                .putExtra("key_topic_cover", topicCover)
+                .putExtra(KEY_FROM_PAGE, source)
+        )
+    }
+
+    fun openPublishSelectCover(videoPath: String, activity: Activity, requestCode: Int) {
+        activity.startActivityForResult(
+            Intent().setClassName(activity, SELECT_COVER).putExtra("key_video_path", videoPath),
+            requestCode
+        )
+    }
+
+    // ---------------------------------------------------------------- 玩具、护航
+
+    fun openToyDetails(toyId: Long, source: String = "") {
+        start(
+            intentOf(TOY_DETAILS)
+                .putExtra("toy_id", toyId)
+                .putExtra(KEY_FROM_PAGE, source)
+        )
+    }
+
+    fun openToyDetail(toyId: Long, fromEscort: Boolean = false) {
+        start(
+            intentOf(TOY_DETAILS)
+                .putExtra("toy_id", toyId)
+                .putExtra("key_from_escort", fromEscort)
+        )
+    }
+
+    /**
+     * 搜索并选择玩具，结果 key_click_toy
+     */
+    fun startSearchForResult(searchType: Int, activity: Activity, requestCode: Int) {
+        activity.startActivityForResult(
+            Intent().setClassName(activity, SEARCH).putExtra("search_type", searchType),
+            requestCode
+        )
+    }
+
+    fun startEditToy(toyId: Long) {
+        start(intentOf(EDIT_TOY).putExtra("toy_id", toyId))
+    }
+
+    fun startAddToy() {
+        start(intentOf(EDIT_TOY))
+    }
+
+    fun startToyExamine() {
+        start(intentOf(TOY_VERIFY_LIST))
+    }
+
+    fun startIntoGroupExamine() {
+        start(intentOf(ESCORT_MEMBER_EXAMINE))
+    }
+
+    // ---------------------------------------------------------------- 商城、订单
+
+    fun openMarketProductDetail(productId: Long, source: String = "", referer: String = "") {
+        start(
+            intentOf(PRODUCT_DETAIL)
+                .putExtra("key_product_id", productId)
+                .putExtra(KEY_FROM_PAGE, source.ifEmpty { referer })
+        )
+    }
+
+    fun openOriginalPriceDetail(activityId: Long, source: String = "") {
+        start(
+            intentOf(ORIGINAL_PRICE_DETAIL)
+                .putExtra("key_activity_id", activityId)
+                .putExtra(KEY_FROM_PAGE, source)
+        )
+    }
+
+    fun openActivityDetail(activityId: Long) {
+        openOriginalPriceDetail(activityId)
+    }
+
+    fun openOrderDetail(orderNo: String, source: String = "") {
+        start(
+            intentOf(ORDER_DETAIL)
+                .putExtra("order_no", orderNo)
+                .putExtra(KEY_FROM_PAGE, source)
+        )
+    }
+
+    /**
+     * 选择收货地址，结果 result_address
+     */
+    fun openAddressManage(activity: Activity, requestCode: Int, source: String) {
+        activity.startActivityForResult(
+            Intent().setClassName(activity, ADDRESS_MANAGE)
+                .putExtra("addressManager", 1)
+                .putExtra(KEY_FROM_PAGE, source),
+            requestCode
+        )
+    }
+
+    fun openEditAddress(addressId: Long?, source: String) {
+        val intent = intentOf(EDIT_ADDRESS).putExtra(KEY_FROM_PAGE, source)
+        if (addressId != null) {
+            intent.putExtra("key_address_id", addressId)
+        }
+        start(intent)
+    }
+
+    fun openCommentPublish(orderNo: String) {
+        start(intentOf(COMMENT_PUBLISH).putExtra("order_no", orderNo))
+    }
+
+    // ---------------------------------------------------------------- 图片
+
+    fun openPicturePreview(urls: ArrayList<String>, position: Int) {
+        start(
+            intentOf(PHOTO_PREVIEW)
+                .putStringArrayListExtra("key_urls", urls)
+                .putExtra("key_position", position)
+        )
+    }
+
+    fun openImagePreview(urls: ArrayList<String>, position: Int) {
+        openPicturePreview(urls, position)
+    }
+
+    // ----------------------------------------------------------------
+
+    private fun intentOf(className: String): Intent {
+        return Intent().setClassName(BaseApplication.getInstance(), className)
+    }
+
+    /**
+     * 从当前页面打开；没有前台页面时以新任务从 Application 打开
+     */
+    private fun start(intent: Intent) {
+        val activity = ActivityManager2.getInstance().getCurrentActivityRef().get()
+        val context: Context = if (activity != null && !activity.isFinishing) {
+            activity
+        } else {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            BaseApplication.getInstance()
+        }
+        context.startActivity(intent)
+    }
+}

@@ -1,0 +1,58 @@
+package launcher;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+
+/**
+ * The start command's body, run by {@link Main} under Robolectric (its name does not end in Test, so the test run
+ * skips it). It launches the app from its launcher, prints the screen, then carries out one touch a line from standard
+ * input until its end:
+ * <pre>
+ *   tap ID|TEXT          click the view with that id name or text
+ *   type ID|TEXT WORDS   put WORDS into that text field
+ *   back                 press back
+ *   show                 print the screen again
+ *   picture FILE.png     save a picture of the screen
+ * </pre>
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AppLauncher {
+    @Test
+    public void launch() throws Exception {
+        AppDriver driver = new AppDriver();
+        driver.launch();
+        System.out.print(driver.screen());
+        BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
+        for (String line; (line = in.readLine()) != null; ) {
+            line = line.trim();
+            if (line.isEmpty() || line.startsWith("#")) continue;
+            String[] words = line.split("\\s+", 2);
+            String rest = words.length > 1 ? words[1] : "";
+            System.out.println("> " + line);
+            try {
+                switch (words[0]) {
+                    case "tap": driver.tap(rest); break;
+                    case "type": {
+                        String[] parts = rest.split("\\s+", 2);
+                        driver.type(parts[0], parts.length > 1 ? parts[1] : "");
+                        break;
+                    }
+                    case "back": driver.back(); break;
+                    case "show": System.out.print(driver.screen()); continue;
+                    case "picture": driver.picture(new File(rest)); System.out.println("saved " + rest); continue;
+                    default: System.out.println("unknown command: " + words[0]); continue;
+                }
+                System.out.println("screen: " + (driver.current() == null ? "(none: the app has ended)"
+                        : driver.current().getClass().getName()));
+            } catch (IllegalArgumentException e) {
+                System.out.println(e.getMessage());
+            }
+        }
+    }
+}

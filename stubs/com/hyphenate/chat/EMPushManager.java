@@ -1,0 +1,15 @@
+// Stand-in for the Hyphenate (Easemob) chat SDK EMPushManager: there is no offline push here, so the push settings
+// are only kept.
+package com.hyphenate.chat;
+
+public class EMPushManager {
+    private String pushNickname;
+
+    EMPushManager() {
+    }
+
+    public boolean updatePushNickname(String nickname) {
+        pushNickname = nickname;
+        return true;
+    }
+}

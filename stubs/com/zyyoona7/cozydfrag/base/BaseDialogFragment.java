@@ -1,0 +1,69 @@
+// Stand-in for zyyoona7 CozyDialogFragment base.BaseDialogFragment: a DialogFragment whose window gravity, size and
+// outside-touch cancel are set before it shows, plus the listener lookup its subclasses use.
+package com.zyyoona7.cozydfrag.base;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatDialogFragment;
+import androidx.fragment.app.FragmentActivity;
+
+public class BaseDialogFragment extends AppCompatDialogFragment {
+    protected FragmentActivity mActivity;
+    private int mGravity = Gravity.CENTER;
+    private int mHeight = 0;
+    private boolean mCanceledOnTouchOutside = true;
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        if (context instanceof FragmentActivity) mActivity = (FragmentActivity) context;
+    }
+
+    @Override
+    public void onDetach() {
+        super.onDetach();
+        mActivity = null;
+    }
+
+    @Override
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        if (getDialog() == null || !getShowsDialog() || getDialog().getWindow() == null) return;
+        Window window = getDialog().getWindow();
+        WindowManager.LayoutParams params = window.getAttributes();
+        params.gravity = mGravity;
+        if (mHeight > 0 || mHeight == ViewGroup.LayoutParams.WRAP_CONTENT || mHeight == ViewGroup.LayoutParams.MATCH_PARENT) {
+            params.height = mHeight;
+        }
+        window.setAttributes(params);
+        if (isCancelable()) getDialog().setCanceledOnTouchOutside(mCanceledOnTouchOutside);
+    }
+
+    public void setGravity(int gravity) {
+        mGravity = gravity;
+    }
+
+    public void setWrapHeight() {
+        mHeight = ViewGroup.LayoutParams.WRAP_CONTENT;
+    }
+
+    public void setCanceledOnTouchOutside(boolean canceledOnTouchOutside) {
+        mCanceledOnTouchOutside = canceledOnTouchOutside;
+    }
+
+    /** The first of target fragment, parent fragment and activity that implements [listenerInterface]. */
+    @Nullable
+    @SuppressWarnings({"unchecked", "deprecation"})
+    protected <T> T getDialogListener(Class<T> listenerInterface) {
+        if (listenerInterface.isInstance(getTargetFragment())) return (T) getTargetFragment();
+        if (listenerInterface.isInstance(getParentFragment())) return (T) getParentFragment();
+        if (listenerInterface.isInstance(getActivity())) return (T) getActivity();
+        return null;
+    }
+}
