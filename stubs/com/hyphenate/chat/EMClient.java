@@ -39,6 +39,7 @@ public class EMClient {
     private volatile String currentUser;
     private volatile boolean connected;
     private long syncedSeq;
+    private String hmsPushToken;
     private Set<String> syncedGroups = new LinkedHashSet<>();
 
     public static EMClient getInstance() {
@@ -135,6 +136,11 @@ public class EMClient {
 
     public EMPushManager pushManager() {
         return pushManager;
+    }
+
+    /** No vendor push channel exists here, so the token is only kept. */
+    public void sendHMSPushTokenToServer(String token) {
+        hmsPushToken = token;
     }
 
     public void addConnectionListener(EMConnectionListener listener) {

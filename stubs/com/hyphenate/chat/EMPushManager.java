@@ -12,4 +12,9 @@ public class EMPushManager {
         pushNickname = nickname;
         return true;
     }
+
+    public void asyncUpdatePushNickname(String nickname, com.hyphenate.EMCallBack callback) {
+        updatePushNickname(nickname);
+        if (callback != null) callback.onSuccess();
+    }
 }

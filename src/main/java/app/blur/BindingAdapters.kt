@@ -166,3 +166,37 @@ fun bindIntroductionLength(textView: TextView, value: String?) {
         BaseApplication.getContext()
             .getString(R.string.mine_introduce_count, (value?.trim())?.length)
 }
+
+/** The binding adapters above under the names the generated *BindingImpl classes call. */
+object BindingAdapters {
+
+    @JvmStatic
+    fun bindUserInfo(textView: TextView, userInfo: UserInfo?) = bindCityName(textView, userInfo)
+
+    @JvmStatic
+    fun bindIntroduction(textView: TextView, introduction: String?) = bindIntroductionLength(textView, introduction)
+
+    @JvmStatic
+    fun setTags(view: TagLinearLayoutView, list: List<String>?) = bindTags(view, list)
+
+    @JvmStatic
+    fun loadImage(imageView: ImageView, url: String?) = bindImageUrl(imageView, url)
+
+    @JvmStatic
+    fun setGoodsDesc(textView: TextView, product: Product?) = bindProductDesc(textView, product)
+
+    @JvmStatic
+    fun setGoodsName(textView: TextView, product: Product?) = bindProductName(textView, product)
+
+    @JvmStatic
+    fun setPostage(textView: TextView, price: Long) = bindPostage(textView, price)
+
+    @JvmStatic
+    fun setSinglePrice(textView: TextView, price: Long) = bindPrice(textView, price)
+
+    @JvmStatic
+    fun setAllPrice(textView: TextView, price: Long) = bindPrice(textView, price)
+
+    @JvmStatic
+    fun setDeposit(depositView: DepositView, product: Product?, num: Int) = bindDepositProduct(depositView, product, num)
+}

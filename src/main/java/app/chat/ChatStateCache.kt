@@ -10,7 +10,7 @@ import app.mmkv.getValue
 import app.mmkv.putValue
 import app.store.MmkvHolder
 import app.ui.record.BrowserRecord
-import app.ui.span.WordImageSpan
+import com.valrora.easytoys.im.ui.span.WordImageSpan
 import com.google.gson.Gson
 import com.hyphenate.chat.EMMessage
 import org.json.JSONObject

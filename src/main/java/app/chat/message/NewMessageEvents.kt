@@ -13,9 +13,9 @@ class NewMessageEvents {
         private fun createCustomEMMessage(event: String): EMMessage {
             val message = EMMessage.createReceiveMessage(EMMessage.Type.CUSTOM)
             message.addBody(EMCustomMessageBody(event))
-            message.status = EMMessage.Status.SUCCESS
+            message.setStatus(EMMessage.Status.SUCCESS)
             message.msgTime = System.currentTimeMillis()
-            message.localTime = System.currentTimeMillis()
+            message.setLocalTime(System.currentTimeMillis())
             message.msgId = UUID.randomUUID().toString()
             // Kept read so the marker never raises the unread count.
             message.isUnread = false

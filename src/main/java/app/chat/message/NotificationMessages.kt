@@ -35,9 +35,9 @@ class NotificationMessages {
                 val customMessageBody = EMCustomMessageBody("event_group_notification")
                 customMessageBody.setParams(mutableMapOf(KEY_NOTIFICATION to notification))
                 message.addBody(customMessageBody)
-                message.status = EMMessage.Status.SUCCESS
+                message.setStatus(EMMessage.Status.SUCCESS)
                 message.msgTime = System.currentTimeMillis()
-                message.localTime = System.currentTimeMillis()
+                message.setLocalTime(System.currentTimeMillis())
                 // A fresh random id on every call, so repeating the same notice inserts a second
                 // message rather than replacing the first.
                 message.msgId = UUID.randomUUID().toString()
@@ -74,11 +74,11 @@ class NotificationMessages {
                 val customMessageBody = EMCustomMessageBody("event_group_notification")
                 customMessageBody.setParams(mutableMapOf(KEY_NOTIFICATION to notification))
                 message.addBody(customMessageBody)
-                message.status = EMMessage.Status.SUCCESS
+                message.setStatus(EMMessage.Status.SUCCESS)
                 // Both timestamps take the caller's time, so the notice is placed at that moment
                 // instead of now.
                 message.msgTime = time
-                message.localTime = time
+                message.setLocalTime(time)
                 message.msgId = UUID.randomUUID().toString()
                 message.isUnread = true
                 val chatType: EMMessage.ChatType

@@ -36,7 +36,9 @@ abstract class FollowContentImageFiveModel : ViewBindingEpoxyModelWithHolder<Ite
         super.bind(holder, payloads)
     }
 
-    override fun bind(binding: ItemFollowContentImageFiveBinding) {
+    override fun ItemFollowContentImageFiveBinding.bind() = bindViews(this)
+
+    private fun bindViews(binding: ItemFollowContentImageFiveBinding) {
         // Only emptiness is checked, yet indexes 0 to 4 are read. A non-empty list needs at least
         // five entries, or bind throws IndexOutOfBoundsException.
         if (pictures.isNotEmpty()) {

@@ -98,7 +98,9 @@ abstract class FollowContentOtherModel :
         super.bind(holder, payloads)
     }
 
-    override fun bind(binding: ItemFollowContentOtherBinding) {
+    override fun ItemFollowContentOtherBinding.bind() = bindViews(this)
+
+    private fun bindViews(binding: ItemFollowContentOtherBinding) {
         val res = binding.root.resources
 
 

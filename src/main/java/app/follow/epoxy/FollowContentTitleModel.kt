@@ -58,7 +58,9 @@ abstract class FollowContentTitleModel : ViewBindingEpoxyModelWithHolder<ItemFol
         super.bind(holder, payloads)
     }
 
-    override fun bind(binding: ItemFollowContentTitleBinding) {
+    override fun ItemFollowContentTitleBinding.bind() = bindViews(this)
+
+    private fun bindViews(binding: ItemFollowContentTitleBinding) {
         binding.tvUserName.setText(userName)
         binding.followStatus.setFollowStatus(userId, relationStatus)
         binding.ivCheckingStatus.setVisibility(if (inspectStatus == 0) View.VISIBLE else View.GONE)

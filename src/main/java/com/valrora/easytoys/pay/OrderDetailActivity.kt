@@ -24,7 +24,7 @@ import app.router.AppRouter
 import app.util2.singleClick
 import modules.toys.app.service.UnicornConfig
 import app.category.edit.UserSession
-import modules.toys.app.order.event.RefreshEvent
+import app.module.core.event.refresh.RefreshEvent
 import org.json.JSONObject
 
 /**

@@ -169,7 +169,7 @@ abstract class BaseActivity : TrackPageActivity(),SwipeBackInterface{
         if (!needSwipeBack()) {
             return
         }
-        helper.onActivityCreate()
+        helper.initSwipeBack()
         setSwipeBackEnabled(true)
         initSwipeBack()
     }
@@ -408,8 +408,7 @@ abstract class BaseActivity : TrackPageActivity(),SwipeBackInterface{
         }
     }
 
-    override val swipeBackLayout: SwipeBackLayout
-        get() = helper.swipeBackLayout
+    override fun getSwipeBackLayout(): SwipeBackLayout = helper.swipeBackLayout
 
     /**
      * 子类返回需要监听界面事件的ViewModel列表
@@ -558,7 +557,7 @@ abstract class BaseActivity : TrackPageActivity(),SwipeBackInterface{
     override fun onPostCreate(savedInstanceState: Bundle?) {
         super.onPostCreate(savedInstanceState)
         if (needSwipeBack()) {
-            helper.onPostCreate()
+            helper.attachToActivity()
         }
     }
 

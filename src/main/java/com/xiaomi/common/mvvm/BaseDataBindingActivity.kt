@@ -90,7 +90,7 @@ abstract class BaseDataBindingActivity<T : ViewDataBinding> :
      * This uses the same foreground rule as code 100: only a resumed activity reacts to IM event
      * 100, and null events are ignored.
      */
-    private val imObserver = Observer<IMEvent<*>?> { event ->
+    private val imObserver = Observer<IMEvent<*>> { event ->
         if (event != null
             && lifecycle.currentState >= Lifecycle.State.RESUMED
             && event.event == 100

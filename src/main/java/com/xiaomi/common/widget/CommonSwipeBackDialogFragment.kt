@@ -43,5 +43,5 @@ open class CommonSwipeBackDialogFragment : BaseDialogFragment(), SwipeBackFragme
         dismissAllowingStateLoss()
     }
 
-    override fun getHostActivity(): Activity = mActivity
+    fun getHostActivity(): Activity = mActivity
 }

@@ -33,7 +33,7 @@ class ContentDraftSaveWorker(context: Context, params: WorkerParameters) :
             if (value is String) {
                 val contentDraftEntity = Gson().fromJson(value, ContentDraftEntity::class.java)
                 Timber.tag("HYY--->").d("updateContentDraftEntity")
-                contentDraftDao.updateContentDraftEntity(
+                contentDraftDao.replaceDraft(
                     contentDraftEntity
                 )
                 Result.success()

@@ -47,3 +47,45 @@ class CommentMenuAction(
         }
     }
 }
+
+class VideoCommentMenuAction(
+    private val comment: Comment,
+    private val fragment: DiscussionVideoDetailFragment,
+    private val dialog: EditCommentDialog
+) : (Int) -> Unit {
+    // 0: delete, 1: report, 2: copy content
+    override fun invoke(itemKey: Int) {
+        // Keys other than 0, 1 and 2 fall through and do nothing.
+        when (itemKey) {
+            0 -> fragment.getCommentViewModel().deleteComment(comment)
+            1 -> {
+                val instance1 = Calendar.getInstance()
+                // The report is fields joined by "--": reporter id, nickname, type label, content,
+                // local time to the hour, comment id, author id. Calendar.MONTH counts from 0, so
+                // January's 0 is written as 1.
+                val reportContent = StringBuilder()
+                    .append(UserSession.instance.userId).append("--")
+                    .append(UserSession.instance.nickName).append("--")
+                    .append("评论举报").append("--")
+                    .append(comment.content).append("--")
+                    .append(instance1.get(Calendar.YEAR)).append('年')
+                    .append(instance1.get(Calendar.MONTH) + 1).append('月')
+                    .append(instance1.get(Calendar.DAY_OF_MONTH)).append('日')
+                    .append(instance1.get(Calendar.HOUR_OF_DAY)).append("时").append("--")
+                    .append(comment.id).append("--")
+                    .append(comment.userInfo.userId)
+                // The comment id is passed as it is, with no conversion.
+                fragment.getRelationViewModel().report(
+                    UserSession.instance.userId,
+                    comment.userInfo.userId,
+                    comment.id,
+                    reportContent.toString()
+                )
+            }
+            2 -> {
+                ClipboardUtils.copyText(comment.content)
+                ToastUtils.showBlackToast(dialog.getString(R.string.setting_copy_success))
+            }
+        }
+    }
+}

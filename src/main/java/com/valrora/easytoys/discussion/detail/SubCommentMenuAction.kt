@@ -47,3 +47,44 @@ class SubCommentMenuAction(
         }
     }
 }
+
+class VideoSubCommentMenuAction(
+    private val comment: SubComment,
+    private val fragment: DiscussionVideoDetailFragment,
+    private val dialog: EditCommentDialog
+) : (Int) -> Unit {
+    // 0: delete, 1: report, 2: copy content
+    override fun invoke(itemKey: Int) {
+        // Keys other than 0, 1 and 2 fall through and do nothing.
+        when (itemKey) {
+            0 -> fragment.getCommentViewModel().deleteSubComment(comment)
+            1 -> {
+                val instance2 = Calendar.getInstance()
+                // Same layout as the top-level comment report: reporter id, nickname, label,
+                // content, local time to the hour, id, author id, joined by "--". MONTH is
+                // zero-based, hence the +1.
+                val reportContent = StringBuilder()
+                    .append(UserSession.instance.userId).append("--")
+                    .append(UserSession.instance.nickName).append("--")
+                    .append("评论举报").append("--")
+                    .append(comment.content).append("--")
+                    .append(instance2.get(Calendar.YEAR)).append('年')
+                    .append(instance2.get(Calendar.MONTH) + 1).append('月')
+                    .append(instance2.get(Calendar.DAY_OF_MONTH)).append('日')
+                    .append(instance2.get(Calendar.HOUR_OF_DAY)).append("时").append("--")
+                    .append(comment.id).append("--")
+                    .append(comment.userInfo.userId)
+                fragment.getRelationViewModel().report(
+                    UserSession.instance.userId,
+                    comment.userInfo.userId,
+                    comment.id.toString(),
+                    reportContent.toString()
+                )
+            }
+            2 -> {
+                ClipboardUtils.copyText(comment.content)
+                ToastUtils.showBlackToast(dialog.getString(R.string.setting_copy_success))
+            }
+        }
+    }
+}

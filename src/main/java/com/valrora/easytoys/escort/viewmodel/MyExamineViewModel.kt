@@ -9,7 +9,7 @@ import app.viewmodel.zip.requestNetwork
 import app.escort.api2.ToyNumberRepository
 import app.escort.api2.ToySearchRepository
 import app.category.edit.UserSession
-import app.main.base.ui.event.NoAuthorityEvent
+import app.feature.toys.account.event.NoAuthorityEvent
 import com.xiaomi.common.mvvm.BaseViewModel
 import com.valrora.easytoys.escort.bean.ExamineToyNumberInfo
 import com.valrora.easytoys.search.bean.SearchToy

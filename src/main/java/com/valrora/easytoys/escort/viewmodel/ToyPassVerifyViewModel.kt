@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.xiaomi.common.mvvm.BaseViewModel
 import com.valrora.easytoys.escort.bean.GoToyVerifyReq
 import com.jeremyliao.liveeventbus.LiveEventBus
-import lib.app.main.toy.event.PassEvent
+import app.feature.toys.escort.event.ToyVerifyPassEvent
 import app.escort.api.ToyVerifyService
 import app.livedata.postOrSetValue
 import app.viewmodel.zip.requestNetwork
@@ -35,9 +35,9 @@ class ToyPassVerifyViewModel : BaseViewModel() {
             // Only status 200 counts as passed. Any other status keeps the detail screen open,
             // closes the dialog and shows the server message.
             if (result.status == 200) {
-                // Passes a PassEvent for the same updateId under this key.
-                LiveEventBus.get<PassEvent>("key_toy_verify_pass").post(
-                    PassEvent(updateId)
+                // Passes a ToyVerifyPassEvent for the same updateId under this key.
+                LiveEventBus.get<ToyVerifyPassEvent>("key_toy_verify_pass").post(
+                    ToyVerifyPassEvent(updateId)
                 )
                 finishToyVerifyDetailLiveData.postOrSetValue(true)
             } else {

@@ -5,7 +5,7 @@ import app.bus.core.MessageBus
 import app.livedata.postOrSetValue
 import app.util2.ToastUtils
 import app.viewmodel.zip.request
-import app.toys.escort.data.event.ToyVerifyPassEvent
+import app.feature.toys.escort.event.ToyVerifyPassEvent
 import app.escort.api.ToyVerifyService
 import com.xiaomi.common.mvvm.BaseViewModel
 import com.valrora.easytoys.escort.bean.GoToyVerifyReq

@@ -375,9 +375,7 @@ class LoginActivity : BaseCommonBindingActivity<ActivityLoginBinding>() {
         LoginTracker.preLogin(lifecycle, object : LoadingStateListener {
             override fun onLoadingDismiss() {
                 if (firstLoading) {
-                    loadViewHelper.onReady()
-                    loadViewHelper.waitingViewVisible(View.GONE)
-                    loadViewHelper.onSuccess(getCreateLoadViewConfig())
+                    showContent()
                 }
             }
         })

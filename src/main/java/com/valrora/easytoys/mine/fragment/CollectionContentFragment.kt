@@ -12,10 +12,10 @@ import com.valrora.easytoys.databinding.FragmentCollectionContentBinding
 import com.valrora.easytoys.mine.viewmodel.UserInfoViewModel
 import com.zyyoona7.itemdecoration.RecyclerViewDivider
 import com.zyyoona7.itemdecoration.provider.StaggeredGridItemDecoration
-import d.app.feature.collection.event.CancelCollectionEvent
-import d.app.feature.collection.event.CollectionSuccessEvent
-import d.app.feature.content.event.ContentDeleteEvent
-import d.app.feature.content.event.LikeStatusEvent
+import app.build.event.collection.CancelCollectionEvent
+import app.build.event.collection.CollectionSuccessEvent
+import app.feature.main.event.discussion.ContentDeleteEvent
+import app.feature.main.event.discussion.LikeStatusEvent
 import d.app.feature.user.UserHelper
 import d.base.common.stats.StatsHelper
 import app.util2.DimenUtils

@@ -15,8 +15,8 @@ import com.valrora.easytoys.mine.bean.ToyInfo
 import com.valrora.easytoys.mine.viewmodel.UserInfoViewModel
 import com.zyyoona7.itemdecoration.RecyclerViewDivider
 import com.zyyoona7.itemdecoration.provider.StaggeredGridItemDecoration
-import shared.account.base.event.collection.CancelCollectionEvent
-import shared.account.base.event.collection.CollectionEvent
+import app.build.event.collection.CancelCollectionEvent
+import app.build.event.collection.CollectionEvent
 import shared.account.base.user.UserManager
 import shared.app.common.router.PageRouter
 import shared.app.common.util.ResUtils
@@ -80,10 +80,10 @@ class CollectionToyFragment: BaseBindingFragment<FragmentCollectionToyBinding>()
         userInfoViewModel.moreCollectionToys.observe(this) {
             onNextPageLoaded(it)
         }
-        MessageBus.get("key_toy_collection_success").observe(this) {
+        MessageBus.get<CollectionEvent>("key_toy_collection_success").observe(this) {
             onCollectionSuccess(it)
         }
-        MessageBus.get("key_toy_cancel_collection_success").observe(this) {
+        MessageBus.get<CancelCollectionEvent>("key_toy_cancel_collection_success").observe(this) {
             onCancelCollectionSuccess(it)
         }
     }

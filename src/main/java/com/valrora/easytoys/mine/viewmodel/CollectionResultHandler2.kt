@@ -1,8 +1,8 @@
 package com.valrora.easytoys.mine.viewmodel
 
 import com.valrora.easytoys.mine.bean.CollectionList
-import app.module.common.mine.event.CollectionContentNumEvent
-import app.module.common.mine.event.CollectionToyNumEvent
+import app.build.event.collection.CollectionContentNumEvent
+import app.build.event.collection.CollectionToyNumEvent
 import app.livedata.postOrSetValue
 import app.net.error.ApiResult2
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.livedata.postOrSetValue
 import app.net.error.ErrorMapper
-import app.module.common.event.order.OrderTypeCountEvent
+import app.toys.core.bus.event.OrderCountChangedEvent
 import app.category.edit.UserSession
 import kotlinx.coroutines.async
 import retrofit2.HttpException
@@ -50,7 +50,7 @@ class NewRefreshMyUserInfoZip(private val viewModel:ViewModel,private val isNeed
                 inviteCodeLiveData.postOrSetValue(firstRes3.data)
                 // The order-count event is sent only when the list is non-null.
                 firstRes4.data?.orderTypeCountList?.let {
-                    com.jeremyliao.liveeventbus.LiveEventBus.get<OrderTypeCountEvent>("order_list_count_changed").post(OrderTypeCountEvent(it))
+                    com.jeremyliao.liveeventbus.LiveEventBus.get<OrderCountChangedEvent>("order_list_count_changed").post(OrderCountChangedEvent(it))
                 }
                 recommendProductsLiveData.postOrSetValue(firstRes5.data)
                 onRequestSucceeded()

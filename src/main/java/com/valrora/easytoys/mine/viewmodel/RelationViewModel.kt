@@ -4,7 +4,7 @@ import app.bus.core.EventBus
 import app.util2.ToastUtils
 import app.viewmodel.zip.requestNetwork
 import app.mine.api.RelationRepository
-import app.toys.module.event.follow.FollowStatusEvent
+import app.common.bus.event.follow.FollowStatusEvent
 import com.xiaomi.common.mvvm.BaseApplication
 import com.xiaomi.common.mvvm.BaseViewModel
 import com.valrora.easytoys.R

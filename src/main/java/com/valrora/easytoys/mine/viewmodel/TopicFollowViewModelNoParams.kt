@@ -3,7 +3,7 @@ package com.valrora.easytoys.mine.viewmodel
 import app.bus.core.EventBus
 import app.util2.ToastUtils
 import app.viewmodel.zip.requestNetwork
-import app.main.core.event.model.TopicFollowStatusEvent
+import app.main.core.event.topic.FollowTopicStatusEvent
 import app.mine.api.TopicFollowRepository
 import com.xiaomi.common.mvvm.BaseViewModel
 
@@ -27,7 +27,7 @@ class TopicFollowViewModelNoParams : BaseViewModel() {
             }, onSuccess = {
                 dismissLoading()
                 // 通知话题关注状态已变化
-                EventBus.get("key_follow_topic_status_changed").post(TopicFollowStatusEvent(targetTopicId, it.data?.follow ?: -1))
+                EventBus.get("key_follow_topic_status_changed").post(FollowTopicStatusEvent(targetTopicId, it.data?.follow ?: -1))
                 ToastUtils.showBlackToast(
                     when (nowFollowCode) {
                         // Codes other than 0 and 1 still send the request, then toast an

@@ -2,7 +2,7 @@ package com.valrora.easytoys.pay.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import app.address2.OrderRepository
-import app.toys.core.bus.event.RefreshEvent
+import app.module.core.event.refresh.RefreshEvent
 import app.toys.core.bus.event.OrderCountChangedEvent
 import app.livedata.postOrSetValue
 import app.net.error.ApiResult2

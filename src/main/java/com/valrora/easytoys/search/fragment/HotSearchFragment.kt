@@ -36,7 +36,7 @@ class HotSearchFragment : BaseBindingFragment<FragmentHotSearchBinding>() {
         arguments?.getInt("search_type") ?: 100
     }
 
-    override fun createViewBinding(inflater: LayoutInflater, root: ViewGroup?): FragmentHotSearchBinding {
+    override fun createBinding(inflater: LayoutInflater, root: ViewGroup?): FragmentHotSearchBinding {
         return FragmentHotSearchBinding.inflate(inflater, root, false)
     }
 

@@ -22,6 +22,7 @@ import com.valrora.easytoys.search.viewmodel.SearchProductViewModel
 import com.valrora.easytoys.search.viewmodel.SearchViewModel
 import com.zyyoona7.itemdecoration.RecyclerViewDivider
 import app.bus.core.EventBus
+import app.build.event.product.ProductOffSaleEvent
 import app.livedata.postOrSetValue
 import app.router.AppRouter
 import app.util.runAfterLogin
@@ -549,7 +550,7 @@ class ProductSearchFragment :
         }
 
         // 当玩具下架后，找到对用的id remove
-        EventBus.get("key_product_offsale")
+        EventBus.get<ProductOffSaleEvent>("key_product_offsale")
             .observe(this) { eventContent ->
             val index: Int =
                 goodsSearchAdapter.data.indexOfFirst { it.id == eventContent.productId }

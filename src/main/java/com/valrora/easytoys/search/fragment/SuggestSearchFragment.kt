@@ -49,9 +49,9 @@ class SuggestSearchFragment : BaseBindingFragment<FragmentSearchRecommendBinding
             suggestAdapter.setList(it)
             // 有推荐词时显示列表，否则显示空状态
             if (it.isNotEmpty()) {
-                getLoadManager()?.n()
+                getLoadManager()?.showContent()
             } else {
-                getLoadManager()?.o()
+                getLoadManager()?.showEmpty()
             }
         }
         suggestAdapter.setOnItemClickListener { adapter, view, position ->

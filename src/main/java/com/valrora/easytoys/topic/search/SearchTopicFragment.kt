@@ -46,7 +46,7 @@ class SearchTopicFragment : BaseBindingFragment<FragmentTopicSearchLayoutBinding
         return getString(R.string.topic_search_no_topic)
     }
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentTopicSearchLayoutBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentTopicSearchLayoutBinding {
         return FragmentTopicSearchLayoutBinding.inflate(inflater, container, false)
     }
 

@@ -1,5 +1,18 @@
 package com.valrora.easytoys.discovery.detail.bean
 
+import com.valrora.easytoys.discovery.follow.bean.PictureInfo
+import com.valrora.easytoys.discovery.follow.bean.PlayVideoInfo
+
+/**
+ * A post as the detail endpoints return it: its pictures, or else its videos, and the toys bound
+ * to it.
+ */
+data class ContentDetail(
+    val pictureInfoList: List<PictureInfo>? = null,
+    val playVideoInfoList: List<PlayVideoInfo>? = null,
+    val toyList: List<ContentDetailToy>? = null
+)
+
 /**
  * Pictures take precedence over video. Only the first video's size decides the orientation, and
  * equal sides count as landscape.

@@ -1,5 +1,13 @@
 package com.valrora.easytoys.discovery.follow.bean
 
+/**
+ * One page of a post feed: the posts in [list] and the [total] number of posts.
+ */
+data class FollowContentList(
+    val list: List<ContentItem> = emptyList(),
+    val total: Long = 0L
+)
+
 fun ContentItem.getItemStyle(): String {
     var itemStyle = "未知"
     // Pictures take precedence over video; with neither, the style stays the placeholder label.

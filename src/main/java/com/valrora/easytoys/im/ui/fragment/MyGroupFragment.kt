@@ -139,7 +139,7 @@ class MyGroupFragment : BaseBindingFragment<FragmentMyGroupBinding>() {
         conversationViewModel.refreshItemData.removeObserver(refreshConversationObserver)
     }
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentMyGroupBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentMyGroupBinding {
         return FragmentMyGroupBinding.inflate(inflater, container, false)
     }
 

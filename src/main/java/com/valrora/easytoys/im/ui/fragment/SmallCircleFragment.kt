@@ -60,7 +60,7 @@ class SmallCircleFragment : BaseBindingFragment<FragmentSmallCircleBinding>(), O
      */
     private var selectPosition: Int?= null
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentSmallCircleBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentSmallCircleBinding {
         return FragmentSmallCircleBinding.inflate(inflater, container, false)
     }
 

@@ -25,9 +25,9 @@ class ResendMessageCoroutine(
         // One timestamp feeds both fields so localTime and msgTime stay equal.
         val time = System.currentTimeMillis()
         // 设置消息状态为处理中
-        message.status = EMMessage.Status.INPROGRESS
+        message.setStatus(EMMessage.Status.INPROGRESS)
         // 更新消息本地时间和消息时间
-        message.localTime = time
+        message.setLocalTime(time)
         message.msgTime = time
         // 更新消息
         ChatClient.ChatUtils.updateMessage(message)
