@@ -43,7 +43,9 @@ abstract class DiscussionOtherModel :
         super.bind(holder, payloads)
     }
 
-    override fun bind(binding: ItemCircleDetailDiscussionOtherBinding) {
+    override fun ItemCircleDetailDiscussionOtherBinding.bind() = bindViews(this)
+
+    private fun bindViews(binding: ItemCircleDetailDiscussionOtherBinding) {
         val resources = binding.root.resources
         // Zero or negative counts show the plain "comment" label instead of a number.
         binding.commentCountText.text = if (commentCount <= 0) {

@@ -169,7 +169,7 @@ class ContentDetailViewModel(private val contentId: String, private val inspectS
     }
 
     class Factory(val contentId: String, val inspectStatus: Int) : ViewModelProvider.Factory {
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             // Any other class throws, and the unchecked cast relies on the isAssignableFrom check.
             return if (modelClass.isAssignableFrom(ContentDetailViewModel::class.java)) {
                 ContentDetailViewModel(contentId, inspectStatus) as T

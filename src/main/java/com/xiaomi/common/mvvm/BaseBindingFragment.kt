@@ -1,0 +1,182 @@
+package com.xiaomi.common.mvvm
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.viewbinding.ViewBinding
+import app.eventtrack.EventTrack
+import app.meldalio.LoadViewConfig
+import app.meldalio.LoadViewManager
+import app.util2.ToastUtils
+import app.util2.ViewClickUtil
+import com.xiaomi.common.R
+
+/**
+ * A fragment over a ViewBinding. On view creation it runs, in order: [initView], [initListener], [initData],
+ * [initObserver] (and the UI events of [getViewModels]), then [loadData] — at once, or on the first resume when
+ * [isLazyLoad] is true. With [useStatusLayout] the page-state views (loading / empty / error) are laid over the
+ * view of [getLoadViewTargetId] (the whole view by default), retry calls [onRetry].
+ */
+abstract class BaseBindingFragment<VB : ViewBinding> : Fragment() {
+
+    private var _binding: VB? = null
+
+    /** Valid between onCreateView and onDestroyView. */
+    val binding: VB
+        get() = _binding!!
+
+    val mBinding: VB
+        get() = binding
+
+    private var loadViewManager: LoadViewManager? = null
+    private var dataLoaded = false
+
+    abstract fun createBinding(inflater: LayoutInflater, container: ViewGroup?): VB
+
+    open fun initView(savedInstanceState: Bundle?) = Unit
+
+    open fun initListener(savedInstanceState: Bundle?) = Unit
+
+    open fun initData(savedInstanceState: Bundle?) = Unit
+
+    open fun initObserver(savedInstanceState: Bundle?) = Unit
+
+    /** Loads the page's data; runs once per view. */
+    open fun loadData() = Unit
+
+    /** True: [loadData] waits for the first resume (the page really shown) instead of view creation. */
+    open fun isLazyLoad(): Boolean = false
+
+    /** The view models whose UI events (loading, toast, page state) this page shows. */
+    open fun getViewModels(): List<BaseViewModel> = emptyList()
+
+    open fun getPageName(): String = javaClass.simpleName
+
+    /** True: loading / empty / error views are shown over the page. */
+    open fun useStatusLayout(): Boolean = false
+
+    /** The view the state views cover; 0 = the whole fragment view. */
+    open fun getLoadViewTargetId(): Int = 0
+
+    open fun onRetry(retryView: View) = Unit
+
+    open fun getLoadingLayoutId(): Int = R.layout.brvah_adapter_loading
+
+    open fun getEmptyLayoutId(): Int = R.layout.brvah_adapter_empty
+
+    open fun getErrorLayoutId(): Int = R.layout.brvah_adapter_error
+
+    open fun createLoadViewConfig(): LoadViewConfig {
+        return object : LoadViewConfig() {
+            override fun getLoadingLayoutId(): Int = this@BaseBindingFragment.getLoadingLayoutId()
+
+            override fun getEmptyLayoutId(): Int = this@BaseBindingFragment.getEmptyLayoutId()
+
+            override fun getErrorLayoutId(): Int = this@BaseBindingFragment.getErrorLayoutId()
+
+            override fun bindRetryView(contentView: View?) {
+                val retryButton = contentView?.findViewById<View>(R.id.tv_error_button) ?: contentView
+                if (retryButton != null) {
+                    ViewClickUtil.setSingleClickListener(retryButton) { onRetry(retryButton) }
+                }
+            }
+        }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        _binding = createBinding(inflater, container)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        dataLoaded = false
+        initView(savedInstanceState)
+        initListener(savedInstanceState)
+        initData(savedInstanceState)
+        if (useStatusLayout()) {
+            val targetId = getLoadViewTargetId()
+            val target = if (targetId == 0) view else view.findViewById(targetId) ?: view
+            loadViewManager = LoadViewManager.init(target, createLoadViewConfig())
+        }
+        initObserver(savedInstanceState)
+        observeViewModels()
+        if (!isLazyLoad()) {
+            dataLoaded = true
+            loadData()
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (!dataLoaded) {
+            dataLoaded = true
+            loadData()
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        loadViewManager = null
+        _binding = null
+    }
+
+    private fun observeViewModels() {
+        for (viewModel in getViewModels()) {
+            viewModel.actionLiveData.observe(viewLifecycleOwner) { event ->
+                when (event.type) {
+                    0 -> showContent()
+                    1 -> showEmpty()
+                    2, 3 -> showError()
+                    10 -> ToastUtils.showToast(event.message)
+                    11 -> (activity as? BaseActivity)?.showLoading(event.cancelable ?: true, event.isTrans ?: false)
+                    12 -> (activity as? BaseActivity)?.dismissLoading()
+                    99 -> activity?.finish()
+                }
+            }
+        }
+    }
+
+    fun getLoadManager(): LoadViewManager? = loadViewManager
+
+    open fun showLoading() {
+        loadViewManager?.showLoading()
+    }
+
+    open fun showContent() {
+        loadViewManager?.showContent()
+    }
+
+    open fun showError() {
+        loadViewManager?.showError()
+    }
+
+    open fun showEmpty() {
+        loadViewManager?.showEmpty()
+    }
+
+    fun getEmptyView(): View? = loadViewManager?.getEmptyView()
+
+    fun getLoadingView(): View? = loadViewManager?.getLoadingView()
+
+    fun getHostActivity(): FragmentActivity = requireActivity()
+
+    /** A view model of this fragment. */
+    fun <T : ViewModel> getViewModel(modelClass: Class<T>): T = ViewModelProvider(this)[modelClass]
+
+    fun <T : ViewModel> getFragmentViewModel(modelClass: Class<T>): T = getViewModel(modelClass)
+
+    fun <T : ViewModel> obtainViewModel(modelClass: Class<T>): T = getViewModel(modelClass)
+
+    /** A view model shared with the host activity. */
+    fun <T : ViewModel> getActivityViewModel(modelClass: Class<T>): T = ViewModelProvider(requireActivity())[modelClass]
+
+    fun trackEvent(eventName: String) {
+        EventTrack.getInstance().trackClick(eventName)
+    }
+}

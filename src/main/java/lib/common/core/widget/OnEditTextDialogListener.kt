@@ -1,0 +1,6 @@
+package lib.common.core.widget
+
+/** The send button of a CommonEditTextDialog was pressed with non-blank [input]. */
+interface OnEditTextDialogListener {
+    fun onConfirm(input: String)
+}
