@@ -192,6 +192,10 @@ public class MMKV {
         return this;
     }
 
+    public void removeValueForKey(String key) {
+        remove(key);
+    }
+
     private static final class ParcelBytes implements Serializable {
         private static final long serialVersionUID = 1L;
         final byte[] data;

@@ -3,7 +3,7 @@ package app.chat
 import com.hyphenate.EMCallBack
 import com.valrora.easytoys.R
 import com.valrora.easytoys.im.ui.bean.ConversationEvent
-import app.event.Event
+import app.eventtrack.EventTrack
 import app.util2.showBlackToastRes
 import app.log.Logger
 
@@ -51,7 +51,7 @@ class LoginCallback : EMCallBack {
 
             ConversationEvent.post(ConversationEvent(103))
 
-            Event.instance.bindUser(ChatUtils.currentUser())
+            EventTrack.getInstance().bindUser(ChatUtils.currentUser())
 
             onLoginSuccess()
         }

@@ -97,6 +97,13 @@ class EventTrack private constructor() {
         }
     }
 
+    /**
+     * Names the chat account as the tracked user, without a login event.
+     */
+    fun bindUser(uid: String) {
+        login(uid, OneTrack.UserIdType.OTHER, null, true)
+    }
+
     fun logout() {
         try {
             oneTrack?.logout()

@@ -64,7 +64,7 @@ fun initSdk(fromPage: String = "app") {
     //埋点
     EventTrack.getInstance().init(c, AppState.H5Config.getAppKey(), "", false)
     //公共参数
-    EventTrack.getInstance().setCommonProperties(DeviceProperties.instance.createPublicProperties())
+    EventTrack.getInstance().setCommonProperties(DeviceProperties.createPublicProperties())
 }
 
 fun initImageLoader() {
@@ -88,7 +88,7 @@ fun runAfterAnswerCheck(switchName: String, answerAfter: () -> Unit) {
     val switch = appViewModel.getSwitchMap().value?.get(switchName) ?: false
     //开启了考试
     if (switch) {
-        if (UserSession.getInstance().isExamPassed) {
+        if (UserSession.getInstance().isExamPassed()) {
             answerAfter()
         } else {
             // If the current activity is gone or is not an AppCompatActivity, the failure is

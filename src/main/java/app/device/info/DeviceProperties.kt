@@ -24,12 +24,12 @@ object DeviceProperties {
             val oaid = DeviceIdManager.getOaid()
             // Defaults to true when unset and is cleared at once. Only the first call that finds
             // it unset or true reports true.
-            val isFirstToday = getValue(MmkvHolder.obtainCommonInstance(), "mmkv_key_is_new_user", true)
+            val isFirstToday = MmkvHolder.obtainCommonInstance().getValue("mmkv_key_is_new_user", true)
             if (isFirstToday) {
-                putValue(MmkvHolder.obtainCommonInstance(), "mmkv_key_is_new_user", false)
+                MmkvHolder.obtainCommonInstance().putValue("mmkv_key_is_new_user", false)
             }
             // Sends the MD5 of the OAID, never the raw value.
-            properties["device_id"] = CipherUtil2.getMD5(oaid)
+            properties["device_id"] = CipherUtil2.md5(oaid)
             properties["is_first_today_OAID"] = isFirstToday
             properties["model_name"] = Build.MODEL ?: ""
             // Width and height joined by "*", e.g. "1080*2400".

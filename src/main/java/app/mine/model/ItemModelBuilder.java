@@ -32,9 +32,9 @@ public interface ItemModelBuilder {
     ItemModelBuilder spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 
     /**
-     * isEnabled takes a boolean, while showRedPoint takes an int.
+     * setEnabled takes a boolean, while setSortOrder takes an int.
      */
-    ItemModelBuilder isEnabled(boolean isEnabled);
+    ItemModelBuilder setEnabled(boolean examStatus);
 
     ItemModelBuilder onBind(OnModelBoundListener<MineTitleModel, ViewBindingHolder> listener);
 
@@ -44,5 +44,5 @@ public interface ItemModelBuilder {
 
     ItemModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<MineTitleModel, ViewBindingHolder> listener);
 
-    ItemModelBuilder showRedPoint(int showRedPoint);
+    ItemModelBuilder setSortOrder(int unreadCount);
 }

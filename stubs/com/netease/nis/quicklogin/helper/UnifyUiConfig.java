@@ -70,6 +70,8 @@ public class UnifyUiConfig {
         public Builder setPrivacyTextStart(String a) { return this; }
         public Builder setPrivacyTopYOffset(int a) { return this; }
         public Builder setProtocolLink(String a) { return this; }
+        public Builder setProtocol2Link(String a) { return this; }
+        public Builder setProtocol2Text(String a) { return this; }
         public Builder setProtocolPageNavBackIcon(String a) { return this; }
         public Builder setProtocolPageNavBackIconHeight(int a) { return this; }
         public Builder setProtocolPageNavBackIconWidth(int a) { return this; }

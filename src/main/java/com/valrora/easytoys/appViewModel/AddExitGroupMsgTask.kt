@@ -11,11 +11,11 @@ import app.log.Logger
  * Adds an "exit group" notification to the group and posts a member-exited event.
  */
 internal suspend fun AppViewModel.addExitGroupMsg(groupId: String, member: String) {
-    val userInfoMap = IMUserManager.getIMUserInfo(listOf(member), alsoFetchCache = true)
+    val userInfoMap = IMUserManager.getIMUserInfo(listOf(member), loadFromRemote = true)
     // A member with no looked-up nickname is skipped: no notification, no event, no log.
     val nickName = userInfoMap[member]?.nickName ?: return
 
-    val text = ResourceUtils.getString(R.string.group_notification_exit, nickName)
+    val text = ResourceUtils.getFormattedString(R.string.group_notification_exit, nickName)
     NotificationMessages.addNotificationMessage(groupId, text)
     GroupEvent.post(
         GroupEvent(

@@ -26,7 +26,9 @@ data class UserInfo(
     var introductionInAuditing: Int = 0,
     var auditNickName: String? = null,
     var auditAvatar: String? = null,
-    var auditIntroduction: String? = null
+    var auditIntroduction: String? = null,
+    var huanXinUid: String? = null,
+    var huanXinPwd: String? = null
 ) : Parcelable {
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -49,6 +51,8 @@ data class UserInfo(
         parcel.writeString(auditNickName)
         parcel.writeString(auditAvatar)
         parcel.writeString(auditIntroduction)
+        parcel.writeString(huanXinUid)
+        parcel.writeString(huanXinPwd)
     }
 
     override fun describeContents(): Int = 0
@@ -73,7 +77,9 @@ data class UserInfo(
             introductionInAuditing = parcel.readInt(),
             auditNickName = parcel.readString(),
             auditAvatar = parcel.readString(),
-            auditIntroduction = parcel.readString()
+            auditIntroduction = parcel.readString(),
+            huanXinUid = parcel.readString(),
+            huanXinPwd = parcel.readString()
         )
 
         override fun newArray(size: Int): Array<UserInfo?> = arrayOfNulls(size)

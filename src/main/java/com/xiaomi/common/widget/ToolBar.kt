@@ -25,7 +25,7 @@ class ToolBar @JvmOverloads constructor(
     private val binding: LayoutToolbarBinding =
         LayoutToolbarBinding.inflate(LayoutInflater.from(context), this)
     var onRightClickListener: OnClickListener? = null
-    var onClickBackListener: BackClickListener? = null
+    private var onClickBackListener: BackClickListener? = null
 
     private fun onBackClicked(view: View) {
         if (onClickBackListener == null) {
@@ -203,6 +203,10 @@ class ToolBar @JvmOverloads constructor(
     fun setRightImageViewClickListener(listener: OnClickListener) {
         onRightClickListener = listener
         ViewClickUtil.setSingleClickListener(binding.ivRight) { v: View -> onRightClickListener?.onClick(v) }
+    }
+
+    fun setOnClickBackListener(listener: BackClickListener?) {
+        onClickBackListener = listener
     }
 
     fun setRightImageViewStatus(i: Int) {

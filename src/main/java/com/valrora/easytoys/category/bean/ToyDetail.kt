@@ -2,6 +2,7 @@ package com.valrora.easytoys.category.bean
 
 import android.os.Parcelable
 import app.net.error.ErrorModel
+import com.valrora.easytoys.discovery.detail.bean.ShareInfo
 import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 

@@ -27,7 +27,7 @@ import app.util2.ResourceUtils
 import app.util2.ToastUtils
 import app.util2.ViewClickUtil
 import app.router.AppRouter
-import lib.track.event.core.EventTracker
+import app.eventtrack.EventTrack
 import app.meldalio.LoadViewConfig
 import lib.text.watcher.PhoneTextWatcherSpace
 import lib.app.common.widget.span.SpannableBuilder
@@ -276,7 +276,7 @@ class LoginActivity : BaseCommonBindingActivity<ActivityLoginBinding>() {
         }
         Logger.log("account = $account")
         val event = HashMap<String, Any>()
-        EventTracker.instance.login(
+        EventTrack.getInstance().login(
             account.userId.toString(),
             OneTrack.UserIdType.PHONE_NUMBER,
             event,

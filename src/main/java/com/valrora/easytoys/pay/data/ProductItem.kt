@@ -21,7 +21,7 @@ data class ProductItem(
             parcel.writeInt(0)
         } else {
             parcel.writeInt(1)
-            product.writeToParcel(parcel, flags)
+            parcel.writeParcelable(product, flags)
         }
         if (originalPurchase == null) {
             parcel.writeInt(0)
@@ -49,7 +49,7 @@ data class ProductItem(
                 return ProductItem(
                     parcel.readInt(),
                     parcel.readInt(),
-                    if (parcel.readInt() == 0) null else Product.CREATOR.createFromParcel(parcel),
+                    if (parcel.readInt() == 0) null else parcel.readParcelable(Product::class.java.classLoader),
                     if (parcel.readInt() == 0) null else OriginalPurchase.CREATOR.createFromParcel(parcel),
                     ArrayList<WinningInfo>().apply {
                         val size = parcel.readInt()

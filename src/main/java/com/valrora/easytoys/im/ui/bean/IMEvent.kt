@@ -108,3 +108,100 @@ class IMEvent<T>(val event: Int, val data: T?) {
         }
     }
 }
+
+/**
+ * A conversation list event on the [KEY_CONVERSATION] channel: [event] says what changed
+ * (100 a conversation updated, 103 reload all, 105 delete an item, 106 refresh an item).
+ */
+class ConversationEvent<T>(val type: Int, val data: T?) {
+
+    /** The same as [type]. */
+    val event: Int
+        get() = type
+
+    class UpdateConversation(val isGroup: Boolean)
+
+    class RefreshItem(val conversationId: String, val isGroup: Boolean)
+
+    class DeleteItem(val conversationId: String)
+
+    companion object {
+        /** An event without payload. */
+        operator fun invoke(type: Int): ConversationEvent<Any?> = ConversationEvent(type, null)
+
+        @JvmStatic
+        fun post(event: ConversationEvent<*>) {
+            app.bus.core.EventBus.get<ConversationEvent<*>>(KEY_CONVERSATION).post(event)
+        }
+
+        @JvmStatic
+        fun observe(owner: androidx.lifecycle.LifecycleOwner, observer: androidx.lifecycle.Observer<ConversationEvent<*>>) {
+            app.bus.core.EventBus.get<ConversationEvent<*>>(KEY_CONVERSATION).observe(owner, observer)
+        }
+    }
+}
+
+/**
+ * A group event on the [KEY_GROUP] channel for the group [groupId]: [event] says what happened
+ * (101 a member exited, 109 a member joined).
+ */
+class GroupEvent<T>(val type: Int, val groupId: String, val data: T?) {
+
+    /** The same as [type]. */
+    val event: Int
+        get() = type
+
+    class MemberExited(val member: String)
+
+    class MemberJoined(val member: String)
+
+    companion object {
+        @JvmStatic
+        fun post(event: GroupEvent<*>) {
+            app.bus.core.EventBus.get<GroupEvent<*>>(KEY_GROUP).post(event)
+        }
+
+        @JvmStatic
+        fun observe(owner: androidx.lifecycle.LifecycleOwner, observer: androidx.lifecycle.Observer<GroupEvent<*>>) {
+            app.bus.core.EventBus.get<GroupEvent<*>>(KEY_GROUP).observe(owner, observer)
+        }
+    }
+}
+
+/**
+ * A message event on the [KEY_MESSAGE] channel: [event] says what happened (100 messages
+ * received, 101 messages recalled, 102 add an emotion to the input, 103 delete from the input,
+ * 105 a join apply handled, 106 a share message sent), [data] carries its payload.
+ */
+class MessageEvent<T>(val type: Int, val data: T?) {
+
+    /** The same as [type]. */
+    val event: Int
+        get() = type
+
+    class MessageReceived(val receivedIdSet: Set<String>)
+
+    class MessageRecalled(val recallIdSet: Set<String>, val msgIdSet: Set<String>)
+
+    class AddEmotion(val emotion: com.valrora.easytoys.im.ui.emotion.EmotionBean)
+
+    class SendEmotion(val emotion: com.valrora.easytoys.im.ui.emotion.RemoteEmotion)
+
+    class DeleteInput
+
+    class RefreshGroupNotificationStatus(val applyId: Long, val status: Int)
+
+    class SendShareMessage(val targetId: String)
+
+    companion object {
+        @JvmStatic
+        fun post(event: MessageEvent<*>) {
+            app.bus.core.EventBus.get<MessageEvent<*>>(KEY_MESSAGE).post(event)
+        }
+
+        @JvmStatic
+        fun observe(owner: androidx.lifecycle.LifecycleOwner, observer: androidx.lifecycle.Observer<MessageEvent<*>>) {
+            app.bus.core.EventBus.get<MessageEvent<*>>(KEY_MESSAGE).observe(owner, observer)
+        }
+    }
+}

@@ -49,28 +49,28 @@ class MyGroupFragment : BaseBindingFragment<FragmentMyGroupBinding>() {
     private val headerBinding by lazy { HeaderMyCircleBinding.inflate(layoutInflater, mBinding.rvList, false) }
     private lateinit var menuView: View
     private val emptyCircleView by lazy {
-        val view = LayoutInflater.from(mActivity).inflate(R.layout.common_empty, null, false)
+        val view = LayoutInflater.from(requireActivity()).inflate(R.layout.common_empty, null, false)
         view.findViewById<TextView>(R.id.tv_empty_desc).text = getString(R.string.circle_not_content)
         view
     }
 
     private val emptyGroupView by lazy {
-        val view = LayoutInflater.from(mActivity).inflate(R.layout.common_empty, null, false)
+        val view = LayoutInflater.from(requireActivity()).inflate(R.layout.common_empty, null, false)
         view.findViewById<TextView>(R.id.tv_empty_desc).text = getString(R.string.group_not_content)
         view
     }
 
-    override fun pageTag(): String {
+    override fun getPageName(): String {
         return "my_circle"
     }
 
-    override fun isAutoLoad(): Boolean {
-        return true
+    override fun isLazyLoad(): Boolean {
+        return false
     }
 
     override fun loadData() {
         super.loadData()
-        circleViewModel.fetchMyAllCircle()
+        circleViewModel.fetchMyAllCircleData()
         conversationViewModel.refreshMyChatInfo()
     }
 
@@ -79,7 +79,7 @@ class MyGroupFragment : BaseBindingFragment<FragmentMyGroupBinding>() {
         mBinding.rvList.itemAnimator = null
         mBinding.rvList.adapter = conversationAdapter
         mBinding.rvList.setItemClickListeners(
-            onItemClick = { _, _, position ->
+            itemClickListener = { _, _, position ->
                 if (position > 0 && conversationAdapter.data.isNotEmpty()) {
                     // Adapter position 0 is the circle header, so the conversation index is one
                     // less; positions 1, 2, … map to data 0, 1, ….
@@ -94,7 +94,7 @@ class MyGroupFragment : BaseBindingFragment<FragmentMyGroupBinding>() {
                     }
                 }
                 return@setItemClickListeners false
-            }, onItemLongClick = { event, itemView, position ->
+            }, itemLongClickListener = { event, itemView, position ->
                 if (position > 0 && conversationAdapter.data.isNotEmpty()) {
                     val item = conversationAdapter.getItem(position - 1)
                     if (item is ConversationInfo) {
@@ -216,7 +216,7 @@ class MyGroupFragment : BaseBindingFragment<FragmentMyGroupBinding>() {
 
     private val screenHeight by lazy { resources.displayMetrics.heightPixels }
 
-    override fun observeData(savedInstanceState: Bundle?) {
+    override fun initObserver(savedInstanceState: Bundle?) {
         // These two observers use observeForever, which is not tied to the fragment lifecycle, so
         // onDestroyView must remove them.
         conversationViewModel.conversationInfoData.observeForever(allConversationObserver)
@@ -232,10 +232,10 @@ class MyGroupFragment : BaseBindingFragment<FragmentMyGroupBinding>() {
                 if (it.isEmpty()) {
                     // Clearing first stops earlier circles from staying on screen next to the
                     // empty view.
-                    myCircleAdapter.setNewData(emptyList())
+                    myCircleAdapter.setList(emptyList())
                     myCircleAdapter.setEmptyView(emptyCircleView)
                 } else {
-                    myCircleAdapter.setNewData(it)
+                    myCircleAdapter.setList(it)
                 }
             } else {
                 showError()
@@ -315,12 +315,12 @@ class MyGroupFragment : BaseBindingFragment<FragmentMyGroupBinding>() {
             .observe(this) {
                 Logger.log(" refresh my circle = $it")
                 // 圈子列表变化，
-                circleViewModel.fetchMyAllCircle()
+                circleViewModel.fetchMyAllCircleData()
             }
         EventBus.with<JoinCircleEvent>("key_join_circle")
             .observe(this) {
                 // 加入圈子成功,刷新列表
-                circleViewModel.fetchMyAllCircle()
+                circleViewModel.fetchMyAllCircleData()
             }
     }
 
@@ -328,7 +328,7 @@ class MyGroupFragment : BaseBindingFragment<FragmentMyGroupBinding>() {
         return true
     }
 
-    override fun statusTargetViewId(): Int {
+    override fun getLoadViewTargetId(): Int {
         return R.id.refresh_layout
     }
 

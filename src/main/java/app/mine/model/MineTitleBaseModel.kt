@@ -1,0 +1,21 @@
+package app.mine.model
+
+import androidx.core.view.isVisible
+import com.valrora.easytoys.common.epoxy.epoxyhepler.ViewBindingEpoxyModelWithHolder
+import com.valrora.easytoys.databinding.ModelMineTitleBinding
+
+/**
+ * 我的页面标题栏：消息入口（带未读数）、设置；未转正（examStatus 为 false）时显示转正入口
+ */
+abstract class MineTitleBaseModel : ViewBindingEpoxyModelWithHolder<ModelMineTitleBinding>() {
+
+    var examStatus: Boolean = false
+
+    var unreadCount: Int = 0
+
+    override fun ModelMineTitleBinding.bind() {
+        toFormalIcon.isVisible = !examStatus
+        unreadCountText.isVisible = unreadCount > 0
+        unreadCountText.text = if (unreadCount > 99) "99+" else unreadCount.toString()
+    }
+}

@@ -1,0 +1,3 @@
+package com.valrora.easytoys.im.ui.bean
+
+data class JoinCircleReq(val circleId: Long)

@@ -1,0 +1,10 @@
+package com.valrora.easytoys.mine.bean
+
+/**
+ * 我的邀请码：invitationSwitch 为 1 时展示邀请入口，invitationBind 为 1 表示已绑定过别人的邀请码
+ */
+data class InviteCodeInfo(
+    val inviteCode: String? = null,
+    val invitationSwitch: Int = 0,
+    val invitationBind: Int = 0
+)
