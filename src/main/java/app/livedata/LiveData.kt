@@ -11,6 +11,7 @@ fun <T> MutableLiveData<T>.postOrSetValue(value: T?) {
     if (isOnMainThread()) setValue(value) else postValue(value)
 }
 
+@JvmName("postOrSetValueOf")
 fun <T> postOrSetValue(liveData: MutableLiveData<T>, value: T?) = liveData.postOrSetValue(value)
 
 /**

@@ -3,10 +3,10 @@ package app.task;
 import android.content.Context;
 import android.os.Handler;
 
-import app.common.util.AppContext;
+import com.xiaomi.common.mvvm.BaseApplication;
 
 /**
- * Handler 单例，未 init 时使用 AppContext.getContext() 创建.
+ * Handler 单例，未 init 时使用 BaseApplication.getContext() 创建.
  */
 public class MainThreadHandler extends Handler {
     private Context context;
@@ -29,7 +29,7 @@ public class MainThreadHandler extends Handler {
         if (instance == null) {
             synchronized (MainThreadHandler.class) {
                 if (instance == null) {
-                    instance = new MainThreadHandler(AppContext.getContext());
+                    instance = new MainThreadHandler(BaseApplication.getContext());
                 }
             }
         }

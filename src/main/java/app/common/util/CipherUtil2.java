@@ -21,6 +21,8 @@ import web.free.duokan.com.upgrade.R;
 
 import app.task.MainThreadHandler;
 
+import com.xiaomi.common.mvvm.BaseApplication;
+
 public class CipherUtil2 {
 
     public static final int MEGABYTE = 1048576; //1024 * 1024
@@ -199,13 +201,13 @@ public class CipherUtil2 {
     }
 
     public static void showResToastFor(@StringRes int strResId, int duration) {
-        final Context ctx = AppContext.getContext();
+        final Context ctx = BaseApplication.getContext();
         showToastOnUi(ctx.getString(strResId), duration, false);
     }
 
 
     public static void showResToastOptions(final int strResId, final int duration, final boolean isCenter) {
-        final Context ctx = AppContext.getContext();
+        final Context ctx = BaseApplication.getContext();
         showToastOnUi(ctx.getString(strResId), duration, isCenter);
 
     }
@@ -228,7 +230,7 @@ public class CipherUtil2 {
                 if (getCurrentToast()!=null) {
                     getCurrentToast().cancel();
                 }
-                setCurrentToast(Toast.makeText(AppContext.getContext(), s, duration));
+                setCurrentToast(Toast.makeText(BaseApplication.getContext(), s, duration));
 
 
                 if (isCenter) {

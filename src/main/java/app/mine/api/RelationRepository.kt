@@ -50,7 +50,7 @@ class RelationRepository {
     }
 
     suspend fun getGroupInfo(masterUid: Long): ApiResult2<GroupInfo> {
-        return userRelationInterface.getGroupInfo(masterUid)
+        return userRelationInterface.getCrowdByMaster(masterUid)
     }
 
     suspend fun getOtherUserCircle(
@@ -58,7 +58,7 @@ class RelationRepository {
         size: Long,
         pageLastId: Long?
     ): ApiResult2<OtherUserCircleInfo> {
-        return userRelationInterface.getOtherUserCircle(userId, size, pageLastId)
+        return userRelationInterface.getOtherUserCircleList(userId, size, pageLastId)
     }
 
     suspend fun getRelationNum(userId: Long): ApiResult2<RelationNum> {
@@ -66,7 +66,7 @@ class RelationRepository {
     }
 
     suspend fun joinGroup(body: HashMap<String, String>): ApiResult2<JoinGroupResult> {
-        return userRelationInterface.joinGroup(body)
+        return userRelationInterface.joinNew(body)
     }
 
     /**
@@ -87,7 +87,7 @@ class RelationRepository {
 
         // Sent as UTF-8 JSON text, since report takes a raw RequestBody rather than a typed bean.
         val requestBody = jsonObject.toString().toRequestBody("application/json; charset=utf-8".toMediaType())
-        return userRelationInterface.report(requestBody)
+        return userRelationInterface.feedback(requestBody)
     }
 
     suspend fun blockUser(targetUid: Long): ApiResult2<RelationCode> {

@@ -229,7 +229,7 @@ public class PhotoAdapter extends BaseAdapter {
             // A positive duration is shown formatted in the time overlay. Otherwise the overlay is
             // hidden.
             if (photo.getDuration() > 0L) {
-                PhotoViewHolder.getTime(holder).setText(DateUtils2.formatDuration(photo.getDuration()));
+                PhotoViewHolder.getTime(holder).setText(DateUtils2.formatDuration(photo.getDuration(), true));
                 PhotoViewHolder.getTimeLayout(holder).setVisibility(View.VISIBLE);
             } else {
                 PhotoViewHolder.getTime(holder).setText("");

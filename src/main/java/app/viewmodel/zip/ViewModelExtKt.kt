@@ -84,6 +84,7 @@ fun ViewModel.requestNetwork(
 /**
  * The same request started from outside the ViewModel's own code.
  */
+@JvmName("requestNetworkFor")
 fun <T> requestNetwork(
     viewModel: ViewModel,
     block: suspend CoroutineScope.() -> ApiResult2<T>,

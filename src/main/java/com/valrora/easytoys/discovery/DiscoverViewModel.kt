@@ -47,7 +47,7 @@ class DiscoverViewModel : BaseViewModel() {
         requestNetworkBlock(block = {
             val saveResult = tabsRequest.saveMyTabs(tabIds, type)
             if (!saveResult.isSuccess) {
-                ToastUtils.show(saveResult.message)
+                ToastUtils.showToast(saveResult.message)
             } else {
                 // Only true is ever posted here; a failed save shows a toast and leaves this value
                 // unchanged.
@@ -56,7 +56,7 @@ class DiscoverViewModel : BaseViewModel() {
 
         },
             error = {
-                ToastUtils.show(it.message)
+                ToastUtils.showToast(it.message)
             }
         )
     }

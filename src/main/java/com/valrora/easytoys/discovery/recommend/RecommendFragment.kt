@@ -93,7 +93,7 @@ class RecommendFragment : BaseBindingFragment<FragmentRecommedBinding>() {
             RecyclerView.OVER_SCROLL_NEVER
     }
 
-    override fun lazyLoad(savedInstanceState: Bundle?) {
+    override fun loadData() {
     }
 
     companion object {

@@ -61,22 +61,22 @@ class MineController : TypedEpoxyController<MineUserInfo>() {
         // Always added; without data it is disabled with a sort order of 0.
         add(MineTitleModel().apply {
             id("mineTitle")
-            spanSizeOverride(spanSize2)
-            enabled(userInfo?.userInfo?.examStatus ?: false)
-            sortOrder(userInfo?.unreadCount ?: 0)
+            spanSizeOverride(this@MineController.spanSize2)
+            setEnabled(userInfo?.userInfo?.examStatus ?: false)
+            setSortOrder(userInfo?.unreadCount ?: 0)
         })
         userInfo?.userInfo?.let { userInfo ->
             add(MineInfoModel().apply {
                 id("mineInfo")
                 // While a change is in audit (flag 1) the pending avatar or nickname is shown
                 // instead of the live one.
-                avatar(if (userInfo.avatarInAuditing == 1) userInfo.auditAvatar else userInfo.avatar)
-                nickname(if (userInfo.nickNameInAuditing == 1) userInfo.auditNickName else userInfo.nickName)
-                tags(userInfo.tag)
-                pageStatus(0)
-                auditStatus(userInfo.avatarInAuditing == 1)
-                auditNicknameStatus(userInfo.nickNameInAuditing == 1)
-                spanSizeOverride(spanSize2)
+                setAvatar((if (userInfo.avatarInAuditing == 1) userInfo.auditAvatar else userInfo.avatar).orEmpty())
+                setNickname((if (userInfo.nickNameInAuditing == 1) userInfo.auditNickName else userInfo.nickName).orEmpty())
+                setTags(userInfo.tag)
+                setPageStatus(0)
+                setAuditStatus(userInfo.avatarInAuditing == 1)
+                setAuditNicknameStatus(userInfo.nickNameInAuditing == 1)
+                spanSizeOverride(this@MineController.spanSize2)
             })
         }
         userInfo?.relationNum?.let { num ->
@@ -85,30 +85,30 @@ class MineController : TypedEpoxyController<MineUserInfo>() {
                 likesNum(num.zanSize)
                 followNum(num.followSize)
                 fansNum(num.fansSize)
-                spanSizeOverride(spanSize2)
+                spanSizeOverride(this@MineController.spanSize2)
             })
         }
         add(MineOrderModel().apply {
             id("mineOrder")
             // Without user data each order count falls back to -1 rather than 0.
-            willPayNum(userInfo?.orderWillPayNum ?: -1)
-            willDoneNum(userInfo?.orderWillDoneNum ?: -1)
-            willGoodsNum(userInfo?.orderWillGoodsNum ?: -1)
-            willReceiveNum(userInfo?.orderWillReceiveNum ?: -1)
-            willCommentNum(userInfo?.orderWillCommentNum ?: -1)
-            spanSizeOverride(spanSize2)
+            setWillPayNum(userInfo?.orderWillPayNum ?: -1)
+            setWillDoneNum(userInfo?.orderWillDoneNum ?: -1)
+            setWillGoodsNum(userInfo?.orderWillGoodsNum ?: -1)
+            setWillReceiveNum(userInfo?.orderWillReceiveNum ?: -1)
+            setWillCommentNum(userInfo?.orderWillCommentNum ?: -1)
+            spanSizeOverride(this@MineController.spanSize2)
         })
 
         userInfo?.inviteCodeInfo?.let { inviteCodeInfo ->
             if (inviteCodeInfo.invitationSwitch == 1) {
                 add(InviteCodeModel().apply {
                     id("mineInviteCode")
-                    spanIndex(inviteCodeInfo.invitationBind)
-                    onAttachedCallback { onBindCodeClicked() }
-                    onDetachedCallback { onMyCodeClicked() }
-                    onRecycledCallback { onOnEscortClicked() }
-                    lifecycleOwner(this@MineController.lifecycleOwner)
-                    spanSizeOverride(spanSize2)
+                    setSpanIndex(inviteCodeInfo.invitationBind)
+                    setOnAttachedCallback { this@MineController.onBindCodeClicked() }
+                    setOnDetachedCallback { this@MineController.onMyCodeClicked() }
+                    setOnRecycledCallback { this@MineController.onOnEscortClicked() }
+                    setLifecycleOwner(this@MineController.lifecycleOwner)
+                    spanSizeOverride(this@MineController.spanSize2)
                 })
             }
         }
@@ -116,7 +116,7 @@ class MineController : TypedEpoxyController<MineUserInfo>() {
             if (!recommendProductInfo.records.isNullOrEmpty()) {
                 add(TitleModel().apply {
                     id("mineRecommendTitle")
-                    spanSizeOverride(spanSize2)
+                    spanSizeOverride(this@MineController.spanSize2)
                 })
                 for (index in recommendProductInfo.records.withIndex()) {
                     val record = index.value
@@ -126,12 +126,12 @@ class MineController : TypedEpoxyController<MineUserInfo>() {
                         // The record id keeps each model id unique; two records sharing an id
                         // would collide.
                         id("mineRecommendTitle${record.id}")
-                        userId(record.id)
-                        orderNo(record.name)
-                        orderId(record.price)
-                        status(record.saleType)
-                        count(record.merchantType)
-                        orderTime(record.headPic)
+                        setUserId(record.id)
+                        setOrderNo(record.name)
+                        setOrderId(record.price)
+                        setStatus(record.saleType)
+                        setCount(record.merchantType)
+                        setOrderTime(record.headPic)
                     })
                 }
             }

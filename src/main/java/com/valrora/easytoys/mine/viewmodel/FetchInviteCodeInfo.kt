@@ -6,4 +6,4 @@ import app.net.error.ApiResult2 as ApiResult
  * Unlike the other fetches, passes no user id; the repository call takes no arguments.
  */
 internal suspend fun fetchInviteCodeInfo(viewModel: UserInfoViewModel): ApiResult<InviteCodeInfo> =
-    viewModel.inviteCodeRepository.getInviteCodeInfo()
+    viewModel.inviteCodeRepository.fetchOwnInvitation()

@@ -22,19 +22,19 @@ class NewRefreshMyUserInfoZip(private val viewModel:ViewModel,private val isNeed
             // All five requests start before the first await, so they run at the same time.
             // Awaiting in order only collects the results.
             val work1 = viewModel.viewModelScope.async {
-                FetchUserInfo(userInfoViewModel).invoke()
+                fetchUserInfo(userInfoViewModel)
             }
             val work2 = viewModel.viewModelScope.async {
-                FetchRelationNum(userInfoViewModel).invoke()
+                fetchRelationNum(userInfoViewModel)
             }
             val work3 = viewModel.viewModelScope.async {
-                FetchInviteCodeInfo(userInfoViewModel).invoke()
+                fetchInviteCodeInfo(userInfoViewModel)
             }
             val work4 = viewModel.viewModelScope.async {
-                FetchOrderList(userInfoViewModel).invoke()
+                fetchOrderList(userInfoViewModel)
             }
             val work5 = viewModel.viewModelScope.async {
-                FetchRecommendProducts(userInfoViewModel).invoke()
+                fetchRecommendProducts(userInfoViewModel)
             }
             val firstRes1 = work1.await()
             val firstRes2 = work2.await()

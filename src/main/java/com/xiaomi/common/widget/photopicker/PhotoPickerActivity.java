@@ -41,7 +41,7 @@ import app.photo.adapter.PhotoAdapter;
 import photopicker.callback.DirLoadCallback;
 import photopicker.loader.PhotoLoader;
 import photopicker.model.PhotoDirectory;
-import lib.core.common.widget.photopicker.util.DensityUtils;
+import app.ui.photopicker.util.DensityUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -228,7 +228,7 @@ public class PhotoPickerActivity extends AppCompatActivity implements PhotoAdapt
     }
 
     @Override
-    public void openCamera() {
+    public void onCameraClick() {
         launchCamera();
     }
 

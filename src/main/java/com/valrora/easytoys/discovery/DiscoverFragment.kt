@@ -1,0 +1,121 @@
+package com.valrora.easytoys.discovery
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.core.content.ContextCompat
+import androidx.core.view.isVisible
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentPagerAdapter
+import app.log.Logger
+import app.router.AppRouter
+import app.util2.setSingleClickListener
+import com.valrora.easytoys.R
+import net.lucode.hackware.magicindicator.ViewPagerHelper
+import com.valrora.easytoys.databinding.FragmentDiscoverBinding
+import com.xiaomi.common.mvvm.BaseBindingFragment
+import com.xiaomi.common.mvvm.BaseViewModel
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView
+
+/**
+ * 发现 tab：搜索、发布、草稿提示，下面是关注、推荐两个子页面；子页面类还不存在时不显示
+ */
+class DiscoverFragment : BaseBindingFragment<FragmentDiscoverBinding>() {
+
+    companion object {
+        private const val PATH_SEARCH = "/app/search"
+        private const val PATH_PUBLISH = "/app/post"
+
+        /**
+         * 子页面标题与页面类
+         */
+        private val PAGES = listOf(
+            "关注" to "com.valrora.easytoys.discovery.follow.FollowFragment",
+            "推荐" to "com.valrora.easytoys.discovery.recommend.RecommendFragment"
+        )
+
+        @JvmStatic
+        fun newInstance() = DiscoverFragment()
+    }
+
+    private val discoverViewModel: DiscoverViewModel by lazy {
+        getViewModel(DiscoverViewModel::class.java)
+    }
+
+    private val pages by lazy {
+        PAGES.filter { (_, className) -> fragmentExists(className) }
+    }
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentDiscoverBinding {
+        return FragmentDiscoverBinding.inflate(inflater, container, false)
+    }
+
+    override fun getViewModels(): List<BaseViewModel> = listOf(discoverViewModel)
+
+    override fun initView(savedInstanceState: Bundle?) {
+        mBinding.viewPager.adapter = object : FragmentPagerAdapter(
+            childFragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT
+        ) {
+            override fun getCount(): Int = pages.size
+
+            override fun getItem(position: Int): Fragment =
+                childFragmentManager.fragmentFactory.instantiate(requireContext().classLoader, pages[position].second)
+
+            override fun getPageTitle(position: Int): CharSequence = pages[position].first
+        }
+        val navigator = CommonNavigator(requireContext())
+        navigator.adapter = object : CommonNavigatorAdapter() {
+            override fun getCount(): Int = pages.size
+
+            override fun getIndicator(context: Context): IPagerIndicator {
+                return LinePagerIndicator(context).apply {
+                    mode = LinePagerIndicator.MODE_EXACTLY
+                    lineHeight = resources.getDimension(R.dimen.dimen_dp_3)
+                    lineWidth = resources.getDimension(R.dimen.dimen_dp_16)
+                    roundRadius = resources.getDimension(R.dimen.dimen_dp_2)
+                    setColors(ContextCompat.getColor(context, R.color.color_222222))
+                }
+            }
+
+            override fun getTitleView(context: Context, index: Int): IPagerTitleView {
+                return ColorTransitionPagerTitleView(context).apply {
+                    text = pages[index].first
+                    normalColor = ContextCompat.getColor(context, R.color.color_a1a7a8)
+                    selectedColor = ContextCompat.getColor(context, R.color.color_222222)
+                    setTextAppearance(context, R.style.DiscoverFragmentTabStyle)
+                    setOnClickListener { mBinding.viewPager.currentItem = index }
+                }
+            }
+        }
+        mBinding.indicator.navigator = navigator
+        ViewPagerHelper.bind(mBinding.indicator, mBinding.viewPager)
+    }
+
+    override fun initListener(savedInstanceState: Bundle?) {
+        mBinding.searchLayout.setSingleClickListener { AppRouter.openPage(PATH_SEARCH) }
+        mBinding.btnPublish.setSingleClickListener { AppRouter.openPage(PATH_PUBLISH) }
+        mBinding.contentDraftContinueText.setSingleClickListener { AppRouter.openPage(PATH_PUBLISH) }
+    }
+
+    override fun initObserver(savedInstanceState: Bundle?) {
+        // 有未发布的草稿时提示继续编辑
+        discoverViewModel.allContentDraftEntities.observe(viewLifecycleOwner) { drafts ->
+            mBinding.contentDraftTips.isVisible = !drafts.isNullOrEmpty()
+        }
+    }
+
+    private fun fragmentExists(className: String): Boolean {
+        return try {
+            Fragment::class.java.isAssignableFrom(Class.forName(className, false, javaClass.classLoader))
+        } catch (e: ClassNotFoundException) {
+            Logger.log("discover page $className is not available")
+            false
+        }
+    }
+}

@@ -1,0 +1,98 @@
+package com.valrora.easytoys.mine.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.GridLayoutManager
+import app.category.edit.UserSession
+import com.valrora.easytoys.appViewModel.AppViewModel
+import com.valrora.easytoys.databinding.FragmentNewMineBinding
+import com.valrora.easytoys.mine.bean.MineUserInfo
+import com.valrora.easytoys.mine.epoxy_models.MineController
+import com.valrora.easytoys.mine.viewmodel.UserInfoViewModel
+import com.xiaomi.common.mvvm.BaseActivity
+import com.xiaomi.common.mvvm.BaseBindingFragment
+import com.xiaomi.common.mvvm.BaseViewModel
+
+/**
+ * 我的 tab：标题栏、用户信息、关注粉丝数、订单、邀请码、推荐商品；下拉或回到本页时刷新
+ */
+class MineFragment : BaseBindingFragment<FragmentNewMineBinding>() {
+
+    companion object {
+        private const val SPAN_COUNT = 2
+
+        @JvmStatic
+        fun newInstance() = MineFragment()
+    }
+
+    private val userInfoViewModel: UserInfoViewModel by lazy {
+        getViewModel(UserInfoViewModel::class.java)
+    }
+
+    private val appViewModel: AppViewModel by lazy {
+        (requireActivity() as BaseActivity).getApplicationViewModel(AppViewModel::class.java)
+    }
+
+    private val controller = MineController()
+
+    private var mineUserInfo = MineUserInfo(userInfo = UserSession.getInstance().getCurrentUser())
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentNewMineBinding {
+        return FragmentNewMineBinding.inflate(inflater, container, false)
+    }
+
+    override fun getViewModels(): List<BaseViewModel> = listOf(userInfoViewModel)
+
+    override fun isLazyLoad(): Boolean = true
+
+    override fun initView(savedInstanceState: Bundle?) {
+        controller.setLifecycleOwner(viewLifecycleOwner)
+        controller.spanCount = SPAN_COUNT
+        mBinding.rvMine.layoutManager = GridLayoutManager(requireContext(), SPAN_COUNT).apply {
+            spanSizeLookup = controller.spanSizeLookup
+        }
+        mBinding.rvMine.setController(controller)
+        controller.setData(mineUserInfo)
+    }
+
+    override fun initListener(savedInstanceState: Bundle?) {
+        mBinding.srlPage.setOnRefreshListener {
+            userInfoViewModel.refreshUserInfo()
+        }
+    }
+
+    override fun initObserver(savedInstanceState: Bundle?) {
+        appViewModel.userInfo.observe(viewLifecycleOwner) {
+            update(mineUserInfo.copy(userInfo = it))
+        }
+        userInfoViewModel.relationNumLiveData.observe(viewLifecycleOwner) {
+            update(mineUserInfo.copy(relationNum = it))
+        }
+        userInfoViewModel.inviteCodeLiveData.observe(viewLifecycleOwner) {
+            update(mineUserInfo.copy(inviteCodeInfo = it))
+        }
+        userInfoViewModel.recommendProductsLiveData.observe(viewLifecycleOwner) {
+            update(mineUserInfo.copy(recommendProductInfo = it))
+        }
+        userInfoViewModel.refreshResultLiveData.observe(viewLifecycleOwner) {
+            mBinding.srlPage.finishRefresh(it)
+        }
+    }
+
+    override fun loadData() {
+        userInfoViewModel.refreshUserInfo(true)
+    }
+
+    override fun onHiddenChanged(hidden: Boolean) {
+        super.onHiddenChanged(hidden)
+        if (!hidden && view != null) {
+            userInfoViewModel.refreshUserInfo()
+        }
+    }
+
+    private fun update(info: MineUserInfo) {
+        mineUserInfo = info
+        controller.setData(info)
+    }
+}
