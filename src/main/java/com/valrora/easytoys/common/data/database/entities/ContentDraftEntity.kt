@@ -6,14 +6,12 @@ import androidx.room.Entity
 import androidx.room.PrimaryKey
 import androidx.room.TypeConverters
 import app.cache.converter.Converters
-import kotlinx.parcelize.Parcelize
 
 /**
  * 类描述：内容草稿实体
  */
 @Entity(tableName = "content_draft")
 @TypeConverters(Converters::class)
-@Parcelize
 data class ContentDraftEntity(
     @PrimaryKey val id: String = "", // 草稿唯一标识
     val title: String = "", // 标题
