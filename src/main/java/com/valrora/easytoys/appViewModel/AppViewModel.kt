@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import app.chat.message.RecallMessages
 import app.livedata.postOrSetValue
 import app.viewmodel.zip.requestNetwork
@@ -41,8 +42,18 @@ class AppViewModel(application: Application) : AndroidViewModel(application) {
      */
     var loggedIn = false
 
+    /** An opened official notification marks its message read. */
+    private val msgOpenedObserver = Observer<app.lib.core.event.Event> { event ->
+        event.msgId?.let { msgId -> requestNetwork({ setMsgReadCoroutine(msgId) }, onError = SetMsgReadErrorLogger()) }
+    }
+
     init {
         fetchGlobalConfig()
+        LiveEventBus.get(app.lib.core.event.Event.KEY, app.lib.core.event.Event::class.java).observeForever(msgOpenedObserver)
+    }
+
+    override fun onCleared() {
+        LiveEventBus.get(app.lib.core.event.Event.KEY, app.lib.core.event.Event::class.java).removeObserver(msgOpenedObserver)
     }
 
     fun getSwitchMap(): LiveData<Map<String, Boolean>> = switchMap
