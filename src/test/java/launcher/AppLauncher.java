@@ -48,6 +48,8 @@ public class AppLauncher {
                     case "picture": driver.picture(new File(rest)); System.out.println("saved " + rest); continue;
                     default: System.out.println("unknown command: " + words[0]); continue;
                 }
+                String toast = driver.newToast();
+                if (toast != null) System.out.println("toast: " + toast);
                 System.out.println("screen: " + (driver.current() == null ? "(none: the app has ended)"
                         : driver.current().getClass().getName()));
             } catch (IllegalArgumentException e) {
