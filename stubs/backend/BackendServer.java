@@ -46,14 +46,14 @@ public final class BackendServer {
     private static final String CODE_CHARS = "ABCDEFGHJKLMNPQRSTUVWXYZ23456789";
     private static BackendServer running;
 
-    private final Gson gson = new Gson();
+    final Gson gson = new Gson();
     private final SecureRandom random = new SecureRandom();
     private final HttpServer server;
-    private final Map<String, Handler> routes = new HashMap<>();
-    private final JsonObject seed;
+    final Map<String, Handler> routes = new HashMap<>();
+    final JsonObject seed;
 
     // state, guarded by this
-    private final Map<Long, User> users = new HashMap<>();
+    final Map<Long, User> users = new HashMap<>();
     private final Map<String, User> usersByPhone = new HashMap<>();
     private final Map<String, User> usersByToken = new HashMap<>();
     private final Map<String, String[]> captchas = new HashMap<>(); // phone -> {code, expiry}
@@ -67,17 +67,17 @@ public final class BackendServer {
     private long nextFileId = 1;
     private long nextSeq = 1;
 
-    private interface Handler {
+    interface Handler {
         Object handle(Req r) throws ApiException;
     }
 
-    private static final class Req {
+    static final class Req {
         HttpExchange ex;
         Map<String, String> query = new HashMap<>();
         byte[] body;
     }
 
-    private static final class User {
+    static final class User {
         long userId;
         String phoneNo, token, nickName, avatar = "", birth, introduction, inviteCode, boundInviteCode;
         String provinceCode, provinceName, cityCode, cityName, imUid, imPwd;
@@ -91,7 +91,7 @@ public final class BackendServer {
 
     private record StoredFile(String contentType, byte[] bytes) { }
 
-    private static final class ApiException extends Exception {
+    static final class ApiException extends Exception {
         final int status, code;
 
         ApiException(int status, int code, String message) {
@@ -258,7 +258,7 @@ public final class BackendServer {
 
     // ---- helpers ----
 
-    private User me(Req r) throws ApiException {
+    User me(Req r) throws ApiException {
         User u = usersByToken.get(String.valueOf(r.ex.getRequestHeaders().getFirst("user-token")));
         if (u == null) {
             throw new ApiException(401, 401, "登录已失效，请重新登录");
@@ -266,7 +266,7 @@ public final class BackendServer {
         return u;
     }
 
-    private static String param(Req r, String name) throws ApiException {
+    static String param(Req r, String name) throws ApiException {
         String v = r.query.get(name);
         if (v == null || v.isBlank()) {
             throw ApiException.error(400, "缺少参数 " + name);
@@ -317,7 +317,7 @@ public final class BackendServer {
         return m;
     }
 
-    private Map<String, Object> info(User u, boolean self) {
+    Map<String, Object> info(User u, boolean self) {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("userId", u.userId);
         m.put("nickName", u.nickName);
@@ -344,7 +344,7 @@ public final class BackendServer {
     }
 
     /** Keeps the first file part of a multipart body and returns the URL that serves it. */
-    private String store(Req r, boolean imageOnly) throws ApiException {
+    String store(Req r, boolean imageOnly) throws ApiException {
         me(r);
         String type = String.valueOf(r.ex.getRequestHeaders().getFirst("Content-Type"));
         int bi = type.indexOf("boundary=");
@@ -564,7 +564,7 @@ public final class BackendServer {
 
     // ---- chat (im/*), called by the chat SDK stand-in without a user-token ----
 
-    private static JsonObject json(Req r) {
+    static JsonObject json(Req r) {
         return JsonParser.parseString(new String(r.body, StandardCharsets.UTF_8)).getAsJsonObject();
     }
 
