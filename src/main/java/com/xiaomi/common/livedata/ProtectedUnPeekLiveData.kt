@@ -29,7 +29,8 @@ open class ProtectedUnPeekLiveData<T>(private val allowNullValue: Boolean = fals
         if (changedMap[key] == true) {
             if (t != null || allowNullValue) {
                 changedMap[key] = false
-                observer.onChanged(t)
+                @Suppress("UNCHECKED_CAST")
+                observer.onChanged(t as T)
             }
         }
     }

@@ -98,7 +98,9 @@ abstract class BaseActivity : TrackPageActivity(),SwipeBackInterface{
     open fun initParams(savedInstanceState: Bundle?) = Unit
     abstract fun initViews(savedInstanceState: Bundle?)
     abstract fun initData(savedInstanceState: Bundle?)
-    abstract fun initListeners(savedInstanceState: Bundle?)
+    open fun initListeners(savedInstanceState: Bundle?) = Unit
+    open fun initView(savedInstanceState: Bundle?) = Unit
+    open fun initObservers(savedInstanceState: Bundle?) = Unit
     open fun onReleaseResources() = Unit
 
     /**
@@ -199,6 +201,7 @@ abstract class BaseActivity : TrackPageActivity(),SwipeBackInterface{
 
         // 2.初始化子view
         initViews(savedInstanceState)
+        initView(savedInstanceState)
 
         // 2.1
         //检测是否需要安全窗口
@@ -227,6 +230,7 @@ abstract class BaseActivity : TrackPageActivity(),SwipeBackInterface{
         // observeData.
         initLoadViewManager()
         observeData(savedInstanceState)
+        initObservers(savedInstanceState)
 
         //过程完成之后做的事情
         onPostInit(savedInstanceState)
@@ -330,6 +334,8 @@ abstract class BaseActivity : TrackPageActivity(),SwipeBackInterface{
      * 获取绑定该视图控制器的 activity 级别的 viewModel，该viewModel活动
      * 和activity的生命周期一致
      */
+    fun <T : ViewModel> getViewModel(modelClass: Class<T>): T = getActivityViewModel(modelClass)
+
     fun <T : ViewModel> getActivityViewModel(modelClass: Class<T>) :T {
         // The provider is created lazily, and every call for the same class returns the same
         // ViewModel from this activity's store.

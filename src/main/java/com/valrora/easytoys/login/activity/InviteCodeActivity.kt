@@ -8,14 +8,14 @@ import androidx.lifecycle.Observer
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.xiaomi.common.mvvm.BaseBindingActivity
 import com.valrora.easytoys.R
-import lib.app.main.binding.InviteCodeBinding
-import lib.app.main.module.login.LoginViewModel
+import com.valrora.easytoys.databinding.ActivityInviteCodeBinding
+import com.valrora.easytoys.login.viewmodel.LoginViewModel
 import lib.common.core.provider.AppProvider
 import lib.common.core.user.CurrentUserPo
 import lib.common.core.view.ViewClickUtils
 
 @Route(path = "/app/login/invitecode")
-class InviteCodeActivity : BaseBindingActivity<InviteCodeBinding>(){
+class InviteCodeActivity : BaseBindingActivity<ActivityInviteCodeBinding>(){
 
     /**
      * The view model is fetched on first use.
@@ -77,5 +77,5 @@ class InviteCodeActivity : BaseBindingActivity<InviteCodeBinding>(){
     override fun initData(savedInstanceState: Bundle?) {
     }
 
-    override fun createBinding(): InviteCodeBinding = InviteCodeBinding.inflate(LayoutInflater.from(this))
+    override fun createBinding(): ActivityInviteCodeBinding = ActivityInviteCodeBinding.inflate(LayoutInflater.from(this))
 }
