@@ -140,6 +140,11 @@ public final class BackendServer {
             String name = param(r, "name"), image = imageType(r.body);
             return Map.of("url", fileUrl(r, name, image != null ? image : "application/octet-stream", r.body));
         });
+        ImRoutes.register(this);
+        MarketRoutes.register(this);
+        ContentRoutes.register(this); // after the market's: both serve feedStream/queryStream
+        ToyRoutes.register(this);
+        MineRoutes.register(this);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.setExecutor(Executors.newCachedThreadPool(task -> {
             Thread t = new Thread(task, "backend");

@@ -1,9 +1,9 @@
 package app.address2
 
-import app.address2.k.BindOrderReq
-import app.address2.k.ConfirmOrderReq
-import app.address2.k.NotifyPhoneBean
-import app.address2.k.NotifyPhoneReq
+import app.address2.request.BindOrderReq
+import app.address2.request.BindPhoneReq
+import app.address2.request.OrderNoReq
+import app.address2.request.UpdateAddressReq
 import app.net.error.ApiResult2
 import com.valrora.easytoys.pay.data.OrderDetailInfo
 import com.valrora.easytoys.pay.data.OrderList
@@ -67,23 +67,23 @@ interface OrderApi {
      *更新手机号
      */
     @POST("/coolplay-trade/order/update/notify_phone")
-    suspend fun updateNotifyPhone(@Body notifyPhoneReq: NotifyPhoneReq): ApiResult2<Nothing>
+    suspend fun updateNotifyPhone(@Body notifyPhoneReq: BindPhoneReq): ApiResult2<Nothing>
 
     /**
      * 订单更新地址
      */
     @POST("/coolplay-trade/order/update/address")
-    suspend fun updateAddress(@Body notifyPhoneBean: NotifyPhoneBean): ApiResult2<Nothing>
+    suspend fun updateAddress(@Body notifyPhoneBean: UpdateAddressReq): ApiResult2<Nothing>
 
     /**
      * 通过订单号完成订单
      */
     @POST("/coolplay-trade/order/update/finish")
-    suspend fun finishOrder(@Body confirmOrderReq: ConfirmOrderReq): ApiResult2<Nothing>
+    suspend fun finishOrder(@Body confirmOrderReq: OrderNoReq): ApiResult2<Nothing>
 
     /**
      * 通过订单号取消订单
      */
     @POST("/coolplay-trade/order/cancel/order_no")
-    suspend fun cancelOrder(@Body confirmOrderReq: ConfirmOrderReq): ApiResult2<Nothing>
+    suspend fun cancelOrder(@Body confirmOrderReq: OrderNoReq): ApiResult2<Nothing>
 }

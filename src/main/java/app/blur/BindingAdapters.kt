@@ -18,7 +18,7 @@ import com.valrora.easytoys.pay.data.OrderProduct
 import com.valrora.easytoys.pay.data.Product
 import com.valrora.easytoys.pay.data.SaleType
 import com.valrora.easytoys.widget.TagLinearLayoutView
-import widget.CenteredImageSpan
+import app.span.DrawableSpan
 import widget.span.SpanUtils
 
 @BindingAdapter("avatar")
@@ -60,7 +60,7 @@ fun bindOrderProductName(textView: TextView, product: OrderProduct?) {
         // ("[span]"), so the trailing space stays as a gap before the name. EXCLUSIVE_EXCLUSIVE
         // keeps text inserted at either edge from joining the span.
         text.setSpan(
-            CenteredImageSpan(
+            DrawableSpan(
                 textView.context, R.drawable.ic_product_future
             ), 0, 6, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
@@ -101,14 +101,14 @@ fun bindProductDesc(view: TextView, product: Product?) {
     val toyInfo = product?.productToyInfo ?: return
 
     val sb = StringBuilder()
-    if (toyInfo.brandName.isNotEmpty()) {
+    if (!toyInfo.brandName.isNullOrEmpty()) {
         sb.append(toyInfo.brandName)
     }
-    if (toyInfo.seriesName.isNotEmpty()) {
+    if (!toyInfo.seriesName.isNullOrEmpty()) {
         sb.append(" > ")
         sb.append(toyInfo.seriesName)
     }
-    if (toyInfo.subSeriesName.isNotEmpty()) {
+    if (!toyInfo.subSeriesName.isNullOrEmpty()) {
         sb.append(" > ")
         sb.append(toyInfo.subSeriesName)
     }
@@ -122,7 +122,7 @@ fun bindProductName(textView: TextView, product: Product?) {
     if (product.saleType == SaleType.FUTURE.status) {
         text.insert(0, "[span] ")
         text.setSpan(
-            CenteredImageSpan(
+            DrawableSpan(
                 textView.context,
                 R.drawable.ic_product_future
             ),

@@ -1,5 +1,6 @@
 package app.chat
 
+import com.valrora.easytoys.im.ui.bean.MessageEvent
 import app.category.edit.UserSession
 import app.log.Logger
 import com.hyphenate.EMMessageListener
@@ -53,6 +54,7 @@ object ChatUtils {
             override fun onMessageReceived(messages: List<EMMessage>) {
                 messages.forEach { ChatStateCache.recordAtMeMessage(it) }
                 appViewModel().onMessageReceived(messages)
+                MessageEvent.post(MessageEvent(100, MessageEvent.MessageReceived(messages.map { it.conversationId() }.toSet())))
             }
 
             override fun onCmdMessageReceived(messages: List<EMMessage>) {

@@ -302,7 +302,7 @@ object ToyEditHolder {
             description,
             parts,
             fixReasonCode = customFixReason,
-            userId = UserSession.instance.userId
+            userId = UserSession.instance.getUserId()
         )
         // The result is kept so the last built audit stays in the holder until reset.
         atomicEditToy.set(toyInfoAudit)

@@ -26,30 +26,29 @@ class GroupRequest {
     private val groupInterface: CrowdApi by groupInterfaceLazy
 
     suspend fun addCrowd(addCrowdReq: AddCrowdParameter) = groupInterface.addCrowd(addCrowdReq)
-    suspend fun getPendingApplyCount() = groupInterface.getPendingApplyCount()
-
+    
     /**
      * Only the success flag is kept; the error details of the response are dropped here, as in the
      * other Boolean methods.
      */
     suspend fun exitGroup(groupId: String): Boolean {
-        return groupInterface.exitGroup(groupId).isSuccess
+        return groupInterface.exitCrowd(groupId).isSuccess
     }
 
 
     suspend fun getAllJoinManner(): List<JoinManner> {
-        val allJoinManner = groupInterface.getAllJoinManner()
+        val allJoinManner = groupInterface.getAllJoinConfigs()
         // On success, data is taken as non-null and throws NullPointerException if absent; a
         // failed call yields an empty list, indistinguishable from no options.
         return if (allJoinManner.isSuccess) allJoinManner.data!! else emptyList()
     }
 
     suspend fun getGroupInfo(groupId: String): ApiResult2<GroupInfo> {
-        return groupInterface.getGroupInfo(groupId)
+        return groupInterface.getCrowd(groupId)
     }
 
     suspend fun getGroupListSince(offset: Int, pageSize: Int, masterUid: Long): ApiResult2<GroupList> {
-        return groupInterface.getGroupListSince(offset, pageSize, masterUid)
+        return groupInterface.getCrowdsByMaster(offset, pageSize, masterUid)
     }
 
     /**
@@ -59,13 +58,13 @@ class GroupRequest {
         groupInterface.getGroupUsersWithIdentity(groupId).takeIf { it.isSuccess }?.data
 
 
-    suspend fun getGroupUser(
+    suspend fun getMembers(
         groupId: String,
         offset: Int,
         pageSize: Int,
         keyword: String?= null
     ) =
-        groupInterface.getGroupUser(groupId, offset, pageSize, keyword).takeIf { it.isSuccess }?.data
+        groupInterface.getGroupUsers(groupId, offset, pageSize, keyword).takeIf { it.isSuccess }?.data
 
     /**
      * A failed call returns an empty map. If the response repeats an applyId, the later entry
@@ -76,7 +75,7 @@ class GroupRequest {
         val applyIdList = mutableListOf<Long>()
         applyIdList.addAll(applyIdSet)
         val req = JoinApplyReq(applyIdList)
-        val joinApplyStatus = groupInterface.getJoinApplyStatus(req)
+        val joinApplyStatus = groupInterface.getJoinStatus(req)
         if (joinApplyStatus.isSuccess) {
             joinApplyStatus.data!!.forEach {
                 resultMan[it.applyId] = it.result
@@ -87,20 +86,20 @@ class GroupRequest {
 
 
     suspend fun getJoinManner(groupId: String) =
-        groupInterface.getJoinManner(groupId).takeIf { it.isSuccess }?.data
+        groupInterface.getJoinConfig(groupId).takeIf { it.isSuccess }?.data
 
 
     /**
      * Unlike the other getters, data is returned without checking isSuccess.
      */
-    suspend fun getMyGroupList() = groupInterface.getMyGroupList().data
+    suspend fun getMyGroups() = groupInterface.getMyCrowdsList().data
 
     suspend fun getGroupList(offset: Int, pageSize: Int): ApiResult2<GroupList> {
-        return groupInterface.getGroupList(offset, pageSize)
+        return groupInterface.getMyRelevantCrowds(offset, pageSize)
     }
 
     suspend fun getGroupListAfter(lastedCrowdId: Long?, pageSize: Int): ApiResult2<GroupList> {
-        return groupInterface.getGroupListAfter(lastedCrowdId, pageSize)
+        return groupInterface.getRecommendCrowds(lastedCrowdId, pageSize)
     }
 
     suspend fun handleJoinApply(
@@ -108,34 +107,34 @@ class GroupRequest {
         accept: Boolean
     ): ApiResult2<Int> {
         // Accepting sends status 1 and rejecting sends 2.
-        return groupInterface.handleJoinApply(
+        return groupInterface.submitJoinResult(
             JoinApplyStatus(applyId, if (accept) 1 else 2)
         )
     }
 
     suspend fun removeUser(groupId: String, idList: List<Long>): Boolean {
         val removeUserReq = RemoveUserReq(groupId, idList)
-        val handleJoinApply = groupInterface.removeUser(removeUserReq)
+        val handleJoinApply = groupInterface.removeGroupUsers(removeUserReq)
         return handleJoinApply.isSuccess
     }
 
     suspend fun setBlockMsg(groupId: String, block: Boolean): Boolean {
 
-        val setBlockMsg = groupInterface.setBlockMsg(groupId, block)
+        val setBlockMsg = groupInterface.setDisturb(groupId, block)
         return setBlockMsg.isSuccess
     }
 
     suspend fun setJoinManner(groupId: String, joinManner: Int): Boolean {
         val setGroupJoinReq =
             SetGroupJoinReq(joinManner, groupId)
-        val setJoinManner = groupInterface.setJoinManner(setGroupJoinReq)
+        val setJoinManner = groupInterface.setJoinConfig(setGroupJoinReq)
         return setJoinManner.isSuccess
     }
 
     suspend fun updateAnnouncement(groupId: String, announcement: String): Boolean {
         val updateAnnouncementReq =
             UpdateAnnouncementReq(announcement, groupId)
-        val updateAnnouncement = groupInterface.updateAnnouncement(updateAnnouncementReq)
+        val updateAnnouncement = groupInterface.changeAnnouncement(updateAnnouncementReq)
         return updateAnnouncement.isSuccess
     }
 }

@@ -42,7 +42,7 @@ public class ContentImageFiveModel extends FollowContentImageFiveModel implement
     }
 
     @Override
-    public ContentImageFiveModel setOnItemClickListener(Function1<? super Integer, Unit> onItemClickListener) {
+    public ContentImageFiveModel onItemClickListener(Function1<? super Integer, Unit> onItemClickListener) {
         // As with every setter here, onMutation runs before the inherited field is written.
         this.onMutation();
         this.onItemClickListener = onItemClickListener;
@@ -78,7 +78,7 @@ public class ContentImageFiveModel extends FollowContentImageFiveModel implement
     }
 
     @Override
-    public ContentImageFiveModel setPictures(List<String> pictures) {
+    public ContentImageFiveModel pictures(List<String> pictures) {
         this.onMutation();
         // Pictures are compared with List.equals. Two lists with the same strings in the same
         // order make equal models, and an empty list differs from null.

@@ -48,7 +48,7 @@ public interface ContentImageFiveModelBuilder {
 
     ContentImageFiveModelBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 
-    ContentImageFiveModelBuilder setOnItemClickListener(Function1<? super Integer, Unit> onItemClickListener);
+    ContentImageFiveModelBuilder onItemClickListener(Function1<? super Integer, Unit> onItemClickListener);
 
-    ContentImageFiveModelBuilder setPictures(List<String> pictures);
+    ContentImageFiveModelBuilder pictures(List<String> pictures);
 }

@@ -93,7 +93,7 @@ public class ContentImageFourModel_ extends FollowImageFourModel implements Gene
 
   // This returns the stored list itself. Changing its contents after adding alters equals and
   // hashCode and trips the bind-time check.
-  public List<String> getPictures() {
+  public List<String> pictures() {
     return pictures;
   }
 
@@ -104,7 +104,7 @@ public class ContentImageFourModel_ extends FollowImageFourModel implements Gene
     return this;
   }
 
-  public Function1<? super Integer, Unit> getOnItemClickListener() {
+  public Function1<? super Integer, Unit> onItemClickListener() {
     return onItemClickListener;
   }
 

@@ -265,7 +265,7 @@ public class ContentImageOneModel_ extends FollowImageOneModel implements Genera
     return this;
   }
 
-  public Function1<? super Integer, Unit> getOnItemClickListener() {
+  public Function1<? super Integer, Unit> onItemClickListener() {
     return onItemClickListener;
   }
 
@@ -278,7 +278,7 @@ public class ContentImageOneModel_ extends FollowImageOneModel implements Genera
 
   // This returns the stored list itself. Changing its contents after adding alters equals and
   // hashCode and trips the bind-time check.
-  public List<String> getPictures() {
+  public List<String> pictures() {
     return pictures;
   }
 

@@ -54,7 +54,7 @@ public class ContentImageSixModel extends SixImageFollowModel
     }
 
     @Override
-    public ContentImageSixModel setOnItemClickListener(Function1<? super Integer, Unit> onItemClickListener) {
+    public ContentImageSixModel onItemClickListener(Function1<? super Integer, Unit> onItemClickListener) {
         // onMutation runs before the write, so a change to a model that may no longer be modified
         // is rejected before the field changes.
         onMutation();
@@ -93,7 +93,7 @@ public class ContentImageSixModel extends SixImageFollowModel
     }
 
     @Override
-    public ContentImageSixModel setPictures(List<String> pictures) {
+    public ContentImageSixModel pictures(List<String> pictures) {
         // The list is kept as the same reference, so later changes the caller makes to it also
         // change what equals and hashCode see.
         onMutation();

@@ -27,12 +27,12 @@ public interface ContentImageSixModelBuilder {
     /**
      * The list takes part in the model's equals and hashCode.
      */
-    ContentImageSixModelBuilder setPictures(List<String> pictures);
+    ContentImageSixModelBuilder pictures(List<String> pictures);
 
     /**
      * The function takes an Integer argument; only whether it is set affects equality.
      */
-    ContentImageSixModelBuilder setOnItemClickListener(Function1<? super Integer, Unit> onItemClickListener);
+    ContentImageSixModelBuilder onItemClickListener(Function1<? super Integer, Unit> onItemClickListener);
 
     ContentImageSixModelBuilder id(long id);
 

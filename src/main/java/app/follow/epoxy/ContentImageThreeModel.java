@@ -60,7 +60,7 @@ public class ContentImageThreeModel extends FollowContentImageThreeModel
         return this;
     }
 
-    public List<String> getPictures() {
+    public List<String> pictures() {
         return pictures;
     }
 
@@ -232,7 +232,7 @@ public class ContentImageThreeModel extends FollowContentImageThreeModel
         return this;
     }
 
-    public Function1<? super Integer, Unit> getOnItemClickListener() {
+    public Function1<? super Integer, Unit> onItemClickListener() {
         return onItemClickListener;
     }
 

@@ -37,7 +37,7 @@ public class ContentImageTwoModel extends FollowContentImageTwoModel
   private OnModelVisibilityChangedListener<ContentImageTwoModel, ViewBindingHolder> visibilityChangedListener_epoxyGeneratedModel;
 
   @Override
-  public ContentImageTwoModel setPictures(List<String> pictures) {
+  public ContentImageTwoModel pictures(List<String> pictures) {
     // Runs before the field changes, so a model already added to a controller is reported while
     // still unchanged.
     onMutation();

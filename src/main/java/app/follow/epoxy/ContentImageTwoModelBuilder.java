@@ -28,7 +28,7 @@ public interface ContentImageTwoModelBuilder {
    * passed as is.
    */
   ContentImageTwoModelBuilder onItemClick(Function1<? super Integer, Unit> onItemClickListener);
-  ContentImageTwoModelBuilder setPictures(List<String> pictures);
+  ContentImageTwoModelBuilder pictures(List<String> pictures);
   /**
    * Every method returns the builder so calls chain. Keep the id stable across builds so the row
    * is diffed against itself rather than replaced.

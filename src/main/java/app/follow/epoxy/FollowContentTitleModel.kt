@@ -61,20 +61,20 @@ abstract class FollowContentTitleModel : ViewBindingEpoxyModelWithHolder<ItemFol
     override fun ItemFollowContentTitleBinding.bind() = bindViews(this)
 
     private fun bindViews(binding: ItemFollowContentTitleBinding) {
-        binding.tvUserName.setText(userName)
+        binding.userName.setText(userName)
         binding.followStatus.setFollowStatus(userId, relationStatus)
-        binding.ivCheckingStatus.setVisibility(if (inspectStatus == 0) View.VISIBLE else View.GONE)
+        binding.checkingStatus.setVisibility(if (inspectStatus == 0) View.VISIBLE else View.GONE)
         // the same drawable is used while loading and on failure
         val avatarDrawable = ContextCompat.getDrawable(binding.root.context, cn.jzvd.R.drawable.ic_avatar_unknown)
         // The avatar is requested at thumb size 200.
-        Glide.with(binding.ivAvatar).load(avatarUrl.appendThumbParams(200))
+        Glide.with(binding.avatar).load(avatarUrl.appendThumbParams(200))
             .placeholder(avatarDrawable)
             .error(avatarDrawable)
-            .into(binding.ivAvatar)
+            .into(binding.avatar)
         // The card itself reports 1. The name and avatar both report 4.
         binding.root.setOnClickListener { onItemClickListener?.invoke(1) }
-        binding.tvUserName.setSingleClickListener { onItemClickListener?.invoke(4) }
-        binding.ivAvatar.setSingleClickListener { onItemClickListener?.invoke(4) }
+        binding.userName.setSingleClickListener { onItemClickListener?.invoke(4) }
+        binding.avatar.setSingleClickListener { onItemClickListener?.invoke(4) }
 
     }
 }

@@ -32,6 +32,7 @@ abstract class MineInviteCodeModel : ViewBindingEpoxyModelWithHolder<ModelMineIn
      * Must be set before bind, or bind throws UninitializedPropertyAccessException.
      */
     @EpoxyAttribute
+    @set:JvmName("assignLifecycleOwner")
     lateinit var lifecycleOwner: LifecycleOwner
 
     @EpoxyAttribute

@@ -1,6 +1,9 @@
 package app.mine.model
 
+import android.content.Intent
 import androidx.core.view.isVisible
+import app.util2.setSingleClickListener
+import com.valrora.easytoys.mine.activity.SettingsActivity
 import com.valrora.easytoys.common.epoxy.epoxyhepler.ViewBindingEpoxyModelWithHolder
 import com.valrora.easytoys.databinding.ModelMineTitleBinding
 
@@ -17,5 +20,8 @@ abstract class MineTitleBaseModel : ViewBindingEpoxyModelWithHolder<ModelMineTit
         toFormalIcon.isVisible = !examStatus
         unreadCountText.isVisible = unreadCount > 0
         unreadCountText.text = if (unreadCount > 99) "99+" else unreadCount.toString()
+        settingsIcon.setSingleClickListener {
+            it.context.startActivity(Intent(it.context, SettingsActivity::class.java))
+        }
     }
 }

@@ -248,10 +248,17 @@ abstract class BaseQuickAdapter<T, VH : BaseViewHolder> @JvmOverloads constructo
 
     fun setEmptyView(emptyView: View) {
         val layout = emptyLayout ?: FrameLayout(emptyView.context).also { emptyLayout = it }
-        layout.layoutParams = RecyclerView.LayoutParams(
-            emptyView.layoutParams?.width ?: ViewGroup.LayoutParams.MATCH_PARENT,
-            emptyView.layoutParams?.height ?: ViewGroup.LayoutParams.MATCH_PARENT
-        )
+        val width = emptyView.layoutParams?.width ?: ViewGroup.LayoutParams.MATCH_PARENT
+        val height = emptyView.layoutParams?.height ?: ViewGroup.LayoutParams.MATCH_PARENT
+        // a layout already shown as an item keeps its RecyclerView.LayoutParams (they hold its view holder)
+        val params = layout.layoutParams as? RecyclerView.LayoutParams
+        if (params != null) {
+            params.width = width
+            params.height = height
+            layout.layoutParams = params
+        } else {
+            layout.layoutParams = RecyclerView.LayoutParams(width, height)
+        }
         layout.removeAllViews()
         detach(emptyView)
         layout.addView(emptyView)

@@ -17,12 +17,16 @@ import com.valrora.easytoys.im.ui.bean.QuoteContent
 import com.valrora.easytoys.im.ui.emotion.EmotionManager
 import com.valrora.easytoys.im.ui.fragment.ChatEmotionFragment
 import app.log.Logger
+import app.util2.ResourceUtils
 
 /**
  * Binds a text message body plus an optional quoted message shown above it. Recalled quotes are
  * refreshed through the "key_quote_recall" payload.
  */
 abstract class AbstractQuoteProvider : BaseChatProvider() {
+
+  /** The longer side of a quoted picture, in px. */
+  private val maxQuoteWidth by lazy { ResourceUtils.getDimen(R.dimen.dimen_dp_80) }
 
   private fun bindQuoteContent(helper: BaseViewHolder, msg: EMMessage) {
     try {
@@ -90,7 +94,7 @@ abstract class AbstractQuoteProvider : BaseChatProvider() {
       lp.width = w
     if (lp.height != h)
       lp.height = h
-    showPicture(imgView, quoteContent.imageUrl, ChatEmotionFragment.emotionLoadOptions())
+    showPicture(imgView, quoteContent.imageUrl, ChatEmotionFragment.EMOTION_LOAD_OPTIONS)
   }
 
   override fun convert(helper: BaseViewHolder, item: ChatMessageInfo) {

@@ -19,7 +19,7 @@ abstract class EmojiMessageProvider : ChatMessageProvider() {
         super.convert(helper, item)
         (item.msg.body as? EMCustomMessageBody)?.let { body ->
             val emoji = body.params["emoji_message_icon_url"] as String? ?: ""
-            showPicture(helper.getView(R.id.item_emoji), emoji, ChatEmotionFragment.emojiOptions())
+            showPicture(helper.getView(R.id.item_emoji), emoji, ChatEmotionFragment.EMOTION_LOAD_OPTIONS)
         }
     }
 

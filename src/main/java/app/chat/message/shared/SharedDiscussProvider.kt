@@ -157,7 +157,7 @@ abstract class SharedDiscussProvider : ChatMessageProvider() {
             authorNickname
         )
         // Called even when the url is empty, in which case the picture view is already hidden.
-        loadImage(
+        showPicture(
             helper.getView<ImageView>(com.valrora.easytoys.R.id.item_discuss_picture),
             avatar
         )

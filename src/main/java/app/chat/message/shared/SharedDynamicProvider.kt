@@ -13,7 +13,7 @@ abstract class SharedDynamicProvider : ChatMessageProvider() {
         // Hard cast: a non-custom body throws rather than leaving the row untouched.
         val body = item.msg.body as EMCustomMessageBody
         Logger.log("shared dynamic, param = ${body.params}")
-        loadImage(
+        showPicture(
             helper.getView(R.id.item_dynamic_picture),
             body.params["key_picture"] ?: ""
         )

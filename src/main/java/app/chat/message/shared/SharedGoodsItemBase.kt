@@ -11,7 +11,7 @@ import com.valrora.easytoys.R
 import com.valrora.easytoys.im.ui.bean.ChatMessageInfo
 import com.valrora.easytoys.pay.data.MerchantType
 import com.valrora.easytoys.pay.data.SaleType
-import lib.ui.text.span.DrawableSpan
+import app.span.DrawableSpan
 
 abstract class SharedGoodsItemBase : ChatMessageProvider() {
 
@@ -63,7 +63,7 @@ abstract class SharedGoodsItemBase : ChatMessageProvider() {
         // Only messages with a custom body may reach here. Any other body makes this cast throw.
         val customBody = eventMessage.body as EMCustomMessageBody
         val view = helper.getView<ImageView>(R.id.item_goods_icon)
-        loadImage(view, customBody.params["key_goods_icon"] ?: "")
+        showPicture(view, customBody.params["key_goods_icon"] ?: "")
         bindGoodsName(helper, customBody.params)
         bindPrice(helper, customBody.params)
         val merchantName = customBody.params["key_merchant_name"] ?: ""

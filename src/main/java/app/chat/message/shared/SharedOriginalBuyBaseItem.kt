@@ -33,7 +33,7 @@ abstract class SharedOriginalBuyBaseItem : ChatMessageProvider() {
     }
 
     private fun bindOriginalPrice(helper: BaseViewHolder, originalPrice: String) {
-        val resText = ResourceUtils.getString(R.string.product_detail_original_price_holder, formatPrice(originalPrice))
+        val resText = ResourceUtils.getFormattedString(R.string.product_detail_original_price_holder, formatPrice(originalPrice))
         helper.getView<TextView>(R.id.original_buy_price2).apply {
             paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
             text = resText
@@ -59,7 +59,7 @@ abstract class SharedOriginalBuyBaseItem : ChatMessageProvider() {
         // Assumes a custom message body; any other body type throws ClassCastException here.
         val body = item.msg.body as EMCustomMessageBody
         Logger.log("shared original buy: param = ${body.params}")
-        loadImage(
+        showPicture(
             helper.getView<ImageView>(R.id.original_buy_pic),
             body.params["key_activity_pic"] as String? ?: ""
         )

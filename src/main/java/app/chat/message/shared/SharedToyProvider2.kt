@@ -12,7 +12,7 @@ abstract class SharedToyProvider2 : ChatMessageProvider() {
         // Hard cast: a message whose body isn't custom throws here instead of being skipped.
         val body = item.msg.body as EMCustomMessageBody
         Logger.log("shared toy: param = ${body.params}")
-        loadImage(
+        showPicture(
             helper.getView(R.id.item_toy_icon),
             body.params["key_toy_icon"] ?: ""
         )

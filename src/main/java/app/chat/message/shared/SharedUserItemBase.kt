@@ -55,7 +55,7 @@ abstract class SharedUserItemBase : ChatMessageProvider() {
         if (tag.isNotEmpty()) {
             holder.setGone(R.id.shared_user_tag, false)
 
-            loadImage(holder.getView<ImageView>(R.id.shared_user_tag), tag)
+            showPicture(holder.getView<ImageView>(R.id.shared_user_tag), tag)
         } else {
             holder.setGone(R.id.shared_user_tag, true)
         }

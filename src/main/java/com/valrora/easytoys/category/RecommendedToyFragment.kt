@@ -52,7 +52,7 @@ class RecommendedToyFragment : BaseBindingFragment<FragmentRelatedRecommendedBin
         }
     }
 
-    override fun inflateBinding(
+    override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
     ): FragmentRelatedRecommendedBinding {
@@ -71,11 +71,11 @@ class RecommendedToyFragment : BaseBindingFragment<FragmentRelatedRecommendedBin
 
         // LiveData hands its current value to a new observer, so a result posted before this line
         // still reaches it.
-        viewModel.refreshRecommendedToyLiveData.observe(this@RecommendedToyFragment) { result ->
+        viewModel.refreshRecommendedToyListLiveData.observe(this@RecommendedToyFragment) { result ->
             onFirstPageResult(result)
         }
 
-        viewModel.loadMoreRecommendedToyLiveData.observe(this@RecommendedToyFragment) { result ->
+        viewModel.loadMoreRecommendedToyListLiveData.observe(this@RecommendedToyFragment) { result ->
             onNextPageResult(result)
         }
     }
@@ -83,12 +83,12 @@ class RecommendedToyFragment : BaseBindingFragment<FragmentRelatedRecommendedBin
     override fun initView(savedInstanceState: Bundle?) {
         // Two columns that scroll vertically.
         val staggeredGridLayoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
-        mBinding.rvList.layoutManager = staggeredGridLayoutManager
+        mBinding.list.layoutManager = staggeredGridLayoutManager
         val itemDecoration: StaggeredGridItemDecoration = RecyclerViewDivider
             .staggeredGrid()
             .includeEdge().includeStartEdge().spacingSize(ResourceUtils.getDimen(R.dimen.dimen_dp_8)).build()
-        itemDecoration.addTo(mBinding.rvList)
-        mBinding.rvList.adapter = toyDetailRelatedRecommendedAdapter
+        itemDecoration.addTo(mBinding.list)
+        mBinding.list.adapter = toyDetailRelatedRecommendedAdapter
 
         //设置加载更多的样式
         toyDetailRelatedRecommendedAdapter.loadMoreModule.apply {
@@ -99,7 +99,7 @@ class RecommendedToyFragment : BaseBindingFragment<FragmentRelatedRecommendedBin
         }
 
         //设置empty视图
-        toyDetailRelatedRecommendedAdapter.setEmptyView(emptyView)
+        toyDetailRelatedRecommendedAdapter.setEmptyView(emptyListView)
     }
 
     override fun initListener(savedInstanceState: Bundle?) {
@@ -116,11 +116,11 @@ class RecommendedToyFragment : BaseBindingFragment<FragmentRelatedRecommendedBin
         return listOf(viewModel)
     }
 
-    override fun getStatPageName(): String {
+    fun getStatPageName(): String {
         return "detail_toy"
     }
 
-    override fun isStatPage(): Boolean {
+    fun isStatPage(): Boolean {
         return true
     }
 
@@ -141,7 +141,7 @@ class RecommendedToyFragment : BaseBindingFragment<FragmentRelatedRecommendedBin
                         toyDetailRelatedRecommendedAdapter.loadMoreModule.loadMoreEnd(true)
                     }
                 } else {
-                    toyDetailRelatedRecommendedAdapter.setEmptyView(emptyView)
+                    toyDetailRelatedRecommendedAdapter.setEmptyView(emptyListView)
                 }
             }
         } else {
@@ -210,14 +210,14 @@ class RecommendedToyFragment : BaseBindingFragment<FragmentRelatedRecommendedBin
         }
     }
 
-    private val loadingView: View by lazy {
+    private val loadingListView: View by lazy {
         LayoutInflater.from(getHostActivity()).inflate(R.layout.brvah_adapter_loading, null, false)
     }
 
     /**
      * These views are inflated once with no parent and then reused each time they are set.
      */
-    private val emptyView: View by lazy {
+    private val emptyListView: View by lazy {
         val view = LayoutInflater.from(getHostActivity()).inflate(R.layout.brvah_adapter_empty, null, false)
         val button = view.findViewById<TextView>(R.id.tv_empty_button)
         // This only swaps the text and hides the button; no request is sent.
@@ -235,7 +235,7 @@ class RecommendedToyFragment : BaseBindingFragment<FragmentRelatedRecommendedBin
             errorBtn?.setOnClickListener {
                 //关闭加载更多并重新加载
                 toyDetailRelatedRecommendedAdapter.loadMoreModule.isEnableLoadMore = false
-                toyDetailRelatedRecommendedAdapter.setEmptyView(loadingView)
+                toyDetailRelatedRecommendedAdapter.setEmptyView(loadingListView)
                 // A refresh is requested again only when toyId is known.
                 toyId?.let { viewModel.refreshRecommendedToyList(it, lastIdMap) }
             }

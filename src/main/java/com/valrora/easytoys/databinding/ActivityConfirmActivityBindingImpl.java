@@ -219,7 +219,7 @@ public class ActivityConfirmActivityBindingImpl extends ActivityConfirmActivityB
 
     @Override
     public void setOrderViewModel(@Nullable OrderViewModel OrderViewModel) {
-        this.orderViewModel = OrderViewModel;
+        this.mOrderViewModel = OrderViewModel;
         synchronized (this) {
             // 0x80 is in every mask in executeBindings, so all LiveData are read again and
             // re-registered against the new model.
@@ -335,7 +335,7 @@ public class ActivityConfirmActivityBindingImpl extends ActivityConfirmActivityB
         }
         // With a null model every LiveData below is null, its registration is dropped, and values
         // fall back to null, 0 or false.
-        OrderViewModel viewModel = orderViewModel;
+        OrderViewModel viewModel = mOrderViewModel;
         ShippingAddress viewModelCurrentAddressValue;
         boolean addressPresent;
         String viewModelCurrentAddressReceiveName;
@@ -461,7 +461,7 @@ public class ActivityConfirmActivityBindingImpl extends ActivityConfirmActivityB
                     }
                     productPresent = productValue != null;
                     dirtyFlags |= productPresent ? 0x40000000L : 0x20000000L;
-                    boolean merchantPicEmpty = StringUtils.isEmpty(merchantPic);
+                    boolean merchantPicEmpty = StringUtils.isNullOrEmpty(merchantPic);
                     // sale type 2 is a deposit (pre-sale) product
                     isDeposit = saleType == 2;
                     String priceText = DisplayFormat.formatPrice(price);
@@ -630,7 +630,7 @@ public class ActivityConfirmActivityBindingImpl extends ActivityConfirmActivityB
             updateLiveDataRegistration(1, currentDeadLineTime);
             Long deadLineTimeValue = currentDeadLineTime != null ? currentDeadLineTime.getValue() : null;
             // A null deadline unboxes to 0 before formatting.
-            String deadLineText = DateUtils2.formatTime(ViewDataBinding.safeUnbox(deadLineTimeValue), true);
+            String deadLineText = DateUtils2.formatDuration(ViewDataBinding.safeUnbox(deadLineTimeValue), true);
             preSaleText = depositDeadlineText.getResources().getString(R.string.market_deposit_limit_time, deadLineText);
         } else {
             preSaleText = null;
@@ -737,7 +737,7 @@ public class ActivityConfirmActivityBindingImpl extends ActivityConfirmActivityB
     @Override
     public final void onItemClick(int sourceId, View callbackArg_0) {
         // localize variables for thread safety
-        OrderViewModel viewModel = orderViewModel;
+        OrderViewModel viewModel = mOrderViewModel;
         boolean viewModelChangeNumAndroidViewViewNull = false;
 
         switch (sourceId) {

@@ -74,9 +74,9 @@ public class ActivityMyProfileBindingImpl extends ActivityMyProfileBinding {
         // The binding tags are only needed while mapping views to slots; clearing them frees each
         // view's tag.
         this.mboundView0.setTag(null);
-        this.tbAvatar.setTag(null);
-        this.tbNickname.setTag(null);
-        this.tbTag.setTag(null);
+        this.toolbarAvatar.setTag(null);
+        this.toolbarNickname.setTag(null);
+        this.toolbarTag.setTag(null);
         setRootTag(root);
         // Starts with everything dirty so the first executeBindings fills every bound view.
         invalidateAll();
@@ -120,7 +120,7 @@ public class ActivityMyProfileBindingImpl extends ActivityMyProfileBinding {
         // Points the observer of local field 0 at the new LiveData before storing it, so later
         // setValue calls mark this binding dirty.
         updateLiveDataRegistration(0, UserInfo);
-        this.mUserInfo = UserInfo;
+        this.userInfo = UserInfo;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -158,7 +158,7 @@ public class ActivityMyProfileBindingImpl extends ActivityMyProfileBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.lifecycle.MutableLiveData<com.valrora.easytoys.bean.UserInfo> userInfo = mUserInfo;
+        androidx.lifecycle.MutableLiveData<com.valrora.easytoys.bean.UserInfo> userInfo = this.userInfo;
         java.lang.String userInfoNickName = null;
         int userInfoAvatarInAuditing = 0;
         int userInfoNickNameInAuditing = 0;
@@ -294,10 +294,10 @@ public class ActivityMyProfileBindingImpl extends ActivityMyProfileBinding {
 
             // The nickname has no empty-string fallback, so a null nickname is passed straight to
             // setText.
-            this.tbAvatar.setAvatarUrl(tbAuditAvatarViewVISIBLETbAuditAvatarViewGONE ? userInfoAuditAvatar : userInfoAvatar);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tbNickname, tbNicknameAuditNicknameViewVISIBLETbNicknameAuditNicknameViewGONE ? userInfoAuditNickName : userInfoNickName);
+            this.toolbarAvatar.setAvatarUrl(tbAuditAvatarViewVISIBLETbAuditAvatarViewGONE ? userInfoAuditAvatar : userInfoAvatar);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.toolbarNickname, tbNicknameAuditNicknameViewVISIBLETbNicknameAuditNicknameViewGONE ? userInfoAuditNickName : userInfoNickName);
             // userInfoTag stays null when the LiveData or its value is null.
-            app.blur.BindingAdapters.setTags(this.tbTag, userInfoTag);
+            app.blur.BindingAdapters.setTags(this.toolbarTag, userInfoTag);
         }
     }
 

@@ -282,10 +282,10 @@ public class LayoutEditToyAreaEditBindingImpl extends LayoutEditToyAreaEditBindi
                 tagsDisplay = this.viewToyTag.getResources().getString(R.string.category_need_add);
             }
             else {
-                // The text comes from ToyEditHolder.instance, not from the tags list. Only the
+                // The text comes from ToyEditHolder, not from the tags list. Only the
                 // list's null check comes from toyDetail. Nothing here observes the holder, so its
                 // text appears only when a rebind runs.
-                tagsDisplay = ToyEditHolder.instance.getTagsDisplay();
+                tagsDisplay = ToyEditHolder.INSTANCE.getTagsDisplay();
             }
 
         if((dirtyFlags & 0x3L) != 0) {

@@ -20,6 +20,13 @@ abstract class BasePayActivity<T : ViewDataBinding> : BaseDataBindingActivity<T>
     UCashier.get()
   }
 
+  /**
+   * 埋点页面名，也是跳转下一页时带上的来源
+   */
+  open fun getTrackPageName(): String = ""
+
+  override fun getPageName(): String = getTrackPageName()
+
   fun pay2(order: String) {
     Timber.d("执行支付订单%s", order)
     cashier.pay(this, order, null)

@@ -38,14 +38,11 @@ class OrderConfirmActivity : BasePayActivity<ActivityConfirmActivityBinding>() {
         getActivityViewModel(ShippingAddressViewModel::class.java)
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_confirm_activity
+    override fun getLayoutId2(): Int = R.layout.activity_confirm_activity
 
-    override val isBackEnabled: Boolean
-        get() = true
+    override fun isSwipeBackEnabled(): Boolean = true
 
-    override val pageKey: String
-        get() = "order_confirm"
+    override fun getTrackPageName() = "order_confirm"
 
     override fun getViewModels(): List<BaseViewModel> {
         return listOf(orderViewModel)
@@ -58,7 +55,7 @@ class OrderConfirmActivity : BasePayActivity<ActivityConfirmActivityBinding>() {
             when (product.saleType) {
                 SaleType.NOW.status -> {
                     // 当前在售商品
-                    addressViewModel.loadMoreShippingAddresses()
+                    addressViewModel.loadListShippingAddress()
                 }
                 SaleType.FUTURE.status -> {
                     // 预售商品
@@ -71,7 +68,7 @@ class OrderConfirmActivity : BasePayActivity<ActivityConfirmActivityBinding>() {
                     }
                     // Pre-sale orders take the session phone number instead of loading shipping
                     // addresses.
-                    orderViewModel.setPhone(UserSession.getInstance().phone)
+                    orderViewModel.setPhone(UserSession.getInstance().getPhone())
                 }
                 SaleType.NONE.status -> {
                 }
@@ -92,7 +89,7 @@ class OrderConfirmActivity : BasePayActivity<ActivityConfirmActivityBinding>() {
 
     override fun observeData(savedInstanceState: Bundle?) {
         super.observeData(savedInstanceState)
-        addressViewModel.listAddressLiveData.observe(this) {
+        addressViewModel.getListAddressLiveData().observe(this) {
             // The first returned address becomes the default. An empty list leaves the current
             // address unchanged.
             if (it.isNotEmpty()) {
@@ -121,23 +118,23 @@ class OrderConfirmActivity : BasePayActivity<ActivityConfirmActivityBinding>() {
             }
         }
 
-        mBinding.clSelectAddress.setSingleClickListener {
+        mBinding.selectAddressLayout.setSingleClickListener {
             trackClick("btn_confirm_address")
-            AppRouter.openAddressManage(this, REQUEST_CODE_ADDRESS, pageKey)
+            AppRouter.openAddressManage(this, REQUEST_CODE_ADDRESS, getTrackPageName())
         }
 
-        mBinding.clAddressEmpty.setSingleClickListener {
+        mBinding.addressEmptyLayout.setSingleClickListener {
             val saleType = orderViewModel.productLiveData.value?.saleType
             // Only items on sale now open address management from the empty-address area. Pre-sale
             // items do nothing here.
             if (SaleType.NOW.status == saleType) {
                 trackClick("btn_confirm_address")
                 AppRouter
-                    .openAddressManage(this, REQUEST_CODE_ADDRESS, pageKey)
+                    .openAddressManage(this, REQUEST_CODE_ADDRESS, getTrackPageName())
             }
         }
 
-        mBinding.tvEditPhone.setSingleClickListener {
+        mBinding.editPhoneText.setSingleClickListener {
             EditPhoneDialogFragment
                 .newInstance(0)
                 .show(supportFragmentManager)
@@ -162,7 +159,7 @@ class OrderConfirmActivity : BasePayActivity<ActivityConfirmActivityBinding>() {
         Logger.info("支付流程: orderNo = ${orderViewModel.payInfoLiveData.value?.orderNo} ,paymentId=${paymentId}, 订单确认页，三方付款失败,原因 $message")
         val orderNo = orderViewModel.orderNoLiveData.value
         // A missing order number is passed on as an empty string.
-        AppRouter.openOrderDetail(orderNo ?: "", pageKey)
+        AppRouter.openOrderDetail(orderNo ?: "", getTrackPageName())
         EventBus.get("key_refresh_order_list").post(RefreshEvent())
         finish()
     }

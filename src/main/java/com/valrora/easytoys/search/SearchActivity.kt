@@ -16,7 +16,6 @@ import com.valrora.easytoys.category.bean.Category
 import com.valrora.easytoys.databinding.ActivitySearchBinding
 import com.valrora.easytoys.search.fragment.AllSearchFragment
 import com.valrora.easytoys.search.fragment.HotSearchFragment
-import com.valrora.easytoys.search.fragment.ProductSearchFragment
 import com.valrora.easytoys.search.fragment.SuggestSearchFragment
 import com.valrora.easytoys.search.fragment.ToySearchFragment
 import com.valrora.easytoys.search.viewmodel.SearchToyViewModel
@@ -31,6 +30,7 @@ class SearchActivity : BaseDataBindingActivity<ActivitySearchBinding>() {
         private const val TOY_SEARCH_RESULT_TAG = "tag_toy_search_result"
         private const val SEARCH_RESULT_TAG = "tag_search_result"
         private const val PRODUCT_SEARCH_RESULT_TAG = "tag_product_search_result"
+        private const val PRODUCT_SEARCH_FRAGMENT = "com.valrora.easytoys.search.fragment.ProductSearchFragment"
 
         const val ITEM_TYPE_TOY: Int = 1
         const val ITEM_TYPE_PRODUCT: Int = 2
@@ -57,7 +57,7 @@ class SearchActivity : BaseDataBindingActivity<ActivitySearchBinding>() {
     override fun initData(savedInstanceState: Bundle?) {
         intent?.let {
             // A missing extra defaults to 100, which shows all results.
-            viewModel.setSearchType(it.getIntExtra("search_type", 100))
+            viewModel.searchType = it.getIntExtra("search_type", 100)
         }
     }
 
@@ -103,7 +103,7 @@ class SearchActivity : BaseDataBindingActivity<ActivitySearchBinding>() {
                 return@observe
             }
             if (it.isNullOrEmpty()) {
-                showHotSearch(viewModel.getSearchType())
+                showHotSearch(viewModel.searchType)
                 mBinding.vBg.setVisibility(View.GONE)
             }
         }
@@ -116,7 +116,7 @@ class SearchActivity : BaseDataBindingActivity<ActivitySearchBinding>() {
                 if (it == null || it.isEmpty()) {
                     viewModel.searchText.value?.let { currentText ->
                         if (currentText.isNotEmpty()) {
-                            showHotSearch(viewModel.getSearchType())
+                            showHotSearch(viewModel.searchType)
                             mBinding.vBg.setVisibility(View.VISIBLE)
                         }
                     }
@@ -141,7 +141,7 @@ class SearchActivity : BaseDataBindingActivity<ActivitySearchBinding>() {
 
                         KeyboardUtils2.hideSoftInputForView(mBinding.searchEdit)
                     } else {
-                        showHotSearch(viewModel.getSearchType())
+                        showHotSearch(viewModel.searchType)
                     }
 
                 },
@@ -176,14 +176,14 @@ class SearchActivity : BaseDataBindingActivity<ActivitySearchBinding>() {
     }
 
     // search type 101 is the toy-only search
-    private fun isToySearchMode(): Boolean = viewModel.getSearchType() == 101
+    private fun isToySearchMode(): Boolean = viewModel.searchType == 101
 
     private fun dispatchSearchType() {
-        when (viewModel.getSearchType()) {
+        when (viewModel.searchType) {
             100,
             102,
             103 -> {
-                showHotSearch(viewModel.getSearchType())
+                showHotSearch(viewModel.searchType)
                 mBinding.searchEdit.requestFocus()
                 // The keyboard opens 500 ms later. showKeyboard checks isDestroyed because the
                 // activity may finish in that window.
@@ -203,7 +203,7 @@ class SearchActivity : BaseDataBindingActivity<ActivitySearchBinding>() {
         // A tag that is still found means that fragment is the one in the container, so repeat
         // calls keep it and its state. The type argument then has no effect.
         if (supportFragmentManager.findFragmentByTag(HOT_SEARCH_TAG) == null) {
-            showFragment(HotSearchFragment.factory(type), HOT_SEARCH_TAG)
+            showFragment(HotSearchFragment.newInstance(type), HOT_SEARCH_TAG)
         }
     }
 
@@ -215,7 +215,7 @@ class SearchActivity : BaseDataBindingActivity<ActivitySearchBinding>() {
 
     private fun showResultsForType() {
         // Types other than 100 to 103 show no result screen.
-        when (viewModel.getSearchType()) {
+        when (viewModel.searchType) {
             100 -> showAllResults()
             101, 102 -> showToyResults()
             103 -> showProductResults()
@@ -236,7 +236,11 @@ class SearchActivity : BaseDataBindingActivity<ActivitySearchBinding>() {
 
     private fun showProductResults() {
         if (supportFragmentManager.findFragmentByTag(PRODUCT_SEARCH_RESULT_TAG) == null) {
-            showFragment(ProductSearchFragment(), PRODUCT_SEARCH_RESULT_TAG)
+            // 商品结果页按类名创建（同 AllSearchFragment 的各页），不在本构建中时不切换
+            val fragment = runCatching {
+                supportFragmentManager.fragmentFactory.instantiate(classLoader, PRODUCT_SEARCH_FRAGMENT)
+            }.getOrNull() ?: return
+            showFragment(fragment, PRODUCT_SEARCH_RESULT_TAG)
         }
     }
 

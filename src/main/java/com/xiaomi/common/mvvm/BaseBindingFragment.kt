@@ -38,6 +38,9 @@ abstract class BaseBindingFragment<VB : ViewBinding> : Fragment() {
 
     abstract fun createBinding(inflater: LayoutInflater, container: ViewGroup?): VB
 
+    /** Runs first when the view is made, before [initView]. */
+    open fun onPrepare(savedInstanceState: Bundle?) = Unit
+
     open fun initView(savedInstanceState: Bundle?) = Unit
 
     open fun initListener(savedInstanceState: Bundle?) = Unit
@@ -96,6 +99,7 @@ abstract class BaseBindingFragment<VB : ViewBinding> : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         dataLoaded = false
+        onPrepare(savedInstanceState)
         initView(savedInstanceState)
         initListener(savedInstanceState)
         initData(savedInstanceState)

@@ -23,6 +23,28 @@ import com.valrora.easytoys.mine.dialog.LotterySuccessDialogFragment
 abstract class BaseDataBindingActivity<T : ViewDataBinding> :
     BaseCommonDataBindingActivity<T>() {
 
+    /**
+     * 子类的布局；数据绑定由 [getLayoutId] 用它完成
+     */
+    abstract fun getLayoutId2(): Int
+
+    override fun getLayoutId(): Int = getLayoutId2()
+
+    /**
+     * 是否开启侧滑返回
+     */
+    open fun isSwipeBackEnabled(): Boolean = false
+
+    override fun needSwipeBack(): Boolean = isSwipeBackEnabled()
+
+    val handler get() = mHandler
+
+    /**
+     * 页面内共享的 ViewModel（与页面内的 fragment 取到的是同一个）
+     */
+    fun <VM : androidx.lifecycle.ViewModel> createViewModel(modelClass: Class<VM>): VM =
+        getActivityViewModel(modelClass)
+
     protected open fun shouldObserveEvents(): Boolean {
         return true
     }

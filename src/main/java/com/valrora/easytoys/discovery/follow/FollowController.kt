@@ -9,7 +9,7 @@ import app.follow.epoxy.ContentImageTwoModel
 import app.follow.epoxy.ContentOtherModel
 import app.follow.epoxy.ContentTitleModel
 import app.follow.epoxy.ContentVideoModelModel
-import app.follow.epoxy.DividerItemModel_
+import app.follow.epoxy.DividerItemModel
 import app.util2.NtpTime
 import com.valrora.easytoys.common.epoxy.epoxyhepler.TypedEpoxyLoadMoreController
 import com.valrora.easytoys.discovery.follow.bean.ContentItem
@@ -28,7 +28,7 @@ class FollowController : TypedEpoxyLoadMoreController<List<ContentItem>>() {
 
     override fun buildNormalList(data: List<ContentItem>) {
         // This divider is always the first model, so it is still added when data is empty.
-        DividerItemModel_().id("top dividerItem ").addTo(this)
+        DividerItemModel().id("top dividerItem ").addTo(this)
         data.forEachIndexed { index, item ->
             if (!item.pictureInfoList.isNullOrEmpty()) {
                 // Sizes 1 to 5 get their own layouts. Six or more pictures all fall to the
@@ -41,7 +41,7 @@ class FollowController : TypedEpoxyLoadMoreController<List<ContentItem>>() {
                         ContentImageOneModel_()
                             .id("contentImageOne ${item.contentId}")
                             .pictures(item.pictureInfoList.map { s -> s.url })
-                            .setOnItemClickListener { position ->
+                            .onItemClickListener { position ->
                                 onItemClicked(type = 0, item = item, itemPos = index, selectedPhotoPos = position)
                             }
                             .onVisibilityStateChanged { model, view, percentVisibleState ->
@@ -83,7 +83,7 @@ class FollowController : TypedEpoxyLoadMoreController<List<ContentItem>>() {
                         ContentImageThreeModel()
                             .id("contentImageThree ${item.contentId}")
                             .pictures(item.pictureInfoList.map { s -> s.url })
-                            .setOnItemClickListener { position ->
+                            .onItemClick { position ->
                                 onItemClicked(type = 0, item = item, itemPos = index, selectedPhotoPos = position)
                             }
                             .onVisibilityStateChanged { model, view, percentVisibleState ->
@@ -100,7 +100,7 @@ class FollowController : TypedEpoxyLoadMoreController<List<ContentItem>>() {
                         ContentImageFourModel_()
                             .id("contentImageFour ${item.contentId}")
                             .pictures(item.pictureInfoList.map { s -> s.url })
-                            .setOnItemClickListener { position ->
+                            .onItemClickListener { position ->
                                 onItemClicked(type = 0, item = item, itemPos = index, selectedPhotoPos = position)
                             }
                             .onVisibilityStateChanged { model, view, percentVisibleState ->
@@ -117,7 +117,7 @@ class FollowController : TypedEpoxyLoadMoreController<List<ContentItem>>() {
                         ContentImageFiveModel()
                             .id("contentImageFive ${item.contentId}")
                             .pictures(item.pictureInfoList.map { s -> s.url })
-                            .setOnItemClickListener { position ->
+                            .onItemClickListener { position ->
                                 onItemClicked(type = 0, item = item, itemPos = index, selectedPhotoPos = position)
                             }
                             .onVisibilityStateChanged { model, view, percentVisibleState ->
@@ -134,7 +134,7 @@ class FollowController : TypedEpoxyLoadMoreController<List<ContentItem>>() {
                         ContentImageSixModel()
                             .id("contentImageSix ${item.contentId}")
                             .pictures(item.pictureInfoList.map { s -> s.url })
-                            .setOnItemClickListener { position ->
+                            .onItemClickListener { position ->
                                 onItemClicked(type = 0, item = item, itemPos = index, selectedPhotoPos = position)
                             }
                             .onVisibilityStateChanged { model, view, percentVisibleState ->
@@ -174,7 +174,7 @@ class FollowController : TypedEpoxyLoadMoreController<List<ContentItem>>() {
     }
 
     private fun getDividerModel(item: ContentItem) {
-        DividerItemModel_()
+        DividerItemModel()
             .id("dividerItem ${item.contentId}")
             .addTo(this)
     }
@@ -186,20 +186,20 @@ class FollowController : TypedEpoxyLoadMoreController<List<ContentItem>>() {
     private fun getOtherModel(item: ContentItem, itemPos: Int, type: Int = 0) {
         ContentOtherModel()
             .id("contentOther ${item.contentId}")
-            .subtitle(item.content)
-            .description(item.title)
-            .maxLines(item.commentCount)
-            .color(item.likeCount)
-            .spanCount(item.shareCount)
-            .isExpanded(item.likeStatus)
-            .text2(item.contentId)
-            .count(item.inspectStatus)
-            .ids(item.topicBaseInfoList?.map { s -> s.id } ?: emptyList())
-            .tags(item.topicBaseInfoList?.map { s -> s.topicName } ?: emptyList())
-            .images(item.topicBaseInfoList?.map { s -> s.cover } ?: emptyList())
-            .timestamp(item.circleInfo?.circleId ?: -1)
-            .title(item.circleInfo?.circleName ?: "")
-            .onItemClick {
+            .content(item.content)
+            .title(item.title)
+            .commentCount(item.commentCount)
+            .likeCount(item.likeCount)
+            .shareCount(item.shareCount)
+            .likeStatus(item.likeStatus)
+            .contentId(item.contentId)
+            .inspectStatus(item.inspectStatus)
+            .topicIds(item.topicBaseInfoList?.map { s -> s.id } ?: emptyList())
+            .topicNames(item.topicBaseInfoList?.map { s -> s.topicName } ?: emptyList())
+            .topicCovers(item.topicBaseInfoList?.map { s -> s.cover } ?: emptyList())
+            .circleId(item.circleInfo?.circleId ?: -1)
+            .circleName(item.circleInfo?.circleName ?: "")
+            .onItemClickListener {
                 // a click type of -1 falls back to this item's own type
                 if (it != -1) {
                     onItemClicked(it, item, itemPos)
@@ -213,13 +213,13 @@ class FollowController : TypedEpoxyLoadMoreController<List<ContentItem>>() {
     private fun getTitleModel(item: ContentItem, itemPos: Int) {
         ContentTitleModel()
             .id("contentTitle ${item.contentId}")
-            .commentCount(item.userInfo.userId)
-            .circleName(item.userInfo.name)
-            .contentId(item.userInfo.icon)
-            .shareCount(item.userInfo.relationStatus)
+            .userId(item.userInfo.userId)
+            .userName(item.userInfo.name)
+            .avatarUrl(item.userInfo.icon)
+            .relationStatus(item.userInfo.relationStatus)
             .inspectStatus(item.inspectStatus)
-            .circleId(NtpTime.getTimeMillis() - item.createTime)
-            .setOnItemClick { position ->
+            .contentTime(NtpTime.getTimeMillis() - item.createTime)
+            .onItemClickListener { position ->
                 onItemClicked(position, item = item, itemPos = itemPos)
             }
             .addTo(this)

@@ -46,8 +46,8 @@ class BlackListActivity : BaseBindingActivity<ActivityBlackListBinding>() {
             } else {
                 if (!NetworkUtils.isConnected()){
                     adapter.setEmptyView(
-                        createNetworkErrorView(
-                            onRetry = {
+                        createErrorView(
+                            block = {
                                 adapter.setEmptyView(createLoadingView())
                                 userRelationViewModel.refreshBlockList()
                             }
@@ -79,7 +79,7 @@ class BlackListActivity : BaseBindingActivity<ActivityBlackListBinding>() {
         }
 
         adapter.setOnItemClickListener { _, _, position ->
-            val item = adapter.getItemOrNull(position) ?: return@l
+            val item = adapter.getItemOrNull(position) ?: return@setOnItemClickListener
             if (!TextUtils.isEmpty(item.userId.toString()))
                 AppRouter.openUserProfile(item.userId)
         }

@@ -5,11 +5,15 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
 import app.category.edit.UserSession
+import app.toys.core.bus.event.OrderCountChangedEvent
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.valrora.easytoys.appViewModel.AppViewModel
 import com.valrora.easytoys.databinding.FragmentNewMineBinding
 import com.valrora.easytoys.mine.bean.MineUserInfo
 import com.valrora.easytoys.mine.epoxy_models.MineController
 import com.valrora.easytoys.mine.viewmodel.UserInfoViewModel
+import com.valrora.easytoys.pay.data.OrderStatus
+import com.valrora.easytoys.pay.data.OrderTypeCount
 import com.xiaomi.common.mvvm.BaseActivity
 import com.xiaomi.common.mvvm.BaseBindingFragment
 import com.xiaomi.common.mvvm.BaseViewModel
@@ -77,6 +81,17 @@ class MineFragment : BaseBindingFragment<FragmentNewMineBinding>() {
         }
         userInfoViewModel.refreshResultLiveData.observe(viewLifecycleOwner) {
             mBinding.srlPage.finishRefresh(it)
+        }
+        LiveEventBus.get<OrderCountChangedEvent>("order_list_count_changed").observe(viewLifecycleOwner) { event ->
+            val counts = event.countList.filterIsInstance<OrderTypeCount>().associate { it.orderType to it.count }
+            fun count(type: String) = counts[type] ?: 0
+            update(mineUserInfo.copy(
+                orderWillPayNum = count("NO_PAY"),
+                orderWillGoodsNum = count(OrderStatus.SHIP.status.toString()),
+                orderWillReceiveNum = count(OrderStatus.SHIPPED.status.toString()),
+                orderWillCommentNum = count(OrderStatus.COMMENT.status.toString()),
+                orderWillDoneNum = count(OrderStatus.FINISH.status.toString())
+            ))
         }
     }
 

@@ -3,7 +3,8 @@ package com.valrora.easytoys.mine.viewmodel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import lib.app.feature.mine.api.MineApi
+import app.mine.api.InviteCodeApi
+import app.net.error.ApiClient
 import app.livedata.postOrSetValue
 import app.viewmodel.zip.requestNetworkWithCallbacks
 import com.xiaomi.common.mvvm.BaseViewModel
@@ -13,9 +14,9 @@ import com.valrora.easytoys.mine.bean.InviteCodeReq
 
 class InviteCodeViewModel : BaseViewModel() {
     /**
-     * MineApi is only created on the first request.
+     * The API is only created on the first request.
      */
-    private val mRequest by lazy { MineApi() }
+    private val mRequest by lazy { ApiClient.create(InviteCodeApi::class.java) }
     val bindCodeHistoryLiveData = MutableLiveData<List<BindCodeHistory>?>()
     val isBindCodeSuccess = MutableLiveData<Boolean>()
     val inviteCodeInfoLiveData = MutableLiveData<InviteCodeInfo?>()
@@ -44,7 +45,7 @@ class InviteCodeViewModel : BaseViewModel() {
      */
     fun getBindCodeHistory() {
         requestNetworkWithCallbacks(
-            block = { mRequest.getBindCodeHistory() },
+            block = { mRequest.fetchBindHistory() },
             success = {
                 bindCodeHistoryLiveData.postOrSetValue(it.data)
             },
@@ -57,7 +58,7 @@ class InviteCodeViewModel : BaseViewModel() {
 
     fun getMyCodeInfo() {
         requestNetworkWithCallbacks(
-            block = { mRequest.getMyCodeInfo() },
+            block = { mRequest.fetchOwnInvitation() },
             success = {
                 inviteCodeInfoLiveData.postOrSetValue(it.data)
             },

@@ -32,7 +32,7 @@ class UserRelationViewModel : BaseViewModel  () {
     /**
      * The Boolean is true only when the join succeeded with joinType 1.
      */
-    val joinGroupData = MutableLiveData<Pair<ApiResult2<JoinGroupResult?>,Boolean>>()
+    val joinGroupData = MutableLiveData<Pair<ApiResult2<JoinGroupResult>,Boolean>>()
     val followList = MutableLiveData<FollowList>()
     val fansList = MutableLiveData<FansList>()
     val blockList = MutableLiveData<BlockList>()

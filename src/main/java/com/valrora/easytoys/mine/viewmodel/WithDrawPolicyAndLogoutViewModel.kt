@@ -22,7 +22,7 @@ class WithDrawPolicyAndLogoutViewModel : BaseViewModel() {
     private val policyName = "kewucool"
 
     // Locally stored policy version, empty when none has been saved
-    private val preVersion by lazy { MmkvHolder.instance().getValue("policy_version", "") }
+    private val preVersion by lazy { MmkvHolder.obtainCommonInstance().getValue("policy_version", "") }
 
     /**
      * The loading dialog cannot be dismissed by the user; both outcomes close it, and failures
@@ -43,7 +43,7 @@ class WithDrawPolicyAndLogoutViewModel : BaseViewModel() {
     fun withdrawPrivacy(pkg: String) {
         requestNetwork(this,
             block = {
-                val deviceId = DeviceIdManager.deviceId
+                val deviceId = DeviceIdManager.getDeviceId()
                 val languageCode = Locale.getDefault().language
                 val make = Build.BRAND
                 val req = WithdrawPolicyReq(

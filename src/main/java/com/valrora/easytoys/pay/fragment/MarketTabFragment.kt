@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.FrameLayout
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.net.error.ApiResult2
@@ -44,6 +45,16 @@ class MarketTabFragment : BaseBindingFragment<FragmentMarketTabBinding>() {
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentMarketTabBinding {
         return FragmentMarketTabBinding.inflate(inflater, container, false)
+    }
+
+    /**
+     * 页面放进一层 FrameLayout：状态页要包住刷新布局（它是绑定的根布局），不能替换掉 ViewPager 里的页面本身
+     */
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        val page = super.onCreateView(inflater, container, savedInstanceState) ?: return null
+        return FrameLayout(inflater.context).apply {
+            addView(page, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+        }
     }
 
     override fun isLazyLoad(): Boolean = true

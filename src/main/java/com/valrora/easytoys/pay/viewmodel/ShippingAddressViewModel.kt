@@ -38,7 +38,7 @@ class ShippingAddressViewModel : BaseViewModel() {
 
     fun loadListShippingAddress(defaultAddress:Int =1) {
         requestNetwork({
-            request.getListAddress(defaultAddress)
+            request.getAddressList(defaultAddress)
         }, onSuccess = {
             postOrSetValue(listAddressLiveData, it.data)
         }, onError = {
@@ -58,7 +58,7 @@ class ShippingAddressViewModel : BaseViewModel() {
 
     fun getSingleAddressLiveData() = singleAddressLiveData
     fun loadSingleShippingAddress(addressId: Long) {
-        requestNetwork({ request.getSingleAddress(addressId) }, onSuccess = {
+        requestNetwork({ request.getAddress(addressId) }, onSuccess = {
             postOrSetValue(singleAddressLiveData, it.data)
         }, onError = {
             showToast(it.message)
@@ -90,7 +90,7 @@ class ShippingAddressViewModel : BaseViewModel() {
         // after a refresh it goes 0 to 20, and the next load-more asks for offset 20. A failed
         // request leaves it unchanged, so a retry asks for the same page. A null page posts an
         // empty list.
-        requestNetwork({ request.getPageAddress(defaultAddress, offset, size) }, onSuccess = {
+        requestNetwork({ request.getAddressPage(defaultAddress, offset, size) }, onSuccess = {
             postOrSetValue(data, it.data?.records ?: emptyList())
             currentOffset += size
         }, onError = {

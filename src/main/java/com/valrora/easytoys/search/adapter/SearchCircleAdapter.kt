@@ -47,7 +47,7 @@ class SearchCircleAdapter :
                 val backgroundColor = Color.parseColor(item.categoryBackgroundColor)
                 val backgroundDrawable = GradientDrawable()
                 backgroundDrawable.setColor(backgroundColor)
-                backgroundDrawable.cornerRadius = radius
+                backgroundDrawable.cornerRadius = radius.toFloat()
                 tvCategory.background = backgroundDrawable
                 // Without a font color, the layout's text color stays.
                 if (!TextUtils.isEmpty(item.fontColor)) {

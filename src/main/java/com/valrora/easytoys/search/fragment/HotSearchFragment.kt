@@ -58,7 +58,7 @@ class HotSearchFragment : BaseBindingFragment<FragmentHotSearchBinding>() {
     override fun initView(savedInstanceState: Bundle?) {
     }
 
-    override fun initEvent(savedInstanceState: Bundle?) {
+    override fun initListener(savedInstanceState: Bundle?) {
     }
 
     override fun getViewModels(): List<BaseViewModel> = listOf(viewModel, searchViewModel)
@@ -87,12 +87,12 @@ class HotSearchFragment : BaseBindingFragment<FragmentHotSearchBinding>() {
         container.removeAllViews()
         list.forEach { item ->
             val binding = ItemHotSearchBinding.inflate(layoutInflater).apply {
-                itemSearchText.text = item
-                itemSearchText.singleClick {
-                    searchViewModel.getQueryResult(item)
+                searchText.text = item
+                searchText.singleClick {
+                    searchViewModel.search(item)
                     // 103 is the product search type
                     if (searchType == 103) {
-                        trackClickEvent("btn_hot_good_search")
+                        trackEvent("btn_hot_good_search")
                     }
                 }
             }

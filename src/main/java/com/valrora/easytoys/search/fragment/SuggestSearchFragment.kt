@@ -15,7 +15,7 @@ import com.valrora.easytoys.search.viewmodel.SearchViewModel
 class SuggestSearchFragment : BaseBindingFragment<FragmentSearchRecommendBinding>() {
 
     private val viewModel by lazy {
-        obtainViewModel(SearchViewModel::class.java) as SearchViewModel
+        getActivityViewModel(SearchViewModel::class.java)
     }
     private val suggestAdapter by lazy {
         // Being lazy, one adapter instance is shared by initView and initListener.
@@ -26,7 +26,7 @@ class SuggestSearchFragment : BaseBindingFragment<FragmentSearchRecommendBinding
         return R.id.search_recommend_recycler
     }
 
-    override fun enableLoadView(): Boolean {
+    override fun useStatusLayout(): Boolean {
         return true
     }
 
@@ -45,7 +45,7 @@ class SuggestSearchFragment : BaseBindingFragment<FragmentSearchRecommendBinding
         super.initListener(savedInstanceState)
         // Observing with the fragment as lifecycle owner means updates stop once the fragment is
         // destroyed.
-        viewModel.getSuggestWordLiveData().observe(this) {
+        viewModel.suggestWordLiveData.observe(this) {
             suggestAdapter.setList(it)
             // 有推荐词时显示列表，否则显示空状态
             if (it.isNotEmpty()) {

@@ -2,7 +2,7 @@ package com.valrora.easytoys.search.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import app.livedata.postOrSetValue
 import app.search.network.SearchRepository
 import app.util2.ToastUtils
@@ -25,7 +25,7 @@ class SearchBrandViewModel : BaseViewModel() {
     val refreshSearchBrandLiveData: LiveData<List<SearchBrand>> by lazy {
         // Each new text starts a fresh request with its own LiveData, and switchMap drops the
         // previous one, so a late reply for an older text never reaches observers.
-        Transformations.switchMap(searchBrandOrSeriesText) { searchText -> searchBrandsByText(searchText) }
+        searchBrandOrSeriesText.switchMap { searchText -> searchBrandsByText(searchText) }
     }
 
     /**

@@ -2,7 +2,7 @@ package com.valrora.easytoys.search.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import com.xiaomi.common.mvvm.BaseViewModel
 import app.search.network.SearchRepository
 import app.livedata.postOrSetValue
@@ -25,7 +25,7 @@ class SearchViewModel : BaseViewModel() {
     val suggestWordLiveData : LiveData<List<String>> by lazy {
         // Each new searchText value starts a fresh request, and switchMap drops the previous
         // source, so a late reply for older text is not emitted.
-        Transformations.switchMap(searchText) { getSuggestWords(it) }
+        searchText.switchMap { getSuggestWords(it) }
     }
     var searchSelectPage = 0
 

@@ -3,8 +3,8 @@ package com.valrora.easytoys.discovery.recommend.adapter
 import com.chad.library.adapter.base.BaseProviderMultiAdapter
 import com.valrora.easytoys.discovery.follow.bean.ContentItem
 import com.chad.library.adapter.base.module.LoadMoreModule
-import d.app.feature.discovery.recommend.provider.BannerContentProvider
-import d.app.feature.discovery.recommend.provider.PlainContentProvider
+import com.valrora.easytoys.discovery.recommend.provider.BannerContentProvider
+import com.valrora.easytoys.discovery.recommend.provider.PlainContentProvider
 
 class RecommendMultiAdapter: BaseProviderMultiAdapter<ContentItem>(),
     LoadMoreModule {

@@ -127,7 +127,7 @@ class CircleListActivity : BaseBindingActivity<ActivityGroupChatListBinding>() {
     }
 
     override fun showContentState() {
-        binding.statusView.restore()
+        binding.statusView.showContent()
     }
 
     override fun showEmptyState() {

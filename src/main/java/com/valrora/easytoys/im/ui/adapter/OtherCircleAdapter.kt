@@ -61,7 +61,7 @@ class OtherCircleAdapter : BaseQuickAdapter<OtherUserSingleCircleItem, BaseViewH
                     val backgroundColor = Color.parseColor(item.categoryBackgroundColor)
                     val gradientDrawable = GradientDrawable()
                     gradientDrawable.setColor(backgroundColor)
-                    gradientDrawable.cornerRadius = radius
+                    gradientDrawable.cornerRadius = radius.toFloat()
                     category.background = gradientDrawable
 
                     category.setTextColor(Color.parseColor(item.categoryFrontColor))

@@ -170,7 +170,7 @@ class GroupEvent<T>(val type: Int, val groupId: String, val data: T?) {
 
 /**
  * A message event on the [KEY_MESSAGE] channel: [event] says what happened (100 messages
- * received, 101 messages recalled, 102 add an emotion to the input, 103 delete from the input,
+ * received, 101 messages recalled, 102 add an emotion to the input, 103 delete from the input, 104 send a remote emotion,
  * 105 a join apply handled, 106 a share message sent), [data] carries its payload.
  */
 class MessageEvent<T>(val type: Int, val data: T?) {
@@ -202,6 +202,25 @@ class MessageEvent<T>(val type: Int, val data: T?) {
         @JvmStatic
         fun observe(owner: androidx.lifecycle.LifecycleOwner, observer: androidx.lifecycle.Observer<MessageEvent<*>>) {
             app.bus.core.EventBus.get<MessageEvent<*>>(KEY_MESSAGE).observe(owner, observer)
+        }
+    }
+}
+
+/**
+ * Unread counts changed, on the [KEY_UNREAD_COUNT] channel: [type] 100 all conversations were
+ * counted again, 101 only group or only single chats.
+ */
+class UnreadCountEvent(val type: Int) {
+
+    companion object {
+        @JvmStatic
+        fun post(type: Int) {
+            app.bus.core.EventBus.get<UnreadCountEvent>(KEY_UNREAD_COUNT).post(UnreadCountEvent(type))
+        }
+
+        @JvmStatic
+        fun observe(owner: androidx.lifecycle.LifecycleOwner, observer: androidx.lifecycle.Observer<UnreadCountEvent>) {
+            app.bus.core.EventBus.get<UnreadCountEvent>(KEY_UNREAD_COUNT).observe(owner, observer)
         }
     }
 }

@@ -17,7 +17,7 @@ import app.widget.base.view.text.span.EmotionSpan
 import app.util2.ResourceUtils
 import com.xiaomi.common.mvvm.BaseApplication
 import com.valrora.easytoys.R
-import app.common.core.span.CheckingStatusSpan
+import app.span.DrawableSpan
 import app.log.Logger
 
 object EmotionManager {
@@ -276,7 +276,7 @@ object EmotionManager {
         // The status icon is set before the no-emotion early return so it shows even when content
         // has no emotions.
         if (checkingStatus) {
-            val statusIcon = CheckingStatusSpan(context = textView.context, drawable = R.drawable.ic_checking_status)
+            val statusIcon = DrawableSpan(textView.context, R.drawable.ic_checking_status)
             // The prefix is 2 spaces; the icon replaces only the first (0 to 1), and the second
             // stays as a gap before the content.
             spanStr.setSpan(statusIcon, 0, defaultLeftSpace.length - 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)

@@ -35,7 +35,7 @@ class ChatEmotionFragment : BaseBindingFragment<FragmentChatEmotionBinding>() {
     private val emotionTitleAdapter = ChatEmotionAdapter().apply {
         // Moving the pager fires onPageSelected, which updates the title selection.
         setOnItemClickListener { _, _, position ->
-            mBinding.viewPager.currentItem = position
+            mBinding.chatEmotionViewPager.currentItem = position
         }
     }
 
@@ -46,7 +46,7 @@ class ChatEmotionFragment : BaseBindingFragment<FragmentChatEmotionBinding>() {
     }
 
     private fun scrollTitleToCenter(layoutManager: LinearLayoutManager, position: Int) {
-        val recycler = mBinding.titleRecycler
+        val recycler = mBinding.chatEmotionTitleRecycler
         // Wait for layout, then center the selected title
         recycler.postDelayed({
             val child = layoutManager.findViewByPosition(position) ?: return@postDelayed
@@ -67,8 +67,8 @@ class ChatEmotionFragment : BaseBindingFragment<FragmentChatEmotionBinding>() {
         // The title adapter gets a copy, so later clear/addAll on remoteEmotion does not change
         // its list; the pager adapter holds the live list.
         emotionTitleAdapter.setNewInstance(arrayListOf<RemoteEmotionPack>().apply { addAll(remoteEmotion) })
-        mBinding.viewPager.adapter = ChatEmotionPagerAdapter(remoteEmotion, this)
-        mBinding.viewPager.currentItem = localEmotionPosition
+        mBinding.chatEmotionViewPager.adapter = ChatEmotionPagerAdapter(remoteEmotion, this)
+        mBinding.chatEmotionViewPager.currentItem = localEmotionPosition
     }
 
     private fun refreshEmotionTitle(position: Int) {
@@ -92,7 +92,7 @@ class ChatEmotionFragment : BaseBindingFragment<FragmentChatEmotionBinding>() {
             emotionTitleAdapter.notifyItemChanged(newPosition)
         }
 
-        (mBinding.titleRecycler.layoutManager as? LinearLayoutManager)?.apply {
+        (mBinding.chatEmotionTitleRecycler.layoutManager as? LinearLayoutManager)?.apply {
             // Scroll first so the target title is laid out; findViewByPosition returns null for a
             // view that isn't, and centering is then skipped.
             scrollToPosition(newPosition)
@@ -152,9 +152,9 @@ class ChatEmotionFragment : BaseBindingFragment<FragmentChatEmotionBinding>() {
 
     override fun initView(savedInstanceState: Bundle?) {
         mBinding.apply {
-            titleRecycler.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-            titleRecycler.adapter = emotionTitleAdapter
-            viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            chatEmotionTitleRecycler.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+            chatEmotionTitleRecycler.adapter = emotionTitleAdapter
+            chatEmotionViewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
                     super.onPageSelected(position)
                     refreshEmotionTitle(position)

@@ -5,9 +5,9 @@ import app.livedata.postOrSetValue
 import app.viewmodel.zip.requestNetwork
 import im.request.IMUserManager
 import app.im.core.chat.data.model.UserGroupInfoPair
-import app.im.core.chat.data.request.GroupRequest
+import app.circle.network.GroupRequest
 import app.chat.ChatUtils
-import app.im.core.chat.helper.PushMessageConverter
+import app.chat.ChatTimeFormatter
 import com.hyphenate.chat.EMConversation
 import com.hyphenate.chat.EMConversation.EMConversationType
 import com.hyphenate.chat.EMMessage
@@ -253,7 +253,7 @@ class ConversationListViewModel : BaseViewModel() {
             val conversation = ChatUtils.getConversation(ChatUtils.interactiveConversationId(), false)
             if (conversation != null && conversation.allMsgCount > 0) {
                 val normalMsg = conversation.lastMessage
-                val pushMsg: OfficialPushMessage? = PushMessageConverter.toOfficialPushMessage(normalMsg)
+                val pushMsg: OfficialPushMessage? = ChatTimeFormatter.toOfficialPushMessage(normalMsg)
                 if (pushMsg != null) {
                     val officialMsgInfo = OfficialMsgInfo(pushMsg, conversation.unreadMsgCount)
                     interactiveMsgData.postOrSetValue(officialMsgInfo)
@@ -280,7 +280,7 @@ class ConversationListViewModel : BaseViewModel() {
             val conversation = ChatUtils.getConversation(ChatUtils.officialConversationId(), false)
             if (conversation != null && conversation.allMsgCount > 0) {
                 val normalMsg = conversation.lastMessage
-                val pushMsg: OfficialPushMessage? = PushMessageConverter.toOfficialPushMessage(normalMsg)
+                val pushMsg: OfficialPushMessage? = ChatTimeFormatter.toOfficialPushMessage(normalMsg)
                 if (pushMsg != null) {
                     val officialMsgInfo = OfficialMsgInfo(pushMsg, conversation.unreadMsgCount)
                     officialMsgData.postOrSetValue(officialMsgInfo)

@@ -1,0 +1,241 @@
+package com.valrora.easytoys.category
+
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import android.widget.TextView
+import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
+import androidx.core.view.isVisible
+import androidx.fragment.app.Fragment
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import androidx.viewpager2.widget.ViewPager2
+import app.log.Logger
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.PagerSnapHelper
+import app.router.AppRouter
+import app.util.runAfterLogin
+import app.util2.ToastUtils
+import app.util2.setSingleClickListener
+import com.valrora.easytoys.R
+import com.valrora.easytoys.category.adapter.BannerAdapter
+import com.valrora.easytoys.category.bean.DetailPageTab
+import com.valrora.easytoys.category.bean.ImageInfo
+import com.valrora.easytoys.category.bean.ToyDetail
+import com.valrora.easytoys.category.viewmodel.ToyDetailsViewModel
+import com.valrora.easytoys.databinding.ActivityToyDetailsBinding
+import com.xiaomi.common.mvvm.BaseBindingActivity
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView
+
+/**
+ * 玩具详情：图片、名称、指导价、品牌 / IP / 系列 / 子系列 / 品类、规格材质、发售信息、标签、建档人，
+ * 收藏与编辑入口。参数 toy_id（Long），from_page 来源页，key_from_escort 来自护卫队审核。
+ */
+class ToyDetailsActivity : BaseBindingActivity<ActivityToyDetailsBinding>() {
+
+    companion object {
+        const val KEY_TOY_ID = "toy_id"
+        const val KEY_FROM_PAGE = "from_page"
+        const val KEY_FROM_ESCORT = "key_from_escort"
+
+        /**
+         * 详情下方各页（按服务端配置的 tabType）的页面类，参数 toyId
+         */
+        private val TAB_PAGES = mapOf(
+            1 to "com.valrora.easytoys.category.RecommendedToyFragment",
+            2 to "com.valrora.easytoys.category.RecommendedProductFragment"
+        )
+    }
+
+    private val viewModel: ToyDetailsViewModel by lazy {
+        getActivityViewModel(ToyDetailsViewModel::class.java)
+    }
+
+    private val bannerAdapter by lazy { BannerAdapter() }
+
+    private var toyId: Long = -1L
+    private var fromEscort = false
+    private var toyDetail: ToyDetail? = null
+
+    override fun getPageName(): String = "toy_detail"
+
+    override fun createBinding(): ActivityToyDetailsBinding =
+        ActivityToyDetailsBinding.inflate(layoutInflater)
+
+    override fun initParams(savedInstanceState: Bundle?) {
+        toyId = intent.getLongExtra(KEY_TOY_ID, -1L)
+        fromEscort = intent.getBooleanExtra(KEY_FROM_ESCORT, false)
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+        mBinding.rvBanner.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
+        mBinding.rvBanner.adapter = bannerAdapter
+        PagerSnapHelper().attachToRecyclerView(mBinding.rvBanner)
+        // 从护卫队审核进入时只看详情，不再编辑
+        mBinding.ivEditToy.isVisible = !fromEscort
+    }
+
+    override fun initData(savedInstanceState: Bundle?) {
+        if (toyId <= 0L) {
+            finish()
+            return
+        }
+        viewModel.getTabAndDetail(toyId)
+    }
+
+    override fun initListeners(savedInstanceState: Bundle?) {
+        mBinding.btnBack.setSingleClickListener { finish() }
+        mBinding.ivCollect.setSingleClickListener {
+            runAfterLogin {
+                val detail = toyDetail ?: return@runAfterLogin
+                if (detail.isCollection == 1) {
+                    viewModel.postCancelCollectToy(detail.id)
+                } else {
+                    viewModel.postCollectToy(detail.id)
+                }
+            }
+        }
+        mBinding.ivEditToy.setSingleClickListener {
+            runAfterLogin { AppRouter.startEditToy(toyId) }
+        }
+    }
+
+    override fun observeData(savedInstanceState: Bundle?) {
+        super.observeData(savedInstanceState)
+        viewModel.toyDetailLiveData.observe(this) { detail ->
+            if (detail != null) {
+                showDetail(detail)
+            }
+        }
+        viewModel.toyDetailPageTabsListLiveData.observe(this) { result ->
+            showTabs(result?.data?.tabList.orEmpty())
+        }
+        viewModel.toyOffShelvesLiveData.observe(this) { offShelves ->
+            if (offShelves == true) {
+                ToastUtils.showBlackToastRes(R.string.toy_detail_off_shelves)
+            }
+        }
+        viewModel.collectToyLiveData.observe(this) { result ->
+            if (result != null && result.isSuccess) {
+                setCollected(true)
+            }
+        }
+        viewModel.cancelCollectToyLiveData.observe(this) { result ->
+            if (result != null && result.isSuccess) {
+                setCollected(false)
+            }
+        }
+    }
+
+    private fun setCollected(collected: Boolean) {
+        toyDetail?.isCollection = if (collected) 1 else 0
+        mBinding.ivCollect.isSelected = collected
+    }
+
+    private fun showDetail(detail: ToyDetail) {
+        toyDetail = detail
+        with(mBinding) {
+            tvName.text = detail.name
+            tvPrice.text = (detail.suggestPrice / 100).toString()
+            showRow(tvBrand, consBrand, detail.brandName)
+            showRow(tvIp, consIp, detail.ipName)
+            showRow(tvSeries, consSeries, detail.seriesName)
+            showRow(tvCategory, consCategory, detail.categoryName)
+            showRow(tvChildSeries, tvChildSeriesTitle, detail.subSeriesName)
+            showRow(tvSpecs, tvSpecsTitle, detail.specs)
+            showRow(tvMaterial, tvMaterialTitle, detail.material)
+            showRow(tvReleaseDate, tvReleaseDateTitle, detail.soldTime)
+            showRow(tvReleasePrice, tvReleasePriceTitle, detail.soldPrice)
+            showRow(tvSoldVersion, tvSoldVersionTitle, detail.soldVersion)
+            showRow(tvLimitNum, tvLimitNumTitle, detail.limitNum)
+            showRow(tvTags, tvTagsTitle, detail.tags?.joinToString(" ") { it.name })
+            showRow(tvBuildPerson, tvBuildPersonTitle, detail.buildPersons?.joinToString("、"))
+            showRow(tvIntroductions, tvIntroductionsTitle, detail.description)
+            tvIsParts.text = getString(if (detail.isParts == 1) R.string.yes else R.string.no)
+            ivCollect.isSelected = detail.isCollection == 1
+        }
+        // 新版图片带上传人信息，旧版只有地址
+        val pictures = detail.officialPicV1?.takeIf { it.isNotEmpty() }
+            ?: detail.officialPic.orEmpty().map { ImageInfo(url = it) }
+        bannerAdapter.setList(pictures)
+        mBinding.rvBanner.isVisible = pictures.isNotEmpty()
+    }
+
+    /**
+     * 相关玩具、相关商品等页；不在本构建中的页不显示
+     */
+    private fun showTabs(tabList: List<DetailPageTab>) {
+        val tabs = tabList.filter { tab -> TAB_PAGES[tab.tabType]?.let { fragmentExists(it) } == true }
+        mBinding.viewPager.adapter = object : FragmentStateAdapter(this) {
+            override fun getItemCount(): Int = tabs.size
+
+            override fun createFragment(position: Int): Fragment =
+                supportFragmentManager.fragmentFactory.instantiate(classLoader, TAB_PAGES.getValue(tabs[position].tabType))
+                    .apply { arguments = bundleOf("toyId" to toyId) }
+        }
+        val navigator = CommonNavigator(this)
+        navigator.adapter = object : CommonNavigatorAdapter() {
+            override fun getCount(): Int = tabs.size
+
+            override fun getIndicator(context: Context): IPagerIndicator {
+                return LinePagerIndicator(context).apply {
+                    mode = LinePagerIndicator.MODE_EXACTLY
+                    lineHeight = resources.getDimension(R.dimen.dimen_dp_3)
+                    lineWidth = resources.getDimension(R.dimen.dimen_dp_16)
+                    roundRadius = resources.getDimension(R.dimen.dimen_dp_2)
+                    setColors(ContextCompat.getColor(context, R.color.color_222222))
+                }
+            }
+
+            override fun getTitleView(context: Context, index: Int): IPagerTitleView {
+                return ColorTransitionPagerTitleView(context).apply {
+                    text = tabs[index].tabName
+                    normalColor = ContextCompat.getColor(context, R.color.color_a1a7a8)
+                    selectedColor = ContextCompat.getColor(context, R.color.color_222222)
+                    setOnClickListener { mBinding.viewPager.currentItem = index }
+                }
+            }
+        }
+        mBinding.vpIndicator.navigator = navigator
+        mBinding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
+                mBinding.vpIndicator.onPageScrolled(position, positionOffset, positionOffsetPixels)
+            }
+
+            override fun onPageSelected(position: Int) {
+                mBinding.vpIndicator.onPageSelected(position)
+            }
+
+            override fun onPageScrollStateChanged(state: Int) {
+                mBinding.vpIndicator.onPageScrollStateChanged(state)
+            }
+        })
+        val selected = tabs.indexOfFirst { it.select }
+        if (selected > 0) {
+            mBinding.viewPager.setCurrentItem(selected, false)
+        }
+    }
+
+    private fun fragmentExists(className: String): Boolean {
+        return try {
+            Fragment::class.java.isAssignableFrom(Class.forName(className, false, javaClass.classLoader))
+        } catch (e: ClassNotFoundException) {
+            Logger.log("toy detail page $className is not available")
+            false
+        }
+    }
+
+    /**
+     * 值为空时连同标题一起隐藏
+     */
+    private fun showRow(value: TextView, title: View, text: String?) {
+        value.text = text
+        value.isVisible = !text.isNullOrEmpty()
+        title.isVisible = !text.isNullOrEmpty()
+    }
+}

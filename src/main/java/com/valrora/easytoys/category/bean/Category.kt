@@ -1,0 +1,19 @@
+package com.valrora.easytoys.category.bean
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * An entry of the toy library: a category, IP, brand or series, or a toy (with its icon, brand,
+ * series and picture co-creation state). [isSelect] marks the entry chosen in a list.
+ */
+data class Category(
+    var id: Long = -1,
+    var name: String = "",
+    var icon: String = "",
+    @SerializedName(value = "brand", alternate = ["brandName"])
+    var brand: String = "",
+    @SerializedName(value = "series", alternate = ["seriesName"])
+    var series: String = "",
+    var isSelect: Boolean = false,
+    var toyPicActivity: ToyCoCreateInfo? = null
+)

@@ -1,0 +1,41 @@
+package com.valrora.easytoys.mine.activity
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import androidx.core.view.isVisible
+import androidx.lifecycle.lifecycleScope
+import app.mmkv.AppSettings
+import app.util2.setSingleClickListener
+import com.valrora.easytoys.R
+import com.valrora.easytoys.databinding.ActivitySettingsBinding
+import com.xiaomi.common.mvvm.BaseBindingActivity
+import core.app.main.account.AccountManager
+import kotlinx.coroutines.launch
+
+/**
+ * 设置：黑名单、退出登录（未登录时不显示）
+ */
+class SettingsActivity : BaseBindingActivity<ActivitySettingsBinding>() {
+
+    override fun createBinding(): ActivitySettingsBinding {
+        return ActivitySettingsBinding.inflate(LayoutInflater.from(this))
+    }
+
+    override fun initData(bundle: Bundle?) {
+    }
+
+    override fun initListeners(bundle: Bundle?) {
+        mBinding.llBlackList.setName(getString(R.string.mine_settings_black_list))
+        mBinding.llBlackList.setSingleClickListener {
+            startActivity(Intent(this, BlackListActivity::class.java))
+        }
+        mBinding.logout.isVisible = AppSettings.getInstance().isLoggedIn()
+        mBinding.logout.setSingleClickListener {
+            lifecycleScope.launch {
+                AccountManager.logoutFromServer()
+                finish()
+            }
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package com.valrora.easytoys.pay.data
+
+import android.os.Parcel
+import android.os.Parcelable
+
+/**
+ * The product of an order ([OrderDetailInfo.product]): its name, sale type ([SaleType] status)
+ * and the toy it is.
+ */
+data class OrderProduct(
+    var id: Long = 0,
+    var name: String = "",
+    var saleType: Int = 0,
+    var productToyInfo: ProductToyInfo? = null
+) : Parcelable {
+
+    override fun describeContents(): Int = 0
+
+    override fun writeToParcel(out: Parcel, flags: Int) {
+        out.writeLong(id)
+        out.writeString(name)
+        out.writeInt(saleType)
+        out.writeParcelable(productToyInfo, flags)
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<OrderProduct> = object : Parcelable.Creator<OrderProduct> {
+            override fun createFromParcel(parcel: Parcel): OrderProduct = OrderProduct(
+                parcel.readLong(),
+                parcel.readString().orEmpty(),
+                parcel.readInt(),
+                @Suppress("DEPRECATION")
+                parcel.readParcelable(ProductToyInfo::class.java.classLoader)
+            )
+
+            override fun newArray(size: Int): Array<OrderProduct?> = arrayOfNulls(size)
+        }
+    }
+}

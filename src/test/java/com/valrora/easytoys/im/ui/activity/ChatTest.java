@@ -1,0 +1,105 @@
+package com.valrora.easytoys.im.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import app.chat.ChatUtils;
+import app.router.AppRouter;
+import com.valrora.easytoys.login.viewmodel.LoginViewModel;
+import launcher.AppDriver;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+/** Job 42: a one-to-one chat; what one user sends, the other receives, through the chat stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class ChatTest {
+    @BeforeClass
+    public static void backend() throws Exception {
+        AppDriver.startBackend();
+    }
+
+    /** The backend's answer data, for the other user's side of the chat (another phone). */
+    private static Object call(String method, String path, String body) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("backend.url") + path).openConnection();
+        c.setRequestMethod(method);
+        if (body != null) {
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/json");
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(body.getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (InputStream in = c.getInputStream()) {
+            in.transferTo(bytes);
+        }
+        return new JSONObject(bytes.toString(StandardCharsets.UTF_8)).opt("data");
+    }
+
+    @Test
+    public void aMessageSentReachesTheOtherUserAndTheReplyShows() throws Exception {
+        // the other user, on another phone
+        call("POST", "coolplay-user/user/account/captcha/send?phoneNo=13900000042", null);
+        JSONObject other = (JSONObject) call("POST", "coolplay-user/user/account/loginByPhone?phoneNo=13900000042&captcha="
+                + AppDriver.smsCode("13900000042"), null);
+        String otherIm = other.getString("huanXinUid");
+
+        AppDriver app = new AppDriver();
+        app.launch();
+        if (app.find("btn_agree") != null) app.tap("btn_agree"); // consent is asked once
+        LoginViewModel login = new LoginViewModel();
+        login.sendCaptcha("13800000042");
+        app.settle();
+        login.login("13800000042", AppDriver.smsCode("13800000042"));
+        app.settle();
+        assertNotNull(login.getAccountData().getValue());
+        // the chat account signs in once the user's profile has arrived
+        for (int i = 0; i < 5 && ChatUtils.currentUser().isEmpty(); i++) app.settle();
+        String myIm = ChatUtils.currentUser();
+        assertTrue("the chat account is signed in", !myIm.isEmpty());
+
+        AppRouter.INSTANCE.openChat(otherIm, false, "Friend", null);
+        app.settle();
+        assertEquals(ChatActivity.class, app.current().getClass());
+
+        // blank text offers no send button
+        app.type("chat_input_edit", "   ");
+        assertNull(app.find("chat_send"));
+
+        app.type("chat_input_edit", "Hello there");
+        app.tap("chat_send");
+        System.out.println(app.screen());
+        assertNotNull(app.find("Hello there"));
+
+        JSONArray received = (JSONArray) call("GET", "im/messages?user=" + otherIm, null);
+        boolean found = false;
+        for (int i = 0; i < received.length(); i++) {
+            JSONObject m = received.getJSONObject(i);
+            found |= myIm.equals(m.getString("from")) && otherIm.equals(m.getString("to"))
+                    && "Hello there".equals(m.getJSONObject("body").getString("text"));
+        }
+        assertTrue("the other user receives the message", found);
+
+        // the reply reaches this phone's chat screen
+        call("POST", "im/messages", new JSONObject().put("msgId", "reply-1").put("from", otherIm).put("to", myIm)
+                .put("type", "TXT").put("chatType", "Chat").put("body", new JSONObject().put("text", "Hi, got it"))
+                .put("attrs", new JSONObject()).toString());
+        for (int i = 0; i < 5 && app.find("Hi, got it") == null; i++) app.settle();
+        System.out.println(app.screen());
+        assertNotNull(app.find("Hi, got it"));
+    }
+}

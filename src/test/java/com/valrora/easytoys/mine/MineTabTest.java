@@ -1,0 +1,73 @@
+package com.valrora.easytoys.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.widget.TextView;
+
+import com.valrora.easytoys.login.viewmodel.LoginViewModel;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import launcher.AppDriver;
+
+import org.json.JSONObject;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 46: the Mine tab shows the signed-in user's profile and relation counts as the backend serves them. */
+@RunWith(RobolectricTestRunner.class)
+public class MineTabTest {
+    @BeforeClass
+    public static void backend() throws Exception {
+        AppDriver.startBackend();
+    }
+
+    /** The backend's answer data, as another phone (or the given user) calls it. */
+    private static Object call(String method, String path, String token) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("backend.url") + path).openConnection();
+        c.setRequestMethod(method);
+        if (token != null) c.setRequestProperty("user-token", token);
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (InputStream in = c.getInputStream()) {
+            in.transferTo(bytes);
+        }
+        return new JSONObject(bytes.toString(StandardCharsets.UTF_8)).opt("data");
+    }
+
+    @Test
+    public void theMineTabShowsTheSignedInUsersProfileAndFansFromTheBackend() throws Exception {
+        AppDriver app = new AppDriver();
+        app.launch();
+
+        // sign in (before the main screen, whose first tab may be this one), and name the user through the backend
+        LoginViewModel login = new LoginViewModel();
+        login.sendCaptcha("13800000046");
+        app.settle();
+        login.login("13800000046", AppDriver.smsCode("13800000046"));
+        app.settle();
+        String token = login.getAccountData().getValue().getToken();
+        long myId = login.getAccountData().getValue().getUserId();
+        call("POST", "coolplay-user/user/account/info/nick/update?nickName=Mine%20Tester", token);
+
+        // another user follows this one
+        call("POST", "coolplay-user/user/account/captcha/send?phoneNo=13900000046", null);
+        JSONObject other = (JSONObject) call("POST", "coolplay-user/user/account/loginByPhone?phoneNo=13900000046&captcha="
+                + AppDriver.smsCode("13900000046"), null);
+        call("GET", "coolplay-user/user/relation/follow?operateUserId=" + myId, other.getString("token"));
+
+        app.tap("btn_agree");
+        app.tap("tab_mine");
+        for (int i = 0; i < 5 && app.find("Mine Tester") == null; i++) app.settle();
+        assertNotNull(app.screen(), app.find("rv_mine"));
+        assertNotNull(app.screen(), app.find("tv_my_order"));
+        assertNotNull(app.screen(), app.find("Mine Tester"));
+        assertEquals(app.screen(), "1", ((TextView) app.find("tv_fans_num")).getText().toString());
+    }
+}

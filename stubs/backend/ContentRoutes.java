@@ -1,0 +1,317 @@
+// Part of the backend stand-in: posts (coolplay-content content/*), the follow feed, the recommend feed
+// (feedStream/queryStream, stream types from 100 on) and comments. Posts are kept here: the seed posts of
+// content-seed.json and the posts users publish; likes, collections, shares and comments change them.
+package backend;
+
+import backend.BackendServer.ApiException;
+import backend.BackendServer.Req;
+import backend.BackendServer.User;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+final class ContentRoutes {
+
+    /** Stream types of the recommend feed start here (one per recommend tab); lower types belong to other feeds. */
+    private static final int STREAM_TYPE_RECOMMEND = 100;
+    /** The last recommend tab lists the most liked posts first. */
+    private static final int STREAM_TYPE_HOTTEST = 105;
+    private static final String QUERY_STREAM = "POST /coolplay-others/feedStream/queryStream";
+    private static final String FOLLOW_LIST = "GET /coolplay-user/user/relation/followList";
+
+    private static final class Post {
+        String contentId, title, content;
+        long createTime, authorId;
+        String authorName = "", authorIcon = "";
+        int inspectStatus = 1, shareCount;
+        JsonArray pictures = new JsonArray(), videos = new JsonArray(), topics = new JsonArray(), toys = new JsonArray();
+        JsonObject circle;
+        final Set<Long> likers = new HashSet<>(), collectors = new HashSet<>();
+        final List<Comment> comments = new ArrayList<>();
+    }
+
+    private static final class Comment {
+        long commentId, userId, createTime, parentId;
+        String content;
+        JsonArray pictures = new JsonArray();
+        final Set<Long> likers = new HashSet<>();
+    }
+
+    private final BackendServer s;
+    private final Map<String, Post> posts = new LinkedHashMap<>(); // contentId -> post, oldest first
+    private final Map<Long, Comment> comments = new HashMap<>();
+    private long nextContentId = 1;
+    private long nextCommentId = 1;
+
+    private ContentRoutes(BackendServer s) {
+        this.s = s;
+    }
+
+    static void register(BackendServer s) {
+        ContentRoutes c = new ContentRoutes(s);
+        JsonObject seed = loadSeed();
+        if (seed.has("posts")) {
+            seed.getAsJsonArray("posts").forEach(p -> c.addSeedPost(p.getAsJsonObject()));
+        }
+        Map<String, BackendServer.Handler> r = s.routes;
+        r.put("GET /coolplay-content/content/getContentListByFollow", c::followFeed);
+        r.put("GET /coolplay-content/content/getContentById", c::contentById);
+        r.put("POST /coolplay-content/content/calcLikeCount", c::like);
+        r.put("POST /coolplay-content/content/saveMyCollection", q -> c.collect(q, true));
+        r.put("POST /coolplay-content/content/removeMyCollection", q -> c.collect(q, false));
+        r.put("POST /coolplay-content/content/operateShare", c::share);
+        r.put("GET /coolplay-content/content/delContentById", c::delete);
+        // the market's stream (lower types) shares this path: keep its handler for those types
+        BackendServer.Handler other = r.get(QUERY_STREAM);
+        r.put(QUERY_STREAM, q -> {
+            JsonObject req = BackendServer.json(q);
+            int type = req.has("type") ? req.get("type").getAsInt() : 0;
+            if (type < STREAM_TYPE_RECOMMEND && other != null) {
+                return other.handle(q);
+            }
+            return c.recommendStream(q, req, type);
+        });
+    }
+
+    private static JsonObject loadSeed() {
+        try {
+            for (String p : List.of("stubs/backend/content-seed.json", "../stubs/backend/content-seed.json")) {
+                if (Files.isRegularFile(Path.of(p))) {
+                    return JsonParser.parseString(Files.readString(Path.of(p))).getAsJsonObject();
+                }
+            }
+            InputStream in = ContentRoutes.class.getResourceAsStream("content-seed.json");
+            if (in == null) {
+                return new JsonObject();
+            }
+            try (InputStreamReader reader = new InputStreamReader(in, StandardCharsets.UTF_8)) {
+                return JsonParser.parseReader(reader).getAsJsonObject();
+            }
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private void addSeedPost(JsonObject o) {
+        Post p = new Post();
+        p.contentId = String.valueOf(nextContentId++);
+        p.title = str(o, "title");
+        p.content = str(o, "content");
+        p.createTime = System.currentTimeMillis() - (o.has("minutesAgo") ? o.get("minutesAgo").getAsLong() : 0) * 60_000L;
+        JsonObject author = o.getAsJsonObject("userInfo");
+        p.authorId = author.get("userId").getAsLong();
+        p.authorName = str(author, "name");
+        p.authorIcon = str(author, "icon");
+        if (o.has("pictureInfoList")) p.pictures = o.getAsJsonArray("pictureInfoList");
+        if (o.has("playVideoInfoList")) p.videos = o.getAsJsonArray("playVideoInfoList");
+        if (o.has("topicBaseInfoList")) p.topics = o.getAsJsonArray("topicBaseInfoList");
+        if (o.has("circleInfo")) p.circle = o.getAsJsonObject("circleInfo");
+        if (o.has("likeCount")) {
+            // likes of seed users, who never sign in here
+            for (long i = 1; i <= o.get("likeCount").getAsLong(); i++) p.likers.add(-i);
+        }
+        posts.put(p.contentId, p);
+    }
+
+    // ---- helpers ----
+
+    private static String str(JsonObject o, String name) {
+        return o.has(name) && !o.get(name).isJsonNull() ? o.get(name).getAsString() : null;
+    }
+
+    /** The user of the request's token, or null for a guest (no token); a stale token is 401. */
+    private User optionalMe(Req r) throws ApiException {
+        String token = r.ex.getRequestHeaders().getFirst("user-token");
+        return token == null || token.isBlank() ? null : s.me(r);
+    }
+
+    /** Fields of a form body (application/x-www-form-urlencoded), with the query's. */
+    private static Map<String, String> form(Req r) {
+        Map<String, String> f = new HashMap<>(r.query);
+        String body = r.body == null ? "" : new String(r.body, StandardCharsets.UTF_8);
+        for (String kv : body.split("&")) {
+            int eq = kv.indexOf('=');
+            if (eq > 0) {
+                f.put(URLDecoder.decode(kv.substring(0, eq), StandardCharsets.UTF_8),
+                    URLDecoder.decode(kv.substring(eq + 1), StandardCharsets.UTF_8));
+            }
+        }
+        return f;
+    }
+
+    private static String field(Map<String, String> f, String name) throws ApiException {
+        String v = f.get(name);
+        if (v == null || v.isBlank()) {
+            throw ApiException.error(400, "缺少参数 " + name);
+        }
+        return v.trim();
+    }
+
+    private Post post(String contentId) throws ApiException {
+        Post p = posts.get(contentId);
+        if (p == null) {
+            throw ApiException.error(3001, "内容不存在或已被删除");
+        }
+        return p;
+    }
+
+    /** A post as the feeds and the detail page read it (ContentItem). */
+    private Map<String, Object> item(Post p, User viewer, Set<Long> following) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("contentId", p.contentId);
+        m.put("title", p.title);
+        m.put("content", p.content);
+        m.put("createTime", p.createTime);
+        Map<String, Object> author = new LinkedHashMap<>();
+        User u = s.users.get(p.authorId);
+        author.put("userId", p.authorId);
+        author.put("name", u != null && u.nickName != null ? u.nickName : p.authorName);
+        author.put("icon", u != null ? u.avatar : p.authorIcon);
+        author.put("relationStatus", following.contains(p.authorId) ? 1 : 0);
+        m.put("userInfo", author);
+        m.put("pictureInfoList", p.pictures);
+        m.put("playVideoInfoList", p.videos);
+        m.put("commentCount", p.comments.size());
+        m.put("likeCount", p.likers.size());
+        m.put("likeStatus", viewer != null && p.likers.contains(viewer.userId));
+        m.put("collectStatus", viewer != null && p.collectors.contains(viewer.userId));
+        m.put("shareCount", p.shareCount);
+        m.put("inspectStatus", p.inspectStatus);
+        m.put("topicBaseInfoList", p.topics);
+        if (p.circle != null) m.put("circleInfo", p.circle);
+        m.put("toyList", p.toys);
+        return m;
+    }
+
+    /** The ids of the users the viewer follows, as the relation endpoints keep them (none when those are absent). */
+    private Set<Long> followed(Req r, User viewer) {
+        Set<Long> ids = new HashSet<>();
+        BackendServer.Handler h = s.routes.get(FOLLOW_LIST);
+        if (viewer == null || h == null) {
+            return ids;
+        }
+        Req q = new Req();
+        q.ex = r.ex;
+        q.body = new byte[0];
+        q.query.put("userId", String.valueOf(viewer.userId));
+        q.query.put("offset", "0");
+        q.query.put("size", "10000");
+        try {
+            JsonElement page = s.gson.toJsonTree(h.handle(q));
+            JsonArray records = page.isJsonObject() && page.getAsJsonObject().has("records")
+                ? page.getAsJsonObject().getAsJsonArray("records") : new JsonArray();
+            records.forEach(e -> ids.add(e.getAsJsonObject().get("userId").getAsLong()));
+        } catch (ApiException | RuntimeException e) {
+            // no relations to read
+        }
+        return ids;
+    }
+
+    /** Posts newest first, the viewer's own and those of deleted authors left as they are. */
+    private List<Post> newestFirst() {
+        List<Post> list = new ArrayList<>(posts.values());
+        list.sort(Comparator.comparingLong((Post p) -> p.createTime).reversed());
+        return list;
+    }
+
+    // ---- feeds ----
+
+    /** Posts of the users the viewer follows, newest first; a guest follows nobody. */
+    private Object followFeed(Req r) throws ApiException {
+        int page = Math.max(1, Integer.parseInt(BackendServer.param(r, "page")));
+        int size = Math.max(1, Integer.parseInt(BackendServer.param(r, "pageSize")));
+        User me = optionalMe(r);
+        List<Map<String, Object>> list = new ArrayList<>();
+        long total = 0;
+        if (me != null) {
+            Set<Long> ids = followed(r, me);
+            List<Post> mine = newestFirst().stream().filter(p -> ids.contains(p.authorId)).toList();
+            total = mine.size();
+            for (int i = (page - 1) * size; i < Math.min(mine.size(), page * size); i++) {
+                list.add(item(mine.get(i), me, ids));
+            }
+        }
+        return Map.of("list", list, "total", total);
+    }
+
+    /** One page of a recommend stream: every post, newest first (the hottest tab: most liked first). */
+    private Object recommendStream(Req r, JsonObject req, int type) throws ApiException {
+        long offset = req.has("offset") ? Math.max(0, req.get("offset").getAsLong()) : 0;
+        int size = req.has("size") && req.get("size").getAsInt() > 0 ? req.get("size").getAsInt() : 20;
+        User me = optionalMe(r);
+        List<Post> all = newestFirst();
+        if (type == STREAM_TYPE_HOTTEST) {
+            all.sort(Comparator.comparingInt((Post p) -> p.likers.size()).reversed());
+        }
+        Set<Long> following = followed(r, me);
+        List<Map<String, Object>> records = new ArrayList<>();
+        for (long i = offset; i < Math.min(all.size(), offset + size); i++) {
+            records.add(item(all.get((int) i), me, following));
+        }
+        long next = offset + records.size();
+        return Map.of("records", records, "hasMore", next < all.size(), "offset", next);
+    }
+
+    // ---- one post ----
+
+    private Object contentById(Req r) throws ApiException {
+        User me = optionalMe(r);
+        return item(post(BackendServer.param(r, "contentId")), me, followed(r, me));
+    }
+
+    /** type 1 likes the post, any other type takes the like back. */
+    private Object like(Req r) throws ApiException {
+        User me = s.me(r);
+        Map<String, String> f = form(r);
+        Post p = post(field(f, "contentId"));
+        if ("1".equals(field(f, "type"))) {
+            p.likers.add(me.userId);
+        } else {
+            p.likers.remove(me.userId);
+        }
+        return null;
+    }
+
+    private Object collect(Req r, boolean add) throws ApiException {
+        User me = s.me(r);
+        Post p = post(field(form(r), "contentId"));
+        if (add) {
+            p.collectors.add(me.userId);
+        } else {
+            p.collectors.remove(me.userId);
+        }
+        return null;
+    }
+
+    private Object share(Req r) throws ApiException {
+        post(field(form(r), "contentId")).shareCount++;
+        return null;
+    }
+
+    private Object delete(Req r) throws ApiException {
+        User me = s.me(r);
+        Post p = post(BackendServer.param(r, "contentId"));
+        if (p.authorId != me.userId) {
+            throw ApiException.error(3002, "只能删除自己发布的内容");
+        }
+        posts.remove(p.contentId);
+        p.comments.forEach(c -> comments.remove(c.commentId));
+        return null;
+    }
+}

@@ -1,0 +1,494 @@
+// Part of the backend stand-in: the circle and group chat endpoints (coolplay-user circle/*, crowd/*, im/*Infos)
+// and the chat server's group list (GET /im/groups). Circles are read-only seed data (im-seed.json) that users join;
+// group chats are created, joined and left here, and their members are the chat group's members.
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+final class ImRoutes {
+
+    private static final class Crowd {
+        long id, master, categoryId;
+        String groupId, name, icon, description, announcement = "", createTime;
+        int joinManner = 1; // 1 anyone joins, 2 the owner reviews
+        final Set<Long> members = new LinkedHashSet<>();
+        final Set<Long> disturb = new HashSet<>();
+    }
+
+    private final BackendServer s;
+    private final List<JsonObject> circles = new ArrayList<>();
+    private final Map<Long, Set<Long>> circleMembers = new HashMap<>(); // circle id -> user ids
+    private final Map<String, Crowd> crowds = new LinkedHashMap<>(); // chat group id -> crowd, in creation order
+    private long nextCrowdId = 1;
+
+    private ImRoutes(BackendServer s) {
+        this.s = s;
+    }
+
+    static void register(BackendServer s) {
+        ImRoutes im = new ImRoutes(s);
+        JsonObject seed = loadSeed();
+        if (seed.has("circles")) {
+            seed.getAsJsonArray("circles").forEach(c -> im.circles.add(c.getAsJsonObject()));
+        }
+        Map<String, BackendServer.Handler> r = s.routes;
+        r.put("GET /coolplay-user/user/circle/getMyAllCircles", im::myAllCircles);
+        r.put("GET /coolplay-user/user/circle/getMyCircles", im::myCircles);
+        r.put("GET /coolplay-user/user/circle/getSquareCircles", im::squareCircles);
+        r.put("GET /coolplay-user/user/circle/getCircleInfo", q -> im.circleJson(im.circle(q), optionalMe(s, q)));
+        r.put("POST /coolplay-user/user/circle/join", im::joinCircle);
+        r.put("GET /coolplay-user/user/circle/getMySmallCircles", im::mySmallCircles);
+        r.put("GET /coolplay-user/user/circle/getMyCrowdsList", im::myCrowdsList);
+        r.put("GET /coolplay-user/user/crowd/canCreateCrowd", q -> {
+            s.me(q);
+            return 1;
+        });
+        r.put("POST /coolplay-user/user/crowd/addCrowd", im::addCrowd);
+        r.put("GET /coolplay-user/user/crowd/getCrowd", q -> im.groupInfo(im.crowd(q), optionalMe(s, q)));
+        r.put("GET /coolplay-user/user/crowd/getRecommendCrowds", im::recommendCrowds);
+        r.put("GET /coolplay-user/user/crowd/getMyRelevantCrowds", im::myRelevantCrowds);
+        r.put("GET /coolplay-user/user/crowd/getCrowdsByMaster", im::crowdsByMaster);
+        r.put("POST /coolplay-user/user/crowd/joinNew", im::joinCrowd);
+        r.put("GET /coolplay-user/user/crowd/exitCrowd", im::exitCrowd);
+        r.put("GET /coolplay-user/user/crowd/setDisturb", im::setDisturb);
+        r.put("POST /coolplay-user/user/crowd/changeAnnouncement", im::changeAnnouncement);
+        r.put("GET /coolplay-user/user/crowd/getCrowdUserInfos", im::crowdUsers);
+        r.put("GET /coolplay-user/user/crowd/getCrowdUserInfosHaveIdentity", q -> im.members(im.crowd(q)));
+        r.put("POST /coolplay-user/user/im/userInfos", im::imUserInfos);
+        r.put("POST /coolplay-user/user/im/groupInfos", im::imGroupInfos);
+        r.put("GET /im/groups", im::chatGroups);
+    }
+
+    private static JsonObject loadSeed() {
+        try {
+            for (String p : List.of("stubs/backend/im-seed.json", "../stubs/backend/im-seed.json")) {
+                if (Files.isRegularFile(Path.of(p))) {
+                    return JsonParser.parseString(Files.readString(Path.of(p))).getAsJsonObject();
+                }
+            }
+            InputStream in = ImRoutes.class.getResourceAsStream("im-seed.json");
+            if (in == null) {
+                return new JsonObject();
+            }
+            try (InputStreamReader reader = new InputStreamReader(in, StandardCharsets.UTF_8)) {
+                return JsonParser.parseReader(reader).getAsJsonObject();
+            }
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The user of the request's token, or null for a guest (no token); a stale token is 401. */
+    private static BackendServer.User optionalMe(BackendServer s, BackendServer.Req r) throws BackendServer.ApiException {
+        String token = r.ex.getRequestHeaders().getFirst("user-token");
+        return token == null || token.isBlank() ? null : s.me(r);
+    }
+
+    private static int intParam(BackendServer.Req r, String name, int def) {
+        String v = r.query.get(name);
+        return v == null || v.isBlank() ? def : Integer.parseInt(v.trim());
+    }
+
+    // ---- circles ----
+
+    private JsonObject circle(BackendServer.Req r) throws BackendServer.ApiException {
+        long id = Long.parseLong(BackendServer.param(r, "circleId"));
+        for (JsonObject c : circles) {
+            if (c.get("id").getAsLong() == id) {
+                return c;
+            }
+        }
+        throw BackendServer.ApiException.error(404, "圈子不存在");
+    }
+
+    private JsonObject circleJson(JsonObject c, BackendServer.User me) {
+        JsonObject o = c.deepCopy();
+        Set<Long> members = circleMembers.getOrDefault(c.get("id").getAsLong(), Set.of());
+        o.addProperty("personCount", members.size());
+        o.addProperty("inCircle", me != null && members.contains(me.userId));
+        o.addProperty("ifMaster", false);
+        o.addProperty("contentUpdateNum", 0);
+        return o;
+    }
+
+    private List<JsonObject> myCircleList(BackendServer.User me) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject c : circles) {
+            if (me != null && circleMembers.getOrDefault(c.get("id").getAsLong(), Set.of()).contains(me.userId)) {
+                list.add(circleJson(c, me));
+            }
+        }
+        return list;
+    }
+
+    private Object myAllCircles(BackendServer.Req r) throws BackendServer.ApiException {
+        return myCircleList(optionalMe(s, r));
+    }
+
+    private static Map<String, Object> page(List<?> all, int offset, int pageSize) {
+        int from = Math.min(Math.max(offset, 0), all.size());
+        int to = Math.min(from + Math.max(pageSize, 1), all.size());
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("records", all.subList(from, to));
+        m.put("hasMore", to < all.size());
+        m.put("nextForm", to);
+        return m;
+    }
+
+    private Object myCircles(BackendServer.Req r) throws BackendServer.ApiException {
+        return page(myCircleList(optionalMe(s, r)), intParam(r, "offset", 0), intParam(r, "pageSize", 20));
+    }
+
+    /** All circles by id, after the circle [lastedCrowdId] when given. */
+    private Object squareCircles(BackendServer.Req r) throws BackendServer.ApiException {
+        BackendServer.User me = optionalMe(s, r);
+        long after = r.query.containsKey("lastedCrowdId") ? Long.parseLong(r.query.get("lastedCrowdId").trim()) : 0;
+        int pageSize = intParam(r, "pageSize", 20);
+        List<JsonObject> rest = new ArrayList<>();
+        for (JsonObject c : circles) {
+            if (c.get("id").getAsLong() > after) {
+                rest.add(circleJson(c, me));
+            }
+        }
+        rest.sort((a, b) -> Long.compare(a.get("id").getAsLong(), b.get("id").getAsLong()));
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("records", rest.subList(0, Math.min(pageSize, rest.size())));
+        m.put("hasMore", rest.size() > pageSize);
+        return m;
+    }
+
+    private Object joinCircle(BackendServer.Req r) throws BackendServer.ApiException {
+        BackendServer.User me = s.me(r);
+        long id = BackendServer.json(r).get("circleId").getAsLong();
+        r.query.put("circleId", String.valueOf(id));
+        circle(r);
+        if (!circleMembers.computeIfAbsent(id, k -> new LinkedHashSet<>()).add(me.userId)) {
+            throw BackendServer.ApiException.error(2001, "已加入该圈子");
+        }
+        return null;
+    }
+
+    // ---- group chats ----
+
+    private Crowd crowd(BackendServer.Req r) throws BackendServer.ApiException {
+        Crowd c = crowds.get(BackendServer.param(r, "huanxinGroupId"));
+        if (c == null) {
+            throw BackendServer.ApiException.error(2003, "群聊不存在");
+        }
+        return c;
+    }
+
+    private BackendServer.User user(long id) {
+        return s.users.get(id);
+    }
+
+    private Map<String, Object> userInfo(BackendServer.User u, int identity) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("userId", u.userId);
+        m.put("huanXinUid", u.imUid);
+        m.put("nickName", u.nickName);
+        m.put("avatar", u.avatar);
+        m.put("identity", identity);
+        return m;
+    }
+
+    private List<Map<String, Object>> members(Crowd c) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (long id : c.members) {
+            BackendServer.User u = user(id);
+            if (u != null) {
+                list.add(userInfo(u, id == c.master ? 1 : 0));
+            }
+        }
+        return list;
+    }
+
+    private Map<String, Object> groupInfo(Crowd c, BackendServer.User me) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        List<Map<String, Object>> ordinaries = new ArrayList<>();
+        for (long id : c.members) {
+            BackendServer.User u = user(id);
+            if (u != null && id != c.master) {
+                ordinaries.add(Map.of("uid", u.userId, "nickName", String.valueOf(u.nickName), "avatar", String.valueOf(u.avatar)));
+            }
+        }
+        BackendServer.User master = user(c.master);
+        m.put("admins", List.of());
+        m.put("inCrowd", me != null && c.members.contains(me.userId));
+        if (master != null) {
+            m.put("masterInfo", Map.of("uid", master.userId, "nickName", String.valueOf(master.nickName),
+                "avatar", String.valueOf(master.avatar)));
+        }
+        m.put("ordinaries", ordinaries);
+        m.put("personCount", c.members.size());
+        m.put("id", c.id);
+        m.put("name", c.name);
+        m.put("uid", c.master);
+        m.put("icon", c.icon);
+        m.put("announcement", c.announcement);
+        m.put("createTime", c.createTime);
+        m.put("updateTime", c.createTime);
+        m.put("huanxinGroupId", c.groupId);
+        m.put("categoryId", c.categoryId);
+        m.put("description", c.description);
+        m.put("type", 0);
+        return m;
+    }
+
+    private Object myCrowdsList(BackendServer.Req r) throws BackendServer.ApiException {
+        BackendServer.User me = optionalMe(s, r);
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Crowd c : crowds.values()) {
+            if (me != null && c.members.contains(me.userId)) {
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("id", c.id);
+                m.put("huanxinGroupId", c.groupId);
+                m.put("name", c.name);
+                m.put("icon", c.icon);
+                m.put("disturb", c.disturb.contains(me.userId));
+                list.add(m);
+            }
+        }
+        return list;
+    }
+
+    private Object mySmallCircles(BackendServer.Req r) throws BackendServer.ApiException {
+        BackendServer.User me = optionalMe(s, r);
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Crowd c : crowds.values()) {
+            if (me != null && c.members.contains(me.userId)) {
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("huanxinGroupId", c.groupId);
+                m.put("name", c.name);
+                m.put("icon", c.icon);
+                m.put("personCount", c.members.size());
+                m.put("inCrowd", true);
+                list.add(m);
+            }
+        }
+        return page(list, intParam(r, "offset", 0), intParam(r, "pageSize", 20));
+    }
+
+    private Object addCrowd(BackendServer.Req r) throws BackendServer.ApiException {
+        BackendServer.User me = s.me(r);
+        JsonObject req = BackendServer.json(r);
+        String name = req.has("name") && !req.get("name").isJsonNull() ? req.get("name").getAsString().trim() : "";
+        if (name.isEmpty()) {
+            throw BackendServer.ApiException.error(400, "请输入群名称");
+        }
+        Crowd c = new Crowd();
+        c.id = nextCrowdId++;
+        c.groupId = String.valueOf(200000 + c.id);
+        c.name = name;
+        c.icon = req.has("icon") && !req.get("icon").isJsonNull() ? req.get("icon").getAsString() : "";
+        c.description = req.has("description") && !req.get("description").isJsonNull() ? req.get("description").getAsString() : "";
+        c.categoryId = req.has("categoryId") && !req.get("categoryId").isJsonNull() ? req.get("categoryId").getAsLong() : 0;
+        c.master = me.userId;
+        c.createTime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+        c.members.add(me.userId);
+        crowds.put(c.groupId, c);
+        return c.id;
+    }
+
+    private Map<String, Object> groupList(List<Crowd> all, int from, int pageSize, BackendServer.User me) {
+        List<Map<String, Object>> infos = new ArrayList<>();
+        for (Crowd c : all) {
+            infos.add(groupInfo(c, me));
+        }
+        return page(infos, from, pageSize);
+    }
+
+    /** Groups the user is not in, after the group [lastedCrowdId] when given. */
+    private Object recommendCrowds(BackendServer.Req r) throws BackendServer.ApiException {
+        BackendServer.User me = optionalMe(s, r);
+        long after = r.query.containsKey("lastedCrowdId") ? Long.parseLong(r.query.get("lastedCrowdId").trim()) : 0;
+        List<Crowd> list = new ArrayList<>();
+        for (Crowd c : crowds.values()) {
+            if (c.id > after && (me == null || !c.members.contains(me.userId))) {
+                list.add(c);
+            }
+        }
+        return groupList(list, 0, intParam(r, "pageSize", 20), me);
+    }
+
+    /** Groups the user is in, whose name holds [keyword]. */
+    private Object myRelevantCrowds(BackendServer.Req r) throws BackendServer.ApiException {
+        BackendServer.User me = s.me(r);
+        String keyword = r.query.getOrDefault("keyword", "").trim();
+        List<Crowd> list = new ArrayList<>();
+        for (Crowd c : crowds.values()) {
+            if (c.members.contains(me.userId) && c.name.contains(keyword)) {
+                list.add(c);
+            }
+        }
+        return groupList(list, intParam(r, "offset", 0), intParam(r, "pageSize", 20), me);
+    }
+
+    private Object crowdsByMaster(BackendServer.Req r) throws BackendServer.ApiException {
+        BackendServer.User me = optionalMe(s, r);
+        long master = Long.parseLong(BackendServer.param(r, "masterUid"));
+        List<Crowd> list = new ArrayList<>();
+        for (Crowd c : crowds.values()) {
+            if (c.master == master) {
+                list.add(c);
+            }
+        }
+        return groupList(list, intParam(r, "offset", 0), intParam(r, "pageSize", 20), me);
+    }
+
+    /** Joins at once (joinType 0); a group with review asks its owner (joinType 1). */
+    private Object joinCrowd(BackendServer.Req r) throws BackendServer.ApiException {
+        BackendServer.User me = s.me(r);
+        JsonObject req = BackendServer.json(r);
+        r.query.put("huanxinGroupId", req.has("huanxinGroupId") ? req.get("huanxinGroupId").getAsString() : "");
+        Crowd c = crowd(r);
+        if (c.members.contains(me.userId)) {
+            throw BackendServer.ApiException.error(2005, "你已在群聊中");
+        }
+        if (c.joinManner == 2) {
+            return Map.of("joinType", 1);
+        }
+        c.members.add(me.userId);
+        return Map.of("joinType", 0);
+    }
+
+    private Object exitCrowd(BackendServer.Req r) throws BackendServer.ApiException {
+        BackendServer.User me = s.me(r);
+        Crowd c = crowd(r);
+        if (c.master == me.userId) {
+            throw BackendServer.ApiException.error(2004, "群主不能退出群聊");
+        }
+        c.members.remove(me.userId);
+        c.disturb.remove(me.userId);
+        return null;
+    }
+
+    private Object setDisturb(BackendServer.Req r) throws BackendServer.ApiException {
+        BackendServer.User me = s.me(r);
+        Crowd c = crowd(r);
+        if (Boolean.parseBoolean(BackendServer.param(r, "disturb"))) {
+            c.disturb.add(me.userId);
+        } else {
+            c.disturb.remove(me.userId);
+        }
+        return null;
+    }
+
+    private Object changeAnnouncement(BackendServer.Req r) throws BackendServer.ApiException {
+        BackendServer.User me = s.me(r);
+        JsonObject req = BackendServer.json(r);
+        r.query.put("huanxinGroupId", req.get("huanxinGroupId").getAsString());
+        Crowd c = crowd(r);
+        if (c.master != me.userId) {
+            throw BackendServer.ApiException.error(403, "只有群主可以修改群公告");
+        }
+        c.announcement = req.has("announcement") ? req.get("announcement").getAsString() : "";
+        return null;
+    }
+
+    private Object crowdUsers(BackendServer.Req r) throws BackendServer.ApiException {
+        Crowd c = crowd(r);
+        String keyword = r.query.getOrDefault("keyword", "").trim();
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Map<String, Object> m : members(c)) {
+            if (String.valueOf(m.get("nickName")).contains(keyword)) {
+                list.add(m);
+            }
+        }
+        int from = Math.min(intParam(r, "offSet", 0), list.size());
+        return list.subList(from, Math.min(from + intParam(r, "pageSize", 20), list.size()));
+    }
+
+    // ---- chat ids ----
+
+    private static List<String> strings(JsonObject req, String name) {
+        List<String> list = new ArrayList<>();
+        JsonArray array = req.has(name) && req.get(name).isJsonArray() ? req.getAsJsonArray(name) : new JsonArray();
+        for (JsonElement e : array) {
+            list.add(e.getAsString());
+        }
+        return list;
+    }
+
+    private Object imUserInfos(BackendServer.Req r) {
+        Set<String> ids = new HashSet<>(strings(BackendServer.json(r), "huanXinUids"));
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (BackendServer.User u : s.users.values()) {
+            if (u.imUid != null && ids.contains(u.imUid)) {
+                Map<String, Object> m = userInfo(u, 0);
+                m.remove("identity");
+                list.add(m);
+            }
+        }
+        return list;
+    }
+
+    private Object imGroupInfos(BackendServer.Req r) throws BackendServer.ApiException {
+        BackendServer.User me = optionalMe(s, r);
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (String id : strings(BackendServer.json(r), "huanxinGroupIds")) {
+            Crowd c = crowds.get(id);
+            if (c == null) {
+                continue;
+            }
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("huanxinGroupId", c.groupId);
+            m.put("name", c.name);
+            m.put("icon", c.icon);
+            m.put("disturb", me != null && c.disturb.contains(me.userId));
+            m.put("personCount", c.members.size());
+            m.put("announcement", c.announcement);
+            m.put("inCrowd", me != null && c.members.contains(me.userId));
+            m.put("userRole", me != null && me.userId == c.master ? 1 : 0);
+            list.add(m);
+        }
+        return list;
+    }
+
+    /** The chat groups of the chat user [user], for the chat SDK stand-in. */
+    private Object chatGroups(BackendServer.Req r) throws BackendServer.ApiException {
+        String imUid = BackendServer.param(r, "user");
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Crowd c : crowds.values()) {
+            List<String> members = new ArrayList<>();
+            for (long id : c.members) {
+                BackendServer.User u = user(id);
+                if (u != null && u.imUid != null) {
+                    members.add(u.imUid);
+                }
+            }
+            if (!members.contains(imUid)) {
+                continue;
+            }
+            BackendServer.User master = user(c.master);
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("groupId", c.groupId);
+            m.put("groupName", c.name);
+            m.put("description", c.description);
+            m.put("owner", master != null ? master.imUid : "");
+            m.put("announcement", c.announcement);
+            m.put("members", members);
+            list.add(m);
+        }
+        return list;
+    }
+}

@@ -1,0 +1,465 @@
+// Part of the backend stand-in: the toy library and search endpoints (coolplay-search search/*, coolplay-trade toy/*).
+// Toys, categories (IP, category, brand, series, sub-series) and the hot keywords are read-only seed data
+// (toys-seed.json); searches filter those toys by the keyword and the chosen dimensions, users are searched by
+// nickname, and collecting a toy is kept per user in memory.
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+import java.util.function.Predicate;
+
+final class ToyRoutes {
+
+    /** dimensionType of the seed categories: 0 IP, 1 category, 2 brand, 3 series, 4 sub-series */
+    private static final String[] DIMENSION_KEYS = {"ipId", "categoryId", "brandId", "seriesId", "subSeriesId"};
+    private static final String[] DIMENSION_NAMES = {"ipName", "categoryName", "brandName", "seriesName", "subSeriesName"};
+
+    private final BackendServer s;
+    private final Map<Long, JsonObject> toys = new LinkedHashMap<>();
+    private final List<JsonObject> categories = new ArrayList<>();
+    private final List<String> hotKeywords = new ArrayList<>();
+    private final Map<Long, Set<Long>> collections = new HashMap<>(); // user id -> collected toy ids
+
+    private ToyRoutes(BackendServer s) {
+        this.s = s;
+    }
+
+    static void register(BackendServer s) {
+        ToyRoutes t = new ToyRoutes(s);
+        JsonObject seed = loadSeed();
+        if (seed.has("categories")) {
+            seed.getAsJsonArray("categories").forEach(c -> t.categories.add(c.getAsJsonObject()));
+        }
+        if (seed.has("toys")) {
+            seed.getAsJsonArray("toys").forEach(e -> {
+                JsonObject toy = e.getAsJsonObject();
+                t.toys.put(toy.get("id").getAsLong(), toy);
+            });
+        }
+        if (seed.has("hotKeywords")) {
+            seed.getAsJsonArray("hotKeywords").forEach(k -> t.hotKeywords.add(k.getAsString()));
+        }
+        Map<String, BackendServer.Handler> r = s.routes;
+        r.put("GET /coolplay-search/search/suggest_v2", t::suggest);
+        r.put("GET /coolplay-search/search/suggest", t::suggest);
+        r.put("GET /coolplay-search/search/query_keywords", t::keywords);
+        r.put("GET /coolplay-search/search/query_toy", t::queryToy);
+        r.put("GET /coolplay-search/search/suggest_detail", t::suggestDetail);
+        r.put("GET /coolplay-search/search/query_user", t::queryUser);
+        r.put("POST /coolplay-trade/toy/search/query", t::queryToys);
+        r.put("GET /coolplay-trade/toy/search/choice_list", t::choiceList);
+        r.put("GET /coolplay-trade/toy/detail", t::detail);
+        r.put("GET /coolplay-trade/toy/config", q -> t.config());
+        r.put("GET /coolplay-trade/toy/detail/recommend_list", t::recommendList);
+        r.put("GET /coolplay-trade/toy/detail/relation_product", t::relationProducts);
+        r.put("GET /coolplay-trade/toy/toy_pics", t::toyPics);
+        for (long id : t.toys.keySet()) {
+            r.put("POST /coolplay-trade/toy/collect/" + id, q -> t.collect(q, id, true));
+            r.put("POST /coolplay-trade/toy/cancel_collect/" + id, q -> t.collect(q, id, false));
+        }
+    }
+
+    private static JsonObject loadSeed() {
+        try {
+            for (String p : List.of("stubs/backend/toys-seed.json", "../stubs/backend/toys-seed.json")) {
+                if (Files.isRegularFile(Path.of(p))) {
+                    return JsonParser.parseString(Files.readString(Path.of(p))).getAsJsonObject();
+                }
+            }
+            InputStream in = ToyRoutes.class.getResourceAsStream("toys-seed.json");
+            if (in == null) {
+                return new JsonObject();
+            }
+            try (InputStreamReader reader = new InputStreamReader(in, StandardCharsets.UTF_8)) {
+                return JsonParser.parseReader(reader).getAsJsonObject();
+            }
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    // ---- helpers ----
+
+    private static String opt(BackendServer.Req r, String name, String def) {
+        String v = r.query.get(name);
+        return v == null ? def : v.trim();
+    }
+
+    private static int optInt(BackendServer.Req r, String name, int def) {
+        String v = r.query.get(name);
+        return v == null || v.isBlank() ? def : Integer.parseInt(v.trim());
+    }
+
+    private static Long optLong(BackendServer.Req r, String name) {
+        String v = r.query.get(name);
+        return v == null || v.isBlank() ? null : Long.valueOf(v.trim());
+    }
+
+    private static boolean contains(String text, String keyword) {
+        return keyword.isEmpty() || (text != null && text.toLowerCase(Locale.ROOT).contains(keyword.toLowerCase(Locale.ROOT)));
+    }
+
+    private JsonObject category(int dimensionType, long id) {
+        for (JsonObject c : categories) {
+            if (c.get("dimensionType").getAsInt() == dimensionType && c.get("id").getAsLong() == id) {
+                return c;
+            }
+        }
+        return null;
+    }
+
+    private String categoryName(int dimensionType, JsonObject toy) {
+        JsonElement id = toy.get(DIMENSION_KEYS[dimensionType]);
+        JsonObject c = id == null ? null : category(dimensionType, id.getAsLong());
+        return c == null ? "" : c.get("name").getAsString();
+    }
+
+    private static long dimensionId(JsonObject toy, int dimensionType) {
+        JsonElement id = toy.get(DIMENSION_KEYS[dimensionType]);
+        return id == null ? -1L : id.getAsLong();
+    }
+
+    private static boolean offShelf(JsonObject toy) {
+        return toy.has("offShelf") && toy.get("offShelf").getAsBoolean();
+    }
+
+    /** A keyword matches the toy's name, its IP, category, brand, series or sub-series name, or a tag. */
+    private boolean matches(JsonObject toy, String keyword) {
+        if (keyword.isEmpty() || contains(toy.get("name").getAsString(), keyword)) {
+            return true;
+        }
+        for (int d = 0; d < DIMENSION_KEYS.length; d++) {
+            if (contains(categoryName(d, toy), keyword)) {
+                return true;
+            }
+        }
+        if (toy.has("tags")) {
+            for (JsonElement tag : toy.getAsJsonArray("tags")) {
+                if (contains(tag.getAsJsonObject().get("name").getAsString(), keyword)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private List<JsonObject> search(String keyword, Predicate<JsonObject> filter) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject toy : toys.values()) {
+            if (!offShelf(toy) && matches(toy, keyword) && filter.test(toy)) {
+                found.add(toy);
+            }
+        }
+        return found;
+    }
+
+    /** A toy as a search result (SearchToy). */
+    private Map<String, Object> searchToy(JsonObject toy) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("id", toy.get("id").getAsLong());
+        m.put("name", toy.get("name").getAsString());
+        m.put("icon", toy.has("icon") ? toy.get("icon").getAsString() : "");
+        m.put("brandName", categoryName(2, toy));
+        m.put("seriesName", categoryName(3, toy));
+        m.put("subSeriesName", categoryName(4, toy));
+        m.put("brandIconUrl", "");
+        m.put("suggestPrice", toy.has("suggestPrice") ? toy.get("suggestPrice").getAsLong() : 0L);
+        return m;
+    }
+
+    /** One page of a list, SearchData shape: records, nextForm (offset of the next page), total. */
+    private static <T> Map<String, Object> page(List<T> all, int from, int size) {
+        int start = Math.max(0, Math.min(from, all.size()));
+        int end = Math.min(all.size(), start + Math.max(size, 0));
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("records", new ArrayList<>(all.subList(start, end)));
+        m.put("nextForm", end);
+        m.put("total", all.size());
+        return m;
+    }
+
+    private Set<Long> collected(BackendServer.User u) {
+        return collections.computeIfAbsent(u.userId, k -> new HashSet<>());
+    }
+
+    private BackendServer.User optionalMe(BackendServer.Req r) throws BackendServer.ApiException {
+        String token = r.ex.getRequestHeaders().getFirst("user-token");
+        return token == null || token.isBlank() ? null : s.me(r);
+    }
+
+    private JsonObject toy(BackendServer.Req r) throws BackendServer.ApiException {
+        JsonObject toy = toys.get(Long.valueOf(BackendServer.param(r, "toyId")));
+        if (toy == null) {
+            throw BackendServer.ApiException.error(404, "玩具不存在");
+        }
+        return toy;
+    }
+
+    // ---- search ----
+
+    /** Words for the typed text: names of matching toys, then of matching brands and series. */
+    private Object suggest(BackendServer.Req r) throws BackendServer.ApiException {
+        String text = BackendServer.param(r, "text");
+        List<String> words = new ArrayList<>();
+        for (JsonObject toy : search(text, t -> contains(t.get("name").getAsString(), text))) {
+            words.add(toy.get("name").getAsString());
+        }
+        for (JsonObject c : categories) {
+            String name = c.get("name").getAsString();
+            if (contains(name, text) && !words.contains(name)) {
+                words.add(name);
+            }
+        }
+        return page(words, optInt(r, "from", 0), optInt(r, "size", 10)).get("records");
+    }
+
+    /** Hot keywords; itemType 1 toys (the library's own), other types have none here. */
+    private Object keywords(BackendServer.Req r) {
+        if (optInt(r, "itemType", 1) != 1) {
+            return List.of();
+        }
+        return hotKeywords.subList(0, Math.min(hotKeywords.size(), optInt(r, "size", 6)));
+    }
+
+    private Object queryToy(BackendServer.Req r) throws BackendServer.ApiException {
+        String text = BackendServer.param(r, "text");
+        List<Map<String, Object>> found = new ArrayList<>();
+        for (JsonObject toy : search(text, t -> true)) {
+            found.add(searchToy(toy));
+        }
+        return page(found, optInt(r, "from", 0), optInt(r, "size", 10));
+    }
+
+    private static Set<Long> ids(JsonObject body, String name) {
+        Set<Long> ids = new HashSet<>();
+        if (body.has(name) && body.get(name).isJsonArray()) {
+            body.getAsJsonArray(name).forEach(e -> ids.add(e.getAsLong()));
+        }
+        return ids;
+    }
+
+    /** The keyed toy search (SearchQueryParameter): keyword, dimension ids, sort, paging by from. */
+    private Object queryToys(BackendServer.Req r) {
+        JsonObject body = BackendServer.json(r);
+        String keyword = body.has("keyword") && !body.get("keyword").isJsonNull() ? body.get("keyword").getAsString().trim() : "";
+        List<Set<Long>> wanted = List.of(ids(body, "ipIds"), ids(body, "categoryIds"), ids(body, "brandIds"),
+            ids(body, "seriesIds"), ids(body, "subSeriesIds"));
+        Set<Long> tagIds = ids(body, "tagIds");
+        List<JsonObject> found = search(keyword, toy -> {
+            for (int d = 0; d < wanted.size(); d++) {
+                if (!wanted.get(d).isEmpty() && !wanted.get(d).contains(dimensionId(toy, d))) {
+                    return false;
+                }
+            }
+            if (tagIds.isEmpty()) {
+                return true;
+            }
+            for (JsonElement tag : toy.getAsJsonArray("tags")) {
+                if (tagIds.contains(tag.getAsJsonObject().get("id").getAsLong())) {
+                    return true;
+                }
+            }
+            return false;
+        });
+        int sortType = body.has("sortType") ? body.get("sortType").getAsInt() : 0;
+        if (sortType == 1) { // newest first
+            found.sort(Comparator.comparing((JsonObject t) -> t.get("soldTime").getAsString()).reversed());
+        } else if (sortType == 2) { // price, low to high
+            found.sort(Comparator.comparingLong(t -> t.get("suggestPrice").getAsLong()));
+        }
+        List<Map<String, Object>> records = new ArrayList<>();
+        found.forEach(t -> records.add(searchToy(t)));
+        int from = body.has("from") ? body.get("from").getAsInt() : 0;
+        return page(records, from, body.has("size") ? body.get("size").getAsInt() : 10);
+    }
+
+    /** The values of one dimension that toys matching the keyword (and brand / series) have. */
+    private Object choiceList(BackendServer.Req r) throws BackendServer.ApiException {
+        int dimensionType = Integer.parseInt(BackendServer.param(r, "dimensionType"));
+        if (dimensionType < 0 || dimensionType >= DIMENSION_KEYS.length) {
+            throw BackendServer.ApiException.error(400, "维度类型错误");
+        }
+        String keyword = opt(r, "keyword", "");
+        Long brandId = optLong(r, "brandId");
+        Long seriesId = optLong(r, "seriesId");
+        Set<Long> present = new HashSet<>();
+        for (JsonObject toy : search(keyword, t -> (brandId == null || dimensionId(t, 2) == brandId)
+            && (seriesId == null || dimensionId(t, 3) == seriesId))) {
+            present.add(dimensionId(toy, dimensionType));
+        }
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject c : categories) {
+            if (c.get("dimensionType").getAsInt() == dimensionType && present.contains(c.get("id").getAsLong())) {
+                list.add(c);
+            }
+        }
+        return list;
+    }
+
+    /** Brands / series / sub-series (itemType BRAND, SERIES, SUB_SERIES) whose name contains the text. */
+    private Object suggestDetail(BackendServer.Req r) throws BackendServer.ApiException {
+        String text = opt(r, "text", "");
+        String itemType = BackendServer.param(r, "itemType");
+        int dimensionType = switch (itemType) {
+            case "BRAND" -> 2;
+            case "SERIES" -> 3;
+            case "SUB_SERIES" -> 4;
+            default -> throw BackendServer.ApiException.error(400, "类型错误");
+        };
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (JsonObject c : categories) {
+            if (c.get("dimensionType").getAsInt() == dimensionType && contains(c.get("name").getAsString(), text)) {
+                list.add(Map.of("id", c.get("id").getAsLong(), "text", c.get("name").getAsString()));
+            }
+        }
+        return page(list, optInt(r, "from", 0), optInt(r, "size", 100)).get("records");
+    }
+
+    /** Users whose nickname contains the text (SearchUser). */
+    private Object queryUser(BackendServer.Req r) throws BackendServer.ApiException {
+        String text = BackendServer.param(r, "text");
+        List<Map<String, Object>> found = new ArrayList<>();
+        for (BackendServer.User u : s.users.values()) {
+            if (u.nickName != null && contains(u.nickName, text)) {
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("userId", u.userId);
+                m.put("nickName", u.nickName);
+                m.put("avatar", u.avatar == null ? "" : u.avatar);
+                m.put("relation", 0);
+                m.put("tag", List.of());
+                found.add(m);
+            }
+        }
+        return page(found, optInt(r, "from", 0), optInt(r, "size", 10));
+    }
+
+    // ---- toy detail ----
+
+    /** ToyDetail; a toy taken off the shelf answers code 5001. */
+    private Object detail(BackendServer.Req r) throws BackendServer.ApiException {
+        JsonObject toy = toy(r);
+        if (offShelf(toy)) {
+            throw BackendServer.ApiException.error(5001, "该玩具已下架");
+        }
+        BackendServer.User me = optionalMe(r);
+        long id = toy.get("id").getAsLong();
+        JsonObject d = toy.deepCopy();
+        d.addProperty("id", String.valueOf(id));
+        for (int i = 0; i < DIMENSION_NAMES.length; i++) {
+            d.addProperty(DIMENSION_NAMES[i], categoryName(i, toy));
+        }
+        if (!d.has("icon")) {
+            d.addProperty("icon", "");
+        }
+        d.addProperty("isCollection", me != null && collected(me).contains(id) ? 1 : 0);
+        d.addProperty("status", 1);
+        int total = 0;
+        for (Set<Long> c : collections.values()) {
+            total += c.contains(id) ? 1 : 0;
+        }
+        d.addProperty("total", total);
+        if (!d.has("officialPic")) {
+            d.add("officialPic", new JsonArray());
+        }
+        return d;
+    }
+
+    /** Tabs under the toy detail: related toys, related products. */
+    private Object config() {
+        Map<String, Object> toysTab = new LinkedHashMap<>();
+        toysTab.put("tabName", "相关玩具");
+        toysTab.put("tabType", 1);
+        toysTab.put("select", true);
+        Map<String, Object> productsTab = new LinkedHashMap<>();
+        productsTab.put("tabName", "相关商品");
+        productsTab.put("tabType", 2);
+        productsTab.put("select", false);
+        return Map.of("tabList", List.of(toysTab, productsTab));
+    }
+
+    /** Other toys of the same series (then brand), after lastId, in seed order. */
+    private Object recommendList(BackendServer.Req r) throws BackendServer.ApiException {
+        JsonObject toy = toy(r);
+        long id = toy.get("id").getAsLong();
+        Long lastId = optLong(r, "lastId");
+        List<JsonObject> related = new ArrayList<>();
+        for (int d : new int[] {3, 2}) {
+            for (JsonObject t : search("", t -> dimensionId(t, d) == dimensionId(toy, d))) {
+                if (t.get("id").getAsLong() != id && !related.contains(t)) {
+                    related.add(t);
+                }
+            }
+        }
+        int start = 0;
+        if (lastId != null && lastId > 0) {
+            for (int i = 0; i < related.size(); i++) {
+                if (related.get(i).get("id").getAsLong() == lastId) {
+                    start = i + 1;
+                }
+            }
+        }
+        int size = optInt(r, "size", 20);
+        List<Map<String, Object>> records = new ArrayList<>();
+        for (JsonObject t : related.subList(start, Math.min(related.size(), start + size))) {
+            records.add(searchToy(t));
+        }
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("records", records);
+        m.put("hasMore", start + size < related.size());
+        return m;
+    }
+
+    /** Market products linked to the toy: the toy library links none. */
+    private Object relationProducts(BackendServer.Req r) throws BackendServer.ApiException {
+        toy(r);
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("records", List.of());
+        m.put("hasMore", false);
+        return m;
+    }
+
+    /** The toy's pictures (officialPic), paged by page (from 1) and size. */
+    private Object toyPics(BackendServer.Req r) throws BackendServer.ApiException {
+        JsonObject toy = toy(r);
+        List<Map<String, Object>> pics = new ArrayList<>();
+        if (toy.has("officialPic")) {
+            for (JsonElement url : toy.getAsJsonArray("officialPic")) {
+                pics.add(Map.of("url", url.getAsString()));
+            }
+        }
+        int page = Math.max(1, optInt(r, "page", 1));
+        int size = optInt(r, "size", 20);
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("records", page(pics, (page - 1) * size, size).get("records"));
+        m.put("currPage", page);
+        m.put("total", pics.size());
+        return m;
+    }
+
+    private Object collect(BackendServer.Req r, long toyId, boolean collect) throws BackendServer.ApiException {
+        BackendServer.User me = s.me(r);
+        if (collect) {
+            collected(me).add(toyId);
+        } else {
+            collected(me).remove(toyId);
+        }
+        return null;
+    }
+}
