@@ -200,7 +200,7 @@ public final class BackendServer {
 
     private void dispatch(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath();
-        int i = path.indexOf("/coolplay-") > 0 ? path.indexOf("/coolplay-") : path.indexOf("/im/");
+        int i = path.indexOf("/coolplay-") >= 0 ? path.indexOf("/coolplay-") : path.indexOf("/im/");
         if (i > 0) {
             path = path.substring(i); // base URL with a path prefix
         }

@@ -118,6 +118,15 @@ final class ContentRoutes {
         p.authorId = author.get("userId").getAsLong();
         p.authorName = str(author, "name");
         p.authorIcon = str(author, "icon");
+        // the seed authors are users of this backend: they can be found, followed and visited
+        s.users.computeIfAbsent(p.authorId, id -> {
+            User u = new User();
+            u.userId = id;
+            u.nickName = p.authorName;
+            u.avatar = p.authorIcon == null ? "" : p.authorIcon;
+            u.completeInfo = 1;
+            return u;
+        });
         if (o.has("pictureInfoList")) p.pictures = o.getAsJsonArray("pictureInfoList");
         if (o.has("playVideoInfoList")) p.videos = o.getAsJsonArray("playVideoInfoList");
         if (o.has("topicBaseInfoList")) p.topics = o.getAsJsonArray("topicBaseInfoList");

@@ -1,5 +1,6 @@
-// Part of the backend stand-in: the circle and group chat endpoints (coolplay-user circle/*, crowd/*, im/*Infos)
-// and the chat server's group list (GET /im/groups). Circles are read-only seed data (im-seed.json) that users join;
+// Part of the backend stand-in: the circle and group chat endpoints (coolplay-user circle/*, crowd/*, im/*Infos),
+// the categories a group chat is created in (attribute/category/list) and the chat server's group list (GET /im/groups).
+// Circles and categories are read-only seed data (im-seed.json); users join circles;
 // group chats are created, joined and left here, and their members are the chat group's members.
 package backend;
 
@@ -51,10 +52,13 @@ final class ImRoutes {
             seed.getAsJsonArray("circles").forEach(c -> im.circles.add(c.getAsJsonObject()));
         }
         Map<String, BackendServer.Handler> r = s.routes;
+        JsonArray categories = seed.has("interestCategories") ? seed.getAsJsonArray("interestCategories") : new JsonArray();
+        r.put("GET /coolplay-user/user/attribute/category/list", q -> categories);
         r.put("GET /coolplay-user/user/circle/getMyAllCircles", im::myAllCircles);
         r.put("GET /coolplay-user/user/circle/getMyCircles", im::myCircles);
         r.put("GET /coolplay-user/user/circle/getSquareCircles", im::squareCircles);
         r.put("GET /coolplay-user/user/circle/getCircleInfo", q -> im.circleJson(im.circle(q), optionalMe(s, q)));
+        r.put("GET /coolplay-user/user/circle/getCircleDetail", q -> im.circleJson(im.circle(q), optionalMe(s, q)));
         r.put("POST /coolplay-user/user/circle/join", im::joinCircle);
         r.put("GET /coolplay-user/user/circle/getMySmallCircles", im::mySmallCircles);
         r.put("GET /coolplay-user/user/circle/getMyCrowdsList", im::myCrowdsList);

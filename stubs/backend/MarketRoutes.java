@@ -29,6 +29,7 @@ final class MarketRoutes {
     // sale types (pay.data.SaleType) and order states (pay.data.OrderStatus)
     private static final int SALE_NOW = 1, SALE_FUTURE = 2;
     private static final int PAY_NOW = 1, PAY_DEPOSIT = 2, PAY_BALANCE = 4, SHIPPED = 6, COMMENT = 7;
+    private static final int FINISH = 8;
     private static final int NOW_CANCEL = 9, DEPOSIT_CANCEL = 10, BALANCE_CANCEL = 11;
 
     private final BackendServer s;
@@ -38,7 +39,9 @@ final class MarketRoutes {
     private final Map<String, Long> orderNos = new HashMap<>(); // generated, not yet used -> user id
     private final Map<String, Order> orders = new LinkedHashMap<>();
     private final Map<String, String> payments = new HashMap<>(); // payment id -> order no
+    private final List<JsonObject> comments = new ArrayList<>(); // product comments, oldest first
     private long nextOrder = 1;
+    private long nextComment = 1;
     private long nextPayment = 1;
 
     private static final class Order {
@@ -104,6 +107,8 @@ final class MarketRoutes {
         r.put("POST /coolplay-trade/order/update/address", m::updateAddress);
         r.put("POST /coolplay-trade/order/update/finish", m::finish);
         r.put("POST /coolplay-trade/order/cancel/order_no", m::cancel);
+        r.put("GET /coolplay-trade/comment/list", m::commentList);
+        r.put("POST /coolplay-trade/comment/create", m::createComment);
     }
 
     private static JsonObject loadSeed() {
@@ -505,5 +510,73 @@ final class MarketRoutes {
         i.addProperty("payDeadlineTime", o.payDeadlineTime);
         i.addProperty("createProductFinishTime", p.has("createProductFinishTime") ? p.get("createProductFinishTime").getAsLong() : 0);
         return i;
+    }
+
+    // ---- comments ----
+
+    /** A product's comments (bizId = product id), newest first, pageSize after lastId. */
+    private Object commentList(BackendServer.Req r) throws BackendServer.ApiException {
+        String bizId = BackendServer.param(r, "bizId");
+        String last = r.query.get("lastId");
+        long lastId = last == null || last.isEmpty() ? Long.MAX_VALUE : Long.parseLong(last);
+        int size = Math.max(1, Integer.parseInt(r.query.getOrDefault("pageSize", "20")));
+        JsonArray list = new JsonArray();
+        long total = 0;
+        boolean more = false;
+        Long next = null;
+        for (int i = comments.size() - 1; i >= 0; i--) {
+            JsonObject c = comments.get(i);
+            if (!c.get("bizId").getAsString().equals(bizId)) {
+                continue;
+            }
+            total++;
+            if (c.get("id").getAsLong() >= lastId) {
+                continue;
+            }
+            if (list.size() < size) {
+                list.add(c);
+                next = c.get("id").getAsLong();
+            } else {
+                more = true;
+            }
+        }
+        JsonObject page = new JsonObject();
+        page.add("commentList", list);
+        page.addProperty("total", total);
+        if (next != null) {
+            page.addProperty("lastId", next);
+        }
+        page.addProperty("hasMore", more);
+        return page;
+    }
+
+    /** A buyer comments once on the product of a received order, which then is finished. */
+    private Object createComment(BackendServer.Req r) throws BackendServer.ApiException {
+        BackendServer.User u = s.me(r);
+        JsonObject body = BackendServer.json(r);
+        Order o = order(r, body.has("orderNo") ? body.get("orderNo").getAsString() : "");
+        if (o.status != COMMENT || !String.valueOf(o.productId).equals(body.get("bizId").getAsString())) {
+            throw BackendServer.ApiException.error(3007, "当前订单不能评价");
+        }
+        String content = body.has("content") ? body.get("content").getAsString().trim() : "";
+        int like = body.has("likeCount") ? body.get("likeCount").getAsInt() : 0;
+        if (content.isEmpty() || like < 1 || like > 5) {
+            throw BackendServer.ApiException.error(400, "请填写评价内容和喜爱度");
+        }
+        JsonObject c = new JsonObject();
+        c.addProperty("id", nextComment++);
+        c.addProperty("bizId", String.valueOf(o.productId));
+        c.addProperty("content", content);
+        c.add("picture", body.has("picture") ? body.get("picture") : new JsonArray());
+        c.addProperty("likeCount", like);
+        c.addProperty("createTime", System.currentTimeMillis());
+        JsonObject user = new JsonObject();
+        user.addProperty("userId", u.userId);
+        Object name = s.info(u, false).get("nickName");
+        user.addProperty("name", name == null ? "" : name.toString());
+        c.add("userInfo", user);
+        comments.add(c);
+        o.status = FINISH;
+        return null;
     }
 }

@@ -1,4 +1,5 @@
-// Part of the backend stand-in: the Mine area (coolplay-user user/relation/*, user/attribute/num/get, the profile
+// Part of the backend stand-in: the Mine area (coolplay-user user/relation/*, user/attribute/num/get, the relation
+// added to another user's user/attribute/info/get, the profile
 // updates user/account/info/*, user/tool/protocol/us, the recommended products of the Mine tab, and the account
 // cancellation / consent withdrawal of the settings screens). Follows and blocks are kept in memory, per user; a
 // follow changes both users' counts, a block ends the follows both ways. Recommended products are the market's
@@ -61,6 +62,8 @@ final class MineRoutes {
         MineRoutes m = new MineRoutes(s);
         Map<String, BackendServer.Handler> r = s.routes;
         r.put("GET /coolplay-user/user/attribute/num/get", m::relationNum);
+        BackendServer.Handler info = r.get("GET /coolplay-user/user/attribute/info/get");
+        r.put("GET /coolplay-user/user/attribute/info/get", q -> m.withRelation(q, info.handle(q)));
         r.put("GET /coolplay-user/user/relation/follow", q -> m.follow(q, true));
         r.put("GET /coolplay-user/user/relation/unfollow", q -> m.follow(q, false));
         r.put("GET /coolplay-user/user/relation/block", q -> m.block(q, true));
@@ -159,6 +162,18 @@ final class MineRoutes {
         } catch (BackendServer.ApiException e) {
             return null;
         }
+    }
+
+    /** A user's info as another user sees it also tells their relation (the own info has none). */
+    @SuppressWarnings("unchecked")
+    private Object withRelation(BackendServer.Req r, Object info) {
+        String id = r.query.get("coolUserId");
+        if (!(info instanceof Map) || id == null || id.isBlank()) {
+            return info;
+        }
+        Map<String, Object> m = new LinkedHashMap<>((Map<String, Object>) info);
+        m.put("relation", relation(viewer(r), Long.parseLong(id.trim())));
+        return m;
     }
 
     private Object relationNum(BackendServer.Req r) throws BackendServer.ApiException {

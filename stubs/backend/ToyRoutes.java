@@ -63,6 +63,7 @@ final class ToyRoutes {
         r.put("GET /coolplay-search/search/query_toy", t::queryToy);
         r.put("GET /coolplay-search/search/suggest_detail", t::suggestDetail);
         r.put("GET /coolplay-search/search/query_user", t::queryUser);
+        r.put("GET /coolplay-search/search/query_content_package", t::queryContents);
         r.put("POST /coolplay-trade/toy/search/query", t::queryToys);
         r.put("GET /coolplay-trade/toy/search/choice_list", t::choiceList);
         r.put("GET /coolplay-trade/toy/detail", t::detail);
@@ -348,6 +349,52 @@ final class ToyRoutes {
             }
         }
         return page(found, optInt(r, "from", 0), optInt(r, "size", 10));
+    }
+
+    /**
+     * Posts whose title or text contains the text (SearchContent), newest first. The posts are those the content
+     * endpoints keep: read through their recommend stream, as the viewer of this request sees it.
+     */
+    private Object queryContents(BackendServer.Req r) throws BackendServer.ApiException {
+        String text = BackendServer.param(r, "text");
+        List<Map<String, Object>> found = new ArrayList<>();
+        BackendServer.Handler stream = s.routes.get("POST /coolplay-others/feedStream/queryStream");
+        if (stream != null) {
+            BackendServer.Req q = new BackendServer.Req();
+            q.ex = r.ex;
+            q.body = "{\"type\":100,\"offset\":0,\"size\":10000}".getBytes(StandardCharsets.UTF_8);
+            JsonElement page = s.gson.toJsonTree(stream.handle(q));
+            JsonArray records = page.isJsonObject() && page.getAsJsonObject().has("records")
+                ? page.getAsJsonObject().getAsJsonArray("records") : new JsonArray();
+            for (JsonElement e : records) {
+                JsonObject post = e.getAsJsonObject();
+                String title = string(post, "title");
+                String content = string(post, "content");
+                if (!contains(title, text) && !contains(content, text)) {
+                    continue;
+                }
+                JsonObject author = post.has("userInfo") ? post.getAsJsonObject("userInfo") : new JsonObject();
+                JsonArray videos = post.has("playVideoInfoList") ? post.getAsJsonArray("playVideoInfoList") : new JsonArray();
+                JsonArray pictures = post.has("pictureInfoList") ? post.getAsJsonArray("pictureInfoList") : new JsonArray();
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("contentId", string(post, "contentId"));
+                m.put("type", videos.isEmpty() ? 0 : 1);
+                m.put("title", title);
+                m.put("content", content);
+                m.put("coverUrl", videos.isEmpty() ? "" : string(videos.get(0).getAsJsonObject(), "coverUrl"));
+                m.put("picture", pictures.isEmpty() ? "" : string(pictures.get(0).getAsJsonObject(), "url"));
+                m.put("avatar", string(author, "icon"));
+                m.put("nickName", string(author, "name"));
+                m.put("likeCount", post.has("likeCount") ? post.get("likeCount").getAsLong() : 0L);
+                m.put("likeStatus", post.has("likeStatus") && post.get("likeStatus").getAsBoolean());
+                found.add(m);
+            }
+        }
+        return page(found, optInt(r, "from", 0), optInt(r, "size", 10));
+    }
+
+    private static String string(JsonObject o, String name) {
+        return o.has(name) && !o.get(name).isJsonNull() ? o.get(name).getAsString() : "";
     }
 
     // ---- toy detail ----

@@ -97,6 +97,8 @@ object ChatUtils {
                 }
                 return
             }
+            // Another user's session: this user still has to log in.
+            setLoginState(false)
             emClient().logout(true)
         }
         if (!loginState) {

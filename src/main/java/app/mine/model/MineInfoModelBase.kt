@@ -1,11 +1,13 @@
 package app.mine.model
 
+import android.content.Intent
 import androidx.core.view.isVisible
 import app.category.edit.UserSession
 import app.router.AppRouter
 import app.util2.setSingleClickListener
 import com.valrora.easytoys.common.epoxy.epoxyhepler.ViewBindingEpoxyModelWithHolder
 import com.valrora.easytoys.databinding.ModelMineInfoBinding
+import com.valrora.easytoys.mine.activity.EditUserProfileActivity
 
 /**
  * 我的页面用户信息卡：头像、昵称、标签、简介；审核中的头像和昵称带审核标记
@@ -36,6 +38,11 @@ abstract class MineInfoModelBase : ViewBindingEpoxyModelWithHolder<ModelMineInfo
         tvIntroduction.isVisible = !baseIntroduction.isNullOrEmpty()
         ivAuditAvatar.isVisible = isBaseAuditStatus
         ivAuditNickname.isVisible = isBaseAuditNicknameStatus
+        tvEditProfile.setSingleClickListener {
+            it.context.startActivity(Intent(it.context, EditUserProfileActivity::class.java))
+        }
+        // 我的主页（pageStatus 1）本身不再显示去主页的入口
+        tvToMePage.isVisible = basePageStatus == 0
         tvToMePage.setSingleClickListener {
             AppRouter.openUserProfile(UserSession.getInstance().getUserId())
         }

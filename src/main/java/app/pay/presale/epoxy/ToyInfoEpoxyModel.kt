@@ -32,7 +32,7 @@ abstract class ToyInfoEpoxyModel : ViewBindingEpoxyModelWithHolder<ItemProductTo
     override fun ItemProductToyinfoBinding.bind() {
         // Requests a 200x200 thumbnail of the head picture.
         GlideHelper.getRequestManager(toyIcon)
-            .load(toyInfo.toyHeadPic.appendThumbParams(200, 200))
+            .load(toyInfo.toyHeadPic.orEmpty().appendThumbParams(200, 200))
             .placeholder(R.color.color_f5f6f7)
             .error(R.color.color_f5f6f7)
             .into(toyIcon)
@@ -40,14 +40,14 @@ abstract class ToyInfoEpoxyModel : ViewBindingEpoxyModelWithHolder<ItemProductTo
         // brand > series > sub-series, skipping empty parts
         toySeries.text = buildString {
             // Example: brand "A", series "B", empty sub-series gives "A > B".
-            if (toyInfo.brandName.isNotEmpty()) {
+            if (!toyInfo.brandName.isNullOrEmpty()) {
                 append(toyInfo.brandName)
             }
-            if (toyInfo.seriesName.isNotEmpty()) {
+            if (!toyInfo.seriesName.isNullOrEmpty()) {
                 append(" > ")
                 append(toyInfo.seriesName)
             }
-            if (toyInfo.subSeriesName.isNotEmpty()) {
+            if (!toyInfo.subSeriesName.isNullOrEmpty()) {
                 append(" > ")
                 append(toyInfo.subSeriesName)
             }

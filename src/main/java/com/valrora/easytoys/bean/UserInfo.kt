@@ -28,7 +28,9 @@ data class UserInfo(
     var auditAvatar: String? = null,
     var auditIntroduction: String? = null,
     var huanXinUid: String? = null,
-    var huanXinPwd: String? = null
+    var huanXinPwd: String? = null,
+    /** How the signed-in user stands to this user: 0 none, 1 following, 2 following each other */
+    var relation: Int = 0
 ) : Parcelable {
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -53,6 +55,7 @@ data class UserInfo(
         parcel.writeString(auditIntroduction)
         parcel.writeString(huanXinUid)
         parcel.writeString(huanXinPwd)
+        parcel.writeInt(relation)
     }
 
     override fun describeContents(): Int = 0
@@ -79,7 +82,8 @@ data class UserInfo(
             auditAvatar = parcel.readString(),
             auditIntroduction = parcel.readString(),
             huanXinUid = parcel.readString(),
-            huanXinPwd = parcel.readString()
+            huanXinPwd = parcel.readString(),
+            relation = parcel.readInt()
         )
 
         override fun newArray(size: Int): Array<UserInfo?> = arrayOfNulls(size)

@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
  * The like count of a post in a list row; it is selected while the user likes the post, and a tap
  * likes or takes back the like.
  */
-class HorizontalLikeSmallStatusView @JvmOverloads constructor(
+open class HorizontalLikeSmallStatusView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : AppCompatTextView(context, attrs, defStyleAttr) {
 

@@ -56,4 +56,29 @@ public class SearchTest {
         assertNotNull(screen, app.find("Moon Rabbit Luna"));
         assertTrue(screen, screen.contains("Lumo Toys"));
     }
+
+    @Test
+    public void theUserAndPostTabsShowTheUsersAndPostsOfTheWord() throws Exception {
+        // another user, on another phone, whose nickname holds the word
+        AppDriver.call("POST", "coolplay-user/user/account/captcha/send?phoneNo=13900000020", null);
+        String token = AppDriver.call("POST", "coolplay-user/user/account/loginByPhone?phoneNo=13900000020&captcha="
+                + AppDriver.smsCode("13900000020"), null).getJSONObject("data").getString("token");
+        AppDriver.call("POST", "coolplay-user/user/account/info/save_bind", token, "{\"nickName\":\"Robot Keeper\",\"gender\":1}");
+
+        AppDriver app = new AppDriver();
+        app.launch();
+        if (app.find("btn_agree") != null) app.tap("btn_agree");
+        AppRouter.INSTANCE.openPage("/app/search");
+        app.settle();
+        app.type("search_edit", "robot");
+        ((EditText) app.find("search_edit")).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        app.settle();
+
+        app.tap("用户");
+        assertNotNull(app.screen(), app.find("Robot Keeper"));
+        app.tap("帖子");
+        String screen = app.screen();
+        assertNotNull(screen, app.find("Wind-up robot restored"));
+        assertNull(screen, app.find("My first mecha kit is finished"));
+    }
 }

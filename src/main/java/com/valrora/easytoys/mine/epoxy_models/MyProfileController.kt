@@ -15,17 +15,17 @@ class MyProfileController : Typed2EpoxyController<UserInfo, RelationNum>() {
         userInfo?.let { userInfo ->
             add(MineInfoModel().apply {
                 id("mineInfo")
-                avatar(if (userInfo.avatarInAuditing == 1) userInfo.auditAvatar else userInfo.avatar)
-                nickname(if (userInfo.nickNameInAuditing == 1) userInfo.auditNickName else userInfo.nickName)
-                tags(userInfo.tag)
+                setAvatar((if (userInfo.avatarInAuditing == 1) userInfo.auditAvatar else userInfo.avatar).orEmpty())
+                setNickname((if (userInfo.nickNameInAuditing == 1) userInfo.auditNickName else userInfo.nickName).orEmpty())
+                setTags(userInfo.tag)
                 // Like avatar and nickname, the introduction shows its pending audit text while
                 // its flag is 1.
-                introduction(if (userInfo.introductionInAuditing == 1) userInfo.auditIntroduction else userInfo.introduction)
+                setIntroduction((if (userInfo.introductionInAuditing == 1) userInfo.auditIntroduction else userInfo.introduction).orEmpty())
                 // 1 here, where MineController passes 0 for the same model.
-                pageStatus(1)
-                auditStatus(userInfo.avatarInAuditing == 1)
-                auditNicknameStatus(userInfo.nickNameInAuditing == 1)
-                auditIntroductionStatus(userInfo.introductionInAuditing == 1)
+                setPageStatus(1)
+                setAuditStatus(userInfo.avatarInAuditing == 1)
+                setAuditNicknameStatus(userInfo.nickNameInAuditing == 1)
+                setAuditIntroductionStatus(userInfo.introductionInAuditing == 1)
             })
         }
         num?.let { num ->

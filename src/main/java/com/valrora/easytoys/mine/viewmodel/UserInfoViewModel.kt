@@ -9,6 +9,8 @@ import app.mine.api.ProductRepository
 import app.mine.api.RelationRepository
 import app.mine.api.UserApi
 import app.net.error.ApiClient
+import app.viewmodel.zip.requestNetwork
+import com.valrora.easytoys.bean.UserInfo
 import com.valrora.easytoys.mine.bean.InviteCodeInfo
 import com.valrora.easytoys.mine.bean.RecommendProductInfo
 import com.valrora.easytoys.mine.bean.RelationNum
@@ -35,6 +37,11 @@ class UserInfoViewModel : BaseViewModel() {
 
     val relationNumLiveData = MutableLiveData<RelationNum?>()
 
+    /**
+     * 他人主页的用户信息
+     */
+    val userInfoLiveData = MutableLiveData<UserInfo?>()
+
     val inviteCodeLiveData = MutableLiveData<InviteCodeInfo?>()
 
     val recommendProductsLiveData = RecommendProductLiveDataFactory()
@@ -51,6 +58,24 @@ class UserInfoViewModel : BaseViewModel() {
         viewModelScope.launch {
             NewRefreshMyUserInfoZip(this@UserInfoViewModel, isNeedShowLoading, this@UserInfoViewModel).run()
         }
+    }
+
+    /**
+     * 刷新他人主页：用户信息（带关注关系）和关注粉丝数
+     */
+    fun refreshOtherUserInfo(userId: Long) {
+        requestNetwork(
+            api = { userApi.getUserInfo(userId) },
+            onSuccess = {
+                userInfoLiveData.postOrSetValue(it.data)
+                onRequestSucceeded()
+            },
+            onError = { showError(it.message) }
+        )
+        requestNetwork(
+            api = { relationRepository.getRelationNum(userId) },
+            onSuccess = { relationNumLiveData.postOrSetValue(it.data) }
+        )
     }
 
     fun onRequestSucceeded() {

@@ -1,16 +1,16 @@
 package com.valrora.easytoys.pay.detail
 
-import app.pay.presale.epoxy.PreSalePriceModelBuilder
-import app.pay.presale.epoxy.ProductDetailBannerEpoxyModel_
-import app.pay.presale.epoxy.ProductDetailCommentEmptyEpoxyModel_
-import app.pay.presale.epoxy.ProductDetailCommentModel_
-import app.pay.presale.epoxy.ProductDetailCommentPicModel_
-import app.pay.presale.epoxy.ProductDetailPicModel_
-import app.pay.presale.epoxy.ProductIntroModel_
-import app.pay.presale.epoxy.ProductMerchantModel_
-import app.pay.presale.epoxy.ProductPresaleProcessModel_
-import app.pay.presale.epoxy.ProductSalePriceModel_
-import app.pay.presale.epoxy.ProductToyInfoEpoxyModel_
+import com.valrora.easytoys.pay.detail.epoxy_models.ProductPreSalePriceModelModel_
+import com.valrora.easytoys.pay.detail.epoxy_models.ProductDetailBannerModel_
+import app.pay.presale.epoxy.ProductDetailCommentEmptyBaseModel_
+import app.pay.presale.epoxy.ProductCommentEpoxyModel_
+import app.pay.presale.epoxy.CommentPicModel_
+import app.pay.presale.epoxy.ProductPicModel_
+import app.pay.presale.epoxy.ProductDetailCommentBaseModel_
+import app.pay.presale.epoxy.MerchantModel_
+import app.pay.presale.epoxy.ProductPresaleProcessBaseModel_
+import app.pay.presale.epoxy.ProductSalePriceBaseModel_
+import app.pay.presale.epoxy.ToyInfoEpoxyModel_
 import com.airbnb.epoxy.Typed2EpoxyController
 import com.valrora.easytoys.R
 import com.valrora.easytoys.pay.data.Product
@@ -43,27 +43,27 @@ class ProductDetailController :
         }
 
         // Fixed ids let Epoxy match models across rebuilds instead of recreating them.
-        ProductDetailBannerEpoxyModel_().also {
+        ProductDetailBannerModel_().also {
             it.id("productDetailBanner")
-            it.tags(product.allPictures)
-            it.subtitle(product.name)
-            it.position(product.merchantType)
-            it.onSelected { position ->
+            it.pictures(product.allPictures)
+            it.productName(product.name)
+            it.merchantType(product.merchantType)
+            it.onItemClickListener { position ->
                 onItemClicked(1, product.allPictures to position)
             }
         }.addTo(this)
 
         val dataComments = comments ?: emptyList()
         if (SaleType.FUTURE.status == product.saleType) {
-            PreSalePriceModelBuilder()
+            ProductPreSalePriceModelModel_()
                 .id("productPreSalePrice")
-                .discountPrice(product.preSalePrice)
-                .salePrice(product.price)
+                .preSalePrice(product.preSalePrice)
+                .price(product.price)
                 .originalPrice(product.originalPrice)
-                .depositPrice(product.preSaleEndTime)
+                .preSaleEndTime(product.preSaleEndTime)
                 .addTo(this)
         } else {
-            ProductSalePriceModel_()
+            ProductSalePriceBaseModel_()
                 .id("productSalePrice")
                 .price(product.price)
                 .originalPrice(product.originalPrice)
@@ -74,7 +74,7 @@ class ProductDetailController :
 
         val productToyInfo = product.productToyInfo
         if (productToyInfo != null) {
-            ProductToyInfoEpoxyModel_()
+            ToyInfoEpoxyModel_()
                 .id("productToyInfo")
                 .toyInfo(productToyInfo)
                 .onItemClickListener {
@@ -83,7 +83,7 @@ class ProductDetailController :
                 .addTo(this)
         }
 
-        ProductMerchantModel_()
+        MerchantModel_()
             .id("productMerchant")
             .merchantName(product.merchantName)
             .merchantPic(product.merchantPic)
@@ -94,17 +94,17 @@ class ProductDetailController :
             .addTo(this)
 
         if (SaleType.FUTURE.status == product.saleType) {
-            ProductPresaleProcessModel_()
+            ProductPresaleProcessBaseModel_()
                 .id("productPresaleProcess")
-                .preSalePrice(product.preSaleStartTime)
-                .price(product.preSaleEndTime)
-                .originalPrice(product.createProductFinishTime)
-                .spanSize(spanSize)
+                .preSaleStartTime(product.preSaleStartTime)
+                .preSaleEndTime(product.preSaleEndTime)
+                .createProductFinishTime(product.createProductFinishTime)
+                .preSaleStep(spanSize)
                 .addTo(this)
         }
 
         if (dataComments.isEmpty()) {
-            ProductDetailCommentEmptyEpoxyModel_()
+            ProductDetailCommentEmptyBaseModel_()
                 .id("productDetailCommentEmpty")
                 .addTo(this)
         } else {
@@ -120,10 +120,10 @@ class ProductDetailController :
                 // here, so index 0 exists.
                 val comment = dataComments[0].content
 
-                ProductDetailCommentModel_()
+                ProductCommentEpoxyModel_()
                     .id("productDetailComment")
                     .comment(comment)
-                    .onItemClickListener {
+                    .onClickListener {
                         onItemClicked(
                                 3,
                                 null
@@ -137,7 +137,7 @@ class ProductDetailController :
 
                 // The click passes the shown list, so the position indexes into at most three
                 // URLs. For example, with five pictures, tapping the third gives (first three, 2).
-                ProductDetailCommentPicModel_()
+                CommentPicModel_()
                     .id("productDetailCommentPic")
                     .pictures(pictures)
                     .onClickListener {
@@ -163,7 +163,7 @@ class ProductDetailController :
         GroupModel_().id("product_detail")
                 .layout(R.layout.epoxy_linear_container)
                 .also { container ->
-                    ProductIntroModel_()
+                    ProductDetailCommentBaseModel_()
                         .id("productIntro")
                         .comment(product.description)
                         .also { container.add(it) }
@@ -171,7 +171,7 @@ class ProductDetailController :
                     // Each picture id includes its URL, keeping ids distinct within the container
                     // when URLs differ.
                     pictures?.forEachIndexed { position, picture ->
-                        ProductDetailPicModel_()
+                        ProductPicModel_()
                             .id("productDetailPic ${picture.url}")
                             .pictureInfo(picture)
                             .onItemClickListener {

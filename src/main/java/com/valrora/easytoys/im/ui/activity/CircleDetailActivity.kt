@@ -76,14 +76,14 @@ class CircleDetailActivity : BaseBindingActivity<ActivityGroupDetailLayoutBindin
         return true
     }
 
-    override fun needTitleBar(): Boolean {
+    fun needTitleBar(): Boolean {
         return false
     }
 
     /**
      * 重试布局的容器id
      */
-    override fun getRetryContainerId(): Int = R.id.root
+    override fun rootViewId(): Int = R.id.root
 
     override fun needLoadView(): Boolean = true
 

@@ -23,7 +23,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 class CreateGroupChatSelectCategoryActivity : BaseBindingActivity<ActivityCreateGroupChatSelectCategoryBinding>() {
 
     private var selectCategoryAdapter = SelectCategoryAdapter()
-    private val recommendViewModel by lazy { obtainViewModel(RecommendViewModel::class.java) }
+    private val recommendViewModel by lazy { getViewModel(RecommendViewModel::class.java) }
 
     /**
      * Read once when the activity is constructed and reused for every item offset.
@@ -31,15 +31,15 @@ class CreateGroupChatSelectCategoryActivity : BaseBindingActivity<ActivityCreate
     private val margin = ResourceUtils.getDimen(R.dimen.dimen_dp_10)
 
     override fun showContent() {
-        binding.multiStatusView.showContent()
+        mBinding.multiStatusView.showContent()
     }
 
-    override fun initListener(savedInstanceState: Bundle?) {
-        super.initListener(savedInstanceState)
-        binding.refreshLayout.setOnRefreshListener {
+    override fun initListeners(savedInstanceState: Bundle?) {
+        super.initListeners(savedInstanceState)
+        mBinding.refreshLayout.setOnRefreshListener {
             recommendViewModel.getInterestCategoryList(false)
         }
-        binding.multiStatusView.setOnRetryClickListener {
+        mBinding.multiStatusView.setOnRetryClickListener {
             recommendViewModel.getInterestCategoryList()
         }
         // The category id and name of the tapped position are passed to the group input page.
@@ -54,19 +54,18 @@ class CreateGroupChatSelectCategoryActivity : BaseBindingActivity<ActivityCreate
     }
 
     override fun showEmpty() {
-        binding.multiStatusView.showEmpty()
+        mBinding.multiStatusView.showEmpty()
     }
 
     override fun showError() {
-        binding.multiStatusView.showError()
+        mBinding.multiStatusView.showError()
     }
 
-    override fun showLoading() {
-        binding.multiStatusView.showLoading()
+    override fun showLoadingView() {
+        mBinding.multiStatusView.showLoading()
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        super.initData(savedInstanceState)
         recommendViewModel.getInterestCategoryList()
     }
 
@@ -76,11 +75,11 @@ class CreateGroupChatSelectCategoryActivity : BaseBindingActivity<ActivityCreate
         )
     }
 
-    override fun initObserver(savedInstanceState: Bundle?) {
+    override fun initObservers(savedInstanceState: Bundle?) {
         recommendViewModel.interestCategoryListLiveData.observe(this) {
             // Runs on every emission, including null. A null list leaves the adapter's current
             // items unchanged.
-            binding.refreshLayout.finishRefresh()
+            mBinding.refreshLayout.finishRefresh()
             it?.let {
                 selectCategoryAdapter.setList(it)
             }
@@ -88,7 +87,7 @@ class CreateGroupChatSelectCategoryActivity : BaseBindingActivity<ActivityCreate
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        binding.list.run {
+        mBinding.rvList.run {
             // Three categories per row.
             layoutManager = GridLayoutManager(context, 3)
             adapter = selectCategoryAdapter

@@ -194,7 +194,7 @@ class GroupSettingsActivity : BaseBindingActivity<ActivityGroupSettingsBinding>(
 
     override fun onStart() {
         super.onStart()
-        setLightStatusBar(false)
+        setStatusBarDarkMode()
         // Members and group info are reloaded every time the screen becomes visible again, for
         // example after returning from the announcement editor.
         viewModel.loadMembers()

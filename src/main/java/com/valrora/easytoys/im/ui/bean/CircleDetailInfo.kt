@@ -16,9 +16,9 @@ data class CircleDetailInfo(
     val ifMaster: Boolean = false,
     val masterName: String? = null,
     val tag: String? = null,
-    val categoryName: String? = null,
-    val categoryBackgroundColor: String? = null,
-    val fontColor: String? = null,
+    val categoryName: String = "",
+    val categoryBackgroundColor: String = "",
+    val fontColor: String = "",
     val contentUpdateNum: Int = 0,
     var type: Int = 0
 )

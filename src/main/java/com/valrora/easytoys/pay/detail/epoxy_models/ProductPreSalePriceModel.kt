@@ -10,7 +10,7 @@ import android.widget.FrameLayout
 import androidx.core.view.isVisible
 import app.util2.DateUtils2
 import app.util2.NtpTime
-import app.mall.base.price.PriceFormatter
+import app.blur.CountFormatter
 import com.airbnb.epoxy.AfterPropsSet
 import com.airbnb.epoxy.ModelProp
 import com.airbnb.epoxy.ModelView
@@ -38,7 +38,7 @@ class ProductPreSalePriceModel @JvmOverloads constructor(
     @set:ModelProp
     var preSaleEndTime: Long? = 0L
 
-    @set:ModelProp
+    @set:ModelProp(options = [ModelProp.Option.DoNotHash])
     var preSaleEndListener: (() -> Unit)? = null
 
     private val binding: ItemProductPresalePriceBinding by lazy {
@@ -63,7 +63,7 @@ class ProductPreSalePriceModel @JvmOverloads constructor(
     fun refreshPrices() {
 
         // The last two characters of the formatted price are shown in a separate view
-        val intPresalePrice = PriceFormatter.formatPrice(preSalePrice ?: 0L)
+        val intPresalePrice = CountFormatter.formatPrice(preSalePrice ?: 0L)
         // Needs a formatted string of at least two characters. For a five-character result, the
         // first three go here and the last two go into presalePriceFloat.
         val integerPart = intPresalePrice.substring(0, intPresalePrice.length - 2)
@@ -74,21 +74,21 @@ class ProductPreSalePriceModel @JvmOverloads constructor(
         )
         binding.presalePriceFloat.text = decimalPart
 
-        val intPrice = PriceFormatter.formatPrice(price ?: 0L)
+        val intPrice = CountFormatter.formatPrice(price ?: 0L)
         binding.price.text = binding.root.context.getString(
             R.string.product_detail_whole_price_holder,
             intPrice
         )
 
-        binding.tvOriginPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
-        val intOriginPrice = PriceFormatter.formatPrice(originalPrice ?: 0L)
-        binding.tvOriginPrice.text = binding.root.context.getString(
+        binding.originPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        val intOriginPrice = CountFormatter.formatPrice(originalPrice ?: 0L)
+        binding.originPrice.text = binding.root.context.getString(
             R.string.product_detail_original_price_holder,
             intOriginPrice
         )
 
         // The elvis operator binds before ==, so both null and zero hide the original price.
-        binding.tvOriginPrice.visibility =
+        binding.originPrice.visibility =
             if (originalPrice ?: 0L == 0L) View.GONE else View.VISIBLE
 
         Timber.tag("ProductPreSalePrice").d("preSaleEndTime --> $preSaleEndTime")
@@ -98,30 +98,30 @@ class ProductPreSalePriceModel @JvmOverloads constructor(
         val downTime = (preSaleEndTime ?: 0L) - NtpTime.getTimeMillis()
         Timber.tag("ProductPreSalePrice").d("downTime --> $downTime")
         if (downTime > 0) {
-            binding.tvPresaleRemainTimeDes.isVisible = true
-            binding.tvPresaleRemainTime.isVisible = true
+            binding.presaleRemainTimeDes.isVisible = true
+            binding.presaleRemainTime.isVisible = true
             // Ticks every second. The first tick fires at once with the full remaining time.
             countDown = object : CountDownTimer(downTime, 1000L) {
                 override fun onTick(millisUntilFinished: Long) {
                     Timber.d("millisUntilFinished = %s", millisUntilFinished)
-                    binding.tvPresaleRemainTimeDes.text = binding.root.context.getString(R.string.product_detail_presale_end_des_holder,
+                    binding.presaleRemainTimeDes.text = binding.root.context.getString(R.string.product_detail_presale_end_des_holder,
                         DateUtils2.formatDays(millisUntilFinished))
-                    binding.tvPresaleRemainTime.text = DateUtils2.formatClock(millisUntilFinished)
+                    binding.presaleRemainTime.text = DateUtils2.formatClock(millisUntilFinished)
                 }
                 // Both countdown views are hidden once the end time passes while the view is
                 // shown.
                 override fun onFinish() {
                     Timber.d("countDown finish")
-                    binding.tvPresaleRemainTimeDes.isVisible = false
-                    binding.tvPresaleRemainTime.isVisible = false
+                    binding.presaleRemainTimeDes.isVisible = false
+                    binding.presaleRemainTime.isVisible = false
                 }
             }.apply {
                 start()
             }
 
         } else {
-            binding.tvPresaleRemainTimeDes.isVisible = false
-            binding.tvPresaleRemainTime.isVisible = false
+            binding.presaleRemainTimeDes.isVisible = false
+            binding.presaleRemainTime.isVisible = false
         }
 
     }

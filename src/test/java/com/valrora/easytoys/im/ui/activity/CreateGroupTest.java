@@ -1,0 +1,65 @@
+package com.valrora.easytoys.im.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import app.mmkv.AppSettings;
+import com.valrora.easytoys.login.viewmodel.LoginViewModel;
+import launcher.AppDriver;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+/** Job 38: "+" in the Circles tab, a category, a name: the backend holds the new group chat with this user in it. */
+@RunWith(RobolectricTestRunner.class)
+public class CreateGroupTest {
+    @BeforeClass
+    public static void backend() throws Exception {
+        AppDriver.startBackend();
+    }
+
+    @Test
+    public void aGroupChatIsCreatedInTheChosenCategory() throws Exception {
+        AppDriver app = new AppDriver();
+        app.launch();
+        if (app.find("btn_agree") != null) app.tap("btn_agree"); // consent is asked once
+        LoginViewModel login = new LoginViewModel();
+        login.sendCaptcha("13800000038");
+        app.settle();
+        login.login("13800000038", AppDriver.smsCode("13800000038"));
+        app.settle();
+
+        app.tap("tab_group");
+        app.tap("iv_btn_add_chat_group");
+        System.out.println(app.screen());
+        assertEquals(CreateGroupChatSelectCategoryActivity.class, app.current().getClass());
+        app.tap("Figures");
+        assertEquals(CreateGroupChatInputInformationActivity.class, app.current().getClass());
+        assertNotNull(app.find("Figures"));
+        app.type("et_group_name", "Figure painters");
+        app.type("et_introduction", "We paint figures.");
+        app.tap("tv_apply_create");
+        System.out.println(app.screen());
+
+        HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("backend.url")
+                + "coolplay-user/user/circle/getMyCrowdsList").openConnection();
+        c.setRequestProperty("user-token", AppSettings.getInstance().getToken());
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (InputStream in = c.getInputStream()) {
+            in.transferTo(bytes);
+        }
+        JSONArray mine = new JSONObject(bytes.toString(StandardCharsets.UTF_8)).getJSONArray("data");
+        assertEquals(1, mine.length());
+        assertEquals("Figure painters", mine.getJSONObject(0).getString("name"));
+    }
+}

@@ -1,0 +1,82 @@
+package com.valrora.easytoys.im.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.CompoundButton;
+import app.mmkv.AppSettings;
+import app.router.AppRouter;
+import com.valrora.easytoys.login.viewmodel.LoginViewModel;
+import launcher.AppDriver;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+/** Job 39: the owner opens a group chat's settings, sees its members and turns do-not-disturb on. */
+@RunWith(RobolectricTestRunner.class)
+public class GroupSettingsTest {
+    @BeforeClass
+    public static void backend() throws Exception {
+        AppDriver.startBackend();
+    }
+
+    /** The backend's answer data for a request with the given user token. */
+    private static Object call(String method, String path, String token, String body) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("backend.url") + path).openConnection();
+        c.setRequestMethod(method);
+        c.setRequestProperty("user-token", token);
+        if (body != null) {
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/json");
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(body.getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (InputStream in = c.getInputStream()) {
+            in.transferTo(bytes);
+        }
+        return new JSONObject(bytes.toString(StandardCharsets.UTF_8)).opt("data");
+    }
+
+    @Test
+    public void theOwnerSeesTheGroupAndMutesIt() throws Exception {
+        AppDriver app = new AppDriver();
+        app.launch();
+        if (app.find("btn_agree") != null) app.tap("btn_agree"); // consent is asked once
+        LoginViewModel login = new LoginViewModel();
+        login.sendCaptcha("13800000039");
+        app.settle();
+        login.login("13800000039", AppDriver.smsCode("13800000039"));
+        app.settle();
+        String token = AppSettings.getInstance().getToken();
+        call("POST", "coolplay-user/user/crowd/addCrowd", token, new JSONObject().put("name", "Brick builders").toString());
+        JSONArray mine = (JSONArray) call("GET", "coolplay-user/user/circle/getMyCrowdsList", token, null);
+        String groupId = mine.getJSONObject(0).getString("huanxinGroupId");
+
+        AppRouter.INSTANCE.openPage("/app/group/settings?group_id=" + groupId);
+        app.settle();
+        System.out.println(app.screen());
+        assertEquals(GroupSettingsActivity.class, app.current().getClass());
+        assertNotNull(app.find("1 members"));
+        assertNotNull("the owner may disband the group", app.find("Disband group"));
+
+        app.tap("group_block_msg_check");
+        assertTrue(((CompoundButton) app.find("group_block_msg_check")).isChecked());
+        JSONObject info = ((JSONArray) call("POST", "coolplay-user/user/im/groupInfos", token,
+                new JSONObject().put("huanxinGroupIds", new JSONArray().put(groupId)).toString())).getJSONObject(0);
+        assertTrue("the server keeps the group muted for this user", info.getBoolean("disturb"));
+    }
+}

@@ -1,0 +1,77 @@
+package com.valrora.easytoys.im.ui.fragment;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import app.chat.ChatUtils;
+import com.valrora.easytoys.login.viewmodel.LoginViewModel;
+import launcher.AppDriver;
+
+import org.json.JSONObject;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+/** Job 43: a message from another user puts a row with that user's nickname in the Circles tab's conversation list. */
+@RunWith(RobolectricTestRunner.class)
+public class ConversationListTest {
+    @BeforeClass
+    public static void backend() throws Exception {
+        AppDriver.startBackend();
+    }
+
+    /** The backend's answer data, for the other user's side of the chat (another phone). */
+    private static Object call(String method, String path, String body) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("backend.url") + path).openConnection();
+        c.setRequestMethod(method);
+        if (body != null) {
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/json");
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(body.getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (InputStream in = c.getInputStream()) {
+            in.transferTo(bytes);
+        }
+        return new JSONObject(bytes.toString(StandardCharsets.UTF_8)).opt("data");
+    }
+
+    @Test
+    public void aSingleChatShowsTheOtherUsersNickname() throws Exception {
+        call("POST", "coolplay-user/user/account/captcha/send?phoneNo=13900000043", null);
+        JSONObject other = (JSONObject) call("POST", "coolplay-user/user/account/loginByPhone?phoneNo=13900000043&captcha="
+                + AppDriver.smsCode("13900000043"), null);
+        String otherIm = other.getString("huanXinUid");
+
+        AppDriver app = new AppDriver();
+        app.launch();
+        if (app.find("btn_agree") != null) app.tap("btn_agree"); // consent is asked once
+        LoginViewModel login = new LoginViewModel();
+        login.sendCaptcha("13800000043");
+        app.settle();
+        login.login("13800000043", AppDriver.smsCode("13800000043"));
+        app.settle();
+        for (int i = 0; i < 5 && ChatUtils.currentUser().isEmpty(); i++) app.settle();
+        String myIm = ChatUtils.currentUser();
+        assertTrue("the chat account is signed in", !myIm.isEmpty());
+
+        call("POST", "im/messages", new JSONObject().put("msgId", "hello-43").put("from", otherIm).put("to", myIm)
+                .put("type", "TXT").put("chatType", "Chat").put("body", new JSONObject().put("text", "Hello from 43"))
+                .put("attrs", new JSONObject()).toString());
+        app.tap("tab_group");
+        for (int i = 0; i < 5 && app.find("Hello from 43") == null; i++) app.settle();
+        System.out.println(app.screen());
+        assertNotNull(app.find("Hello from 43"));
+        assertNotNull("the row shows the sender's nickname", app.find("玩家0043"));
+    }
+}
