@@ -25,9 +25,8 @@ public class GroupTabTest {
         app.tap("tab_group");
         System.out.println(app.screen());
         assertNotNull(app.find("iv_btn_add_chat_group"));
-        // "Mine": my circles above my group chats and conversations
+        // "Mine": a guest's group chats and conversations (none yet)
         assertNotNull(app.find("rv_list"));
-        assertNotNull(app.find("rv_my_circle"));
 
         app.tap("Square");
         System.out.println(app.screen());
