@@ -56,6 +56,49 @@ public class AccountTest {
     }
 
     @Test
+    public void aGuestLogsInWithTheSentCodeAndCompletesTheProfile() {
+        startAsGuest();
+        AppRouter.INSTANCE.openLogin(); // what an action that needs login does
+        app.settle();
+        assertEquals(app.screen(), LoginActivity.class, app.current().getClass());
+
+        askCode("13800000071");
+        app.type("et_captcha", AppDriver.smsCode("13800000071"));
+        app.tap("iv_agree");
+        app.tap("tv_login");
+        assertTrue(AppSettings.getInstance().isLoggedIn());
+        // a new phone makes a new user, whose profile is still to complete
+        assertEquals(app.screen(), LoginEditProfileActivity.class, app.current().getClass());
+
+        app.type("Nickname", "Tester71");
+        app.tap("gender_male");
+        app.tap("tv_submit_user_info");
+        assertEquals(app.screen(), MainActivity.class, app.current().getClass());
+        assertTrue(AppSettings.getInstance().isLoggedIn());
+    }
+
+    @Test
+    public void withoutAFullPhoneNumberNoCodeIsAskedForAndAWrongCodeDoesNotLogIn() {
+        startAsGuest();
+        AppRouter.INSTANCE.openLogin();
+        app.settle();
+        assertNotNull("the phone field's hint shows", app.find("phone_hint"));
+        assertFalse(app.find("tv_get_captcha").isEnabled());
+        app.type("et_phone_number", "1380000");
+        assertFalse(app.find("tv_get_captcha").isEnabled());
+
+        askCode("13800000072");
+        String code = AppDriver.smsCode("13800000072");
+        app.newToast();
+        app.type("et_captcha", code.equals("000000") ? "111111" : "000000");
+        app.tap("iv_agree");
+        app.tap("tv_login");
+        assertEquals(LoginActivity.class, app.current().getClass());
+        assertFalse(AppSettings.getInstance().isLoggedIn());
+        assertNotNull("the server's message is shown", app.newToast());
+    }
+
+    @Test
     public void aSignedInUserBindsANewPhoneWithItsCode() throws Exception {
         startAsGuest();
         String token = signIn("13800000073");
