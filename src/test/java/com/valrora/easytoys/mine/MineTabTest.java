@@ -7,6 +7,10 @@ import android.widget.TextView;
 
 import com.valrora.easytoys.login.viewmodel.LoginViewModel;
 
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
 import launcher.AppDriver;
@@ -27,8 +31,13 @@ public class MineTabTest {
 
     /** The backend's answer data, as another phone (or the given user) calls it. */
     private static Object call(String method, String path, String token) throws Exception {
-        return AppDriver.call(method, path, token).opt("data");
-    }
+        HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("backend.url") + path).openConnection();
+        c.setRequestMethod(method);
+        if (token != null) c.setRequestProperty("user-token", token);
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (InputStream in = c.getInputStream()) {
+            in.transferTo(bytes);
+        }
         return new JSONObject(bytes.toString(StandardCharsets.UTF_8)).opt("data");
     }
 
