@@ -145,6 +145,9 @@ public final class BackendServer {
         ContentRoutes.register(this); // after the market's: both serve feedStream/queryStream
         ToyRoutes.register(this);
         MineRoutes.register(this);
+        PublishRoutes.register(this);
+        DiscussionRoutes.register(this);
+        EscortRoutes.register(this);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.setExecutor(Executors.newCachedThreadPool(task -> {
             Thread t = new Thread(task, "backend");

@@ -1,6 +1,7 @@
 // Part of the backend stand-in: posts (coolplay-content content/*), the follow feed, the recommend feed
-// (feedStream/queryStream, stream types from 100 on) and comments. Posts are kept here: the seed posts of
-// content-seed.json and the posts users publish; likes, collections, shares and comments change them.
+// (feedStream/queryStream, stream types from 100 on) and comments (coolplay-content comment/*: of posts, type 0,
+// and of discussions, type 2). Posts are kept here: the seed posts of content-seed.json and the posts users
+// publish; likes, collections, shares and comments change them.
 package backend;
 
 import backend.BackendServer.ApiException;
@@ -47,11 +48,18 @@ final class ContentRoutes {
     }
 
     private static final class Comment {
-        long commentId, userId, createTime, parentId;
-        String content;
+        long commentId, userId, createTime;
+        int type;
+        String bizId, content;
+        /** The first-level comment a reply sits under and the comment it answers; 0 for a first-level comment. */
+        long rootId, toId;
         JsonArray pictures = new JsonArray();
         final Set<Long> likers = new HashSet<>();
     }
+
+    /** Comment types: of a post, of a discussion. */
+    private static final int COMMENT_OF_POST = 0;
+    private static final int COMMENT_OF_DISCUSSION = 2;
 
     private final BackendServer s;
     private final Map<String, Post> posts = new LinkedHashMap<>(); // contentId -> post, oldest first
@@ -77,6 +85,10 @@ final class ContentRoutes {
         r.put("POST /coolplay-content/content/removeMyCollection", q -> c.collect(q, false));
         r.put("POST /coolplay-content/content/operateShare", c::share);
         r.put("GET /coolplay-content/content/delContentById", c::delete);
+        r.put("GET /coolplay-content/comment/getTotalCommentList", c::commentList);
+        r.put("POST /coolplay-content/comment/submit", c::submitComment);
+        r.put("POST /coolplay-content/comment/like", c::likeComment);
+        r.put("POST /coolplay-content/comment/delete", c::deleteComment);
         // the market's stream (lower types) shares this path: keep its handler for those types
         BackendServer.Handler other = r.get(QUERY_STREAM);
         r.put(QUERY_STREAM, q -> {
@@ -321,6 +333,188 @@ final class ContentRoutes {
         }
         posts.remove(p.contentId);
         p.comments.forEach(c -> comments.remove(c.commentId));
+        return null;
+    }
+
+    // ---- comments ----
+
+    private static int commentType(String type) throws ApiException {
+        int t;
+        try {
+            t = Integer.parseInt(type.trim());
+        } catch (NumberFormatException e) {
+            throw ApiException.error(400, "参数错误 type");
+        }
+        if (t != COMMENT_OF_POST && t != COMMENT_OF_DISCUSSION) {
+            throw ApiException.error(400, "参数错误 type");
+        }
+        return t;
+    }
+
+    /** The comments of one post or discussion, oldest first. */
+    private List<Comment> commentsOf(int type, String bizId) {
+        return comments.values().stream()
+            .filter(c -> c.type == type && c.bizId.equals(bizId))
+            .sorted(Comparator.comparingLong((Comment c) -> c.createTime).thenComparingLong(c -> c.commentId))
+            .toList();
+    }
+
+    private Map<String, Object> author(long userId) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        User u = s.users.get(userId);
+        m.put("userId", userId);
+        m.put("name", u != null && u.nickName != null ? u.nickName : "");
+        m.put("icon", u != null && u.avatar != null ? u.avatar : "");
+        return m;
+    }
+
+    private Map<String, Object> commentItem(Comment c, User viewer) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("bizId", c.bizId);
+        m.put("id", c.rootId == 0 ? String.valueOf(c.commentId) : c.commentId);
+        m.put("content", c.content);
+        m.put("createTime", c.createTime);
+        m.put("likeCount", c.likers.size());
+        m.put("likeStatus", viewer != null && c.likers.contains(viewer.userId));
+        m.put("picture", c.pictures);
+        m.put("status", 1);
+        m.put("userInfo", author(c.userId));
+        if (c.rootId != 0) {
+            m.put("rootCommentId", String.valueOf(c.rootId));
+            m.put("toCommentId", String.valueOf(c.toId));
+            Comment to = comments.get(c.toId);
+            m.put("toUserInfo", author(to != null ? to.userId : 0));
+        }
+        return m;
+    }
+
+    /** One page of first-level comments, newest first, each with all its replies (oldest first). */
+    private Object commentList(Req r) throws ApiException {
+        int type = commentType(BackendServer.param(r, "type"));
+        String bizId = BackendServer.param(r, "bizId");
+        int page = Math.max(1, Integer.parseInt(BackendServer.param(r, "page")));
+        int size = Math.max(1, Integer.parseInt(BackendServer.param(r, "pageSize")));
+        if (type == COMMENT_OF_POST) {
+            post(bizId);
+        }
+        User me = optionalMe(r);
+        List<Comment> all = commentsOf(type, bizId);
+        List<Comment> roots = new ArrayList<>(all.stream().filter(c -> c.rootId == 0).toList());
+        java.util.Collections.reverse(roots);
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (int i = (page - 1) * size; i < Math.min(roots.size(), page * size); i++) {
+            Comment root = roots.get(i);
+            Map<String, Object> m = commentItem(root, me);
+            List<Map<String, Object>> replies = new ArrayList<>();
+            all.stream().filter(c -> c.rootId == root.commentId).forEach(c -> replies.add(commentItem(c, me)));
+            m.put("subCommentsList", replies);
+            list.add(m);
+        }
+        return Map.of("commentList", list, "total", roots.size());
+    }
+
+    /** A new comment, or a reply to one (rootCommentId: its first-level comment, toCommentId: the one answered). */
+    private Object submitComment(Req r) throws ApiException {
+        User me = s.me(r);
+        JsonObject req = BackendServer.json(r);
+        String bizId = str(req, "bizId");
+        String content = str(req, "content");
+        if (bizId == null || bizId.isBlank()) {
+            throw ApiException.error(400, "缺少参数 bizId");
+        }
+        if (content == null || content.isBlank()) {
+            throw ApiException.error(400, "评论内容不能为空");
+        }
+        int type = commentType(req.has("type") ? req.get("type").getAsString() : "");
+        Post post = type == COMMENT_OF_POST ? post(bizId) : null;
+        Comment c = new Comment();
+        c.type = type;
+        c.bizId = bizId;
+        c.userId = me.userId;
+        c.content = content.trim();
+        c.createTime = System.currentTimeMillis();
+        if (req.has("picture") && req.get("picture").isJsonArray()) {
+            c.pictures = req.getAsJsonArray("picture");
+        }
+        String root = str(req, "rootCommentId");
+        if (root != null && !root.isBlank()) {
+            Comment rootComment = comments.get(parseId(root));
+            Comment to = comments.get(parseId(str(req, "toCommentId") == null ? root : str(req, "toCommentId")));
+            if (rootComment == null || rootComment.rootId != 0 || to == null || !rootComment.bizId.equals(bizId)
+                || (to.commentId != rootComment.commentId && to.rootId != rootComment.commentId)) {
+                throw ApiException.error(3003, "评论不存在或已被删除");
+            }
+            c.rootId = rootComment.commentId;
+            c.toId = to.commentId;
+        }
+        c.commentId = nextCommentId++;
+        comments.put(c.commentId, c);
+        if (post != null) {
+            post.comments.add(c);
+        }
+        Map<String, Object> res = new LinkedHashMap<>();
+        res.put("id", c.commentId);
+        res.put("bizId", bizId);
+        res.put("content", c.content);
+        res.put("ownerId", me.userId);
+        res.put("rootCommentId", c.rootId == 0 ? "" : String.valueOf(c.rootId));
+        res.put("toCommentId", c.toId == 0 ? "" : String.valueOf(c.toId));
+        res.put("toUserDTO", author(c.toId == 0 ? 0 : comments.get(c.toId).userId));
+        res.put("type", type);
+        res.put("status", 1);
+        res.put("userDTO", author(me.userId));
+        res.put("toast", "");
+        res.put("picture", c.pictures);
+        return res;
+    }
+
+    private static long parseId(String id) throws ApiException {
+        try {
+            return Long.parseLong(id.trim());
+        } catch (NumberFormatException e) {
+            throw ApiException.error(3003, "评论不存在或已被删除");
+        }
+    }
+
+    private Comment comment(String id) throws ApiException {
+        Comment c = comments.get(parseId(id));
+        if (c == null) {
+            throw ApiException.error(3003, "评论不存在或已被删除");
+        }
+        return c;
+    }
+
+    /** type 1 likes the comment, any other type takes the like back. */
+    private Object likeComment(Req r) throws ApiException {
+        User me = s.me(r);
+        Map<String, String> f = form(r);
+        Comment c = comment(field(f, "commentId"));
+        if ("1".equals(field(f, "type"))) {
+            c.likers.add(me.userId);
+        } else {
+            c.likers.remove(me.userId);
+        }
+        return null;
+    }
+
+    /** The author of a comment, or of the post it is under, deletes it; a first-level comment takes its replies along. */
+    private Object deleteComment(Req r) throws ApiException {
+        User me = s.me(r);
+        Comment c = comment(field(form(r), "commentId"));
+        Post post = c.type == COMMENT_OF_POST ? posts.get(c.bizId) : null;
+        if (c.userId != me.userId && (post == null || post.authorId != me.userId)) {
+            throw ApiException.error(3004, "只能删除自己的评论");
+        }
+        List<Comment> gone = new ArrayList<>(List.of(c));
+        if (c.rootId == 0) {
+            gone.addAll(comments.values().stream().filter(x -> x.rootId == c.commentId).toList());
+        }
+        for (Comment x : gone) {
+            comments.remove(x.commentId);
+            if (post != null) {
+                post.comments.remove(x);
+            }
+        }
         return null;
     }
 }

@@ -1,4 +1,5 @@
 // Part of the backend stand-in: the circle and group chat endpoints (coolplay-user circle/*, crowd/*, im/*Infos),
+// join requests (sent to the group owner as group notification chat messages), toys shared into circles,
 // the categories a group chat is created in (attribute/category/list) and the chat server's group list (GET /im/groups).
 // Circles and categories are read-only seed data (im-seed.json); users join circles;
 // group chats are created, joined and left here, and their members are the chat group's members.
@@ -38,6 +39,15 @@ final class ImRoutes {
     private final BackendServer s;
     private final List<JsonObject> circles = new ArrayList<>();
     private final Map<Long, Set<Long>> circleMembers = new HashMap<>(); // circle id -> user ids
+    private final Map<Long, List<Map<String, Object>>> sharedToys = new HashMap<>(); // circle id -> shared toys, newest first
+    private static final class Apply {
+        long id, userId;
+        String groupId, verifyContent;
+        int result; // 0 waiting, 1 accepted, 2 refused, 3 invalid
+    }
+
+    private final Map<Long, Apply> applies = new LinkedHashMap<>();
+    private long nextApplyId = 1;
     private final Map<String, Crowd> crowds = new LinkedHashMap<>(); // chat group id -> crowd, in creation order
     private long nextCrowdId = 1;
 
@@ -61,6 +71,7 @@ final class ImRoutes {
         r.put("GET /coolplay-user/user/circle/getCircleDetail", q -> im.circleJson(im.circle(q), optionalMe(s, q)));
         r.put("POST /coolplay-user/user/circle/join", im::joinCircle);
         r.put("GET /coolplay-user/user/circle/getMySmallCircles", im::mySmallCircles);
+        r.put("GET /coolplay-user/user/circle/getSmallCircles", q -> im.smallCircles(q, categories));
         r.put("GET /coolplay-user/user/circle/getMyCrowdsList", im::myCrowdsList);
         r.put("GET /coolplay-user/user/crowd/canCreateCrowd", q -> {
             s.me(q);
@@ -76,20 +87,36 @@ final class ImRoutes {
         r.put("GET /coolplay-user/user/crowd/setDisturb", im::setDisturb);
         r.put("POST /coolplay-user/user/crowd/changeAnnouncement", im::changeAnnouncement);
         r.put("GET /coolplay-user/user/crowd/getCrowdUserInfos", im::crowdUsers);
+        r.put("POST /coolplay-user/user/crowd/join/result", im::joinResult);
+        r.put("POST /coolplay-user/user/crowd/join/status", im::joinStatus);
+        r.put("GET /coolplay-user/user/crowd/join_config/all", q -> List.of(im.joinManner(1, null), im.joinManner(2, null)));
+        r.put("GET /coolplay-user/user/crowd/join_config/get", q -> {
+            Crowd c = im.crowd(q);
+            return im.joinManner(c.joinManner, c.groupId);
+        });
+        r.put("POST /coolplay-user/user/crowd/join_config/set", im::setJoinManner);
         r.put("GET /coolplay-user/user/crowd/getCrowdUserInfosHaveIdentity", q -> im.members(im.crowd(q)));
         r.put("POST /coolplay-user/user/im/userInfos", im::imUserInfos);
         r.put("POST /coolplay-user/user/im/groupInfos", im::imGroupInfos);
         r.put("GET /im/groups", im::chatGroups);
+        JsonObject toys = loadSeed("toys-seed.json");
+        r.put("GET /coolplay-user/user/circle/shareToy/list", q -> im.sharedToys(q));
+        r.put("POST /coolplay-user/user/circle/shareToy", q -> im.shareToy(q, toys));
     }
 
     private static JsonObject loadSeed() {
+        return loadSeed("im-seed.json");
+    }
+
+    /** A seed file of the backend folder; the toys shared into circles come from the toy part's toys-seed.json. */
+    private static JsonObject loadSeed(String name) {
         try {
-            for (String p : List.of("stubs/backend/im-seed.json", "../stubs/backend/im-seed.json")) {
+            for (String p : List.of("stubs/backend/" + name, "../stubs/backend/" + name)) {
                 if (Files.isRegularFile(Path.of(p))) {
                     return JsonParser.parseString(Files.readString(Path.of(p))).getAsJsonObject();
                 }
             }
-            InputStream in = ImRoutes.class.getResourceAsStream("im-seed.json");
+            InputStream in = ImRoutes.class.getResourceAsStream(name);
             if (in == null) {
                 return new JsonObject();
             }
@@ -189,6 +216,64 @@ final class ImRoutes {
             throw BackendServer.ApiException.error(2001, "已加入该圈子");
         }
         return null;
+    }
+
+    // ---- toys shared into circles ----
+
+    private static String nameOf(JsonObject toys, JsonObject toy, String idField) {
+        if (!toy.has(idField) || !toys.has("categories")) {
+            return null;
+        }
+        for (JsonElement e : toys.getAsJsonArray("categories")) {
+            if (e.getAsJsonObject().get("id").getAsLong() == toy.get(idField).getAsLong()) {
+                return e.getAsJsonObject().get("name").getAsString();
+            }
+        }
+        return null;
+    }
+
+    /** The user shares a toy into a circle; a toy is shown once per circle. */
+    private Object shareToy(BackendServer.Req r, JsonObject toys) throws BackendServer.ApiException {
+        s.me(r);
+        JsonObject req = BackendServer.json(r);
+        long circleId = req.get("circleId").getAsLong();
+        long toyId = req.get("toyId").getAsLong();
+        r.query.put("circleId", String.valueOf(circleId));
+        circle(r);
+        JsonObject toy = null;
+        for (JsonElement e : toys.has("toys") ? toys.getAsJsonArray("toys") : new JsonArray()) {
+            if (e.getAsJsonObject().get("id").getAsLong() == toyId) {
+                toy = e.getAsJsonObject();
+            }
+        }
+        if (toy == null) {
+            throw BackendServer.ApiException.error(404, "玩具不存在");
+        }
+        List<Map<String, Object>> list = sharedToys.computeIfAbsent(circleId, k -> new ArrayList<>());
+        list.removeIf(m -> ((Long) m.get("toyId")) == toyId);
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("toyId", toyId);
+        m.put("icon", toy.has("icon") ? toy.get("icon").getAsString() : "");
+        m.put("name", toy.get("name").getAsString());
+        m.put("brandName", nameOf(toys, toy, "brandId"));
+        m.put("seriesName", nameOf(toys, toy, "seriesId"));
+        m.put("subSeriesName", nameOf(toys, toy, "subSeriesId"));
+        list.add(0, m);
+        return null;
+    }
+
+    /** A page of a circle's shared toys; [from] is the offset the previous page handed on. */
+    private Object sharedToys(BackendServer.Req r) throws BackendServer.ApiException {
+        circle(r);
+        List<Map<String, Object>> all = sharedToys.getOrDefault(Long.parseLong(BackendServer.param(r, "circleId")), List.of());
+        int from = intParam(r, "from", 0);
+        int size = intParam(r, "size", 20);
+        Map<String, Object> page = page(all, from, size);
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("records", page.get("records"));
+        m.put("hasMore", page.get("hasMore"));
+        m.put("nextFrom", String.valueOf(page.get("nextForm")));
+        return m;
     }
 
     // ---- group chats ----
@@ -292,6 +377,33 @@ final class ImRoutes {
         return page(list, intParam(r, "offset", 0), intParam(r, "pageSize", 20));
     }
 
+    /** The group chats of a circle: those created in the interest category the circle is about. */
+    private Object smallCircles(BackendServer.Req r, JsonArray categories) throws BackendServer.ApiException {
+        BackendServer.User me = optionalMe(s, r);
+        JsonObject circle = circle(r);
+        String category = circle.has("categoryName") ? circle.get("categoryName").getAsString() : "";
+        Set<Long> categoryIds = new HashSet<>();
+        for (JsonElement e : categories) {
+            if (e.getAsJsonObject().get("name").getAsString().equals(category)) {
+                categoryIds.add(e.getAsJsonObject().get("id").getAsLong());
+            }
+        }
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Crowd c : crowds.values()) {
+            if (categoryIds.contains(c.categoryId)) {
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("huanxinGroupId", c.groupId);
+                m.put("name", c.name);
+                m.put("icon", c.icon);
+                m.put("personCount", c.members.size());
+                m.put("inCrowd", me != null && c.members.contains(me.userId));
+                m.put("inFull", false);
+                list.add(m);
+            }
+        }
+        return list;
+    }
+
     private Object addCrowd(BackendServer.Req r) throws BackendServer.ApiException {
         BackendServer.User me = s.me(r);
         JsonObject req = BackendServer.json(r);
@@ -359,20 +471,132 @@ final class ImRoutes {
         return groupList(list, intParam(r, "offset", 0), intParam(r, "pageSize", 20), me);
     }
 
-    /** Joins at once (joinType 0); a group with review asks its owner (joinType 1). */
+    /** Joins at once (joinType 0); a group with review needs a verify message (2005) and then asks its owner (joinType 1). */
     private Object joinCrowd(BackendServer.Req r) throws BackendServer.ApiException {
         BackendServer.User me = s.me(r);
         JsonObject req = BackendServer.json(r);
         r.query.put("huanxinGroupId", req.has("huanxinGroupId") ? req.get("huanxinGroupId").getAsString() : "");
         Crowd c = crowd(r);
         if (c.members.contains(me.userId)) {
-            throw BackendServer.ApiException.error(2005, "你已在群聊中");
+            throw BackendServer.ApiException.error(2003, "你已在群聊中");
         }
         if (c.joinManner == 2) {
+            String verify = req.has("verifyContent") ? req.get("verifyContent").getAsString().trim() : "";
+            if (verify.isEmpty()) {
+                throw BackendServer.ApiException.error(2005, "请填写验证消息");
+            }
+            apply(c, me, verify);
             return Map.of("joinType", 1);
         }
         c.members.add(me.userId);
         return Map.of("joinType", 0);
+    }
+
+    /** Records a join request and tells the owner through the group notification chat account. */
+    private void apply(Crowd c, BackendServer.User me, String verify) throws BackendServer.ApiException {
+        Apply a = new Apply();
+        a.id = nextApplyId++;
+        a.userId = me.userId;
+        a.groupId = c.groupId;
+        a.verifyContent = verify;
+        applies.put(a.id, a);
+        BackendServer.User owner = user(c.master);
+        if (owner == null || owner.imUid == null) {
+            return;
+        }
+        JsonObject apply = new JsonObject();
+        apply.addProperty("userId", me.userId);
+        apply.addProperty("nickName", me.nickName);
+        apply.addProperty("avatar", me.avatar);
+        apply.add("tag", new JsonArray());
+        apply.addProperty("crowdName", c.name);
+        apply.addProperty("verifyContent", verify);
+        apply.addProperty("result", 0);
+        JsonObject text = new JsonObject();
+        text.addProperty("type", 1);
+        text.addProperty("applyId", a.id);
+        text.addProperty("imGroupId", c.groupId);
+        text.addProperty("imUserId", me.imUid);
+        text.add("apply", apply);
+        JsonObject body = new JsonObject();
+        body.addProperty("text", text.toString());
+        JsonObject m = new JsonObject();
+        m.addProperty("msgId", "join-apply-" + a.id);
+        m.addProperty("from", "group_notice");
+        m.addProperty("to", owner.imUid);
+        m.addProperty("type", "TXT");
+        m.addProperty("chatType", "Chat");
+        m.add("body", body);
+        m.add("attrs", new JsonObject());
+        BackendServer.Req send = new BackendServer.Req();
+        send.body = m.toString().getBytes(StandardCharsets.UTF_8);
+        s.routes.get("POST /im/messages").handle(send);
+    }
+
+    /** The owner accepts (1) or refuses (2) a waiting request; the data is the request's state afterwards. */
+    private Object joinResult(BackendServer.Req r) throws BackendServer.ApiException {
+        BackendServer.User me = s.me(r);
+        JsonObject req = BackendServer.json(r);
+        Apply a = applies.get(req.get("applyId").getAsLong());
+        if (a == null) {
+            throw BackendServer.ApiException.error(2002, "申请不存在");
+        }
+        Crowd c = crowds.get(a.groupId);
+        if (c == null || c.master != me.userId) {
+            throw BackendServer.ApiException.error(403, "只有群主可以审核");
+        }
+        if (a.result != 0) {
+            throw BackendServer.ApiException.error(2004, "申请已处理");
+        }
+        int result = req.get("result").getAsInt();
+        if (result == 1 && c.members.contains(a.userId)) {
+            a.result = 3;
+            throw BackendServer.ApiException.error(2008, "用户已在群聊中");
+        }
+        a.result = result == 1 ? 1 : 2;
+        if (a.result == 1) {
+            c.members.add(a.userId);
+        }
+        return a.result;
+    }
+
+    private Object joinStatus(BackendServer.Req r) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        JsonObject req = BackendServer.json(r);
+        JsonArray ids = req.has("applyIdList") ? req.getAsJsonArray("applyIdList") : new JsonArray();
+        for (JsonElement e : ids) {
+            Apply a = applies.get(e.getAsLong());
+            if (a != null) {
+                list.add(Map.of("applyId", a.id, "result", a.result));
+            }
+        }
+        return list;
+    }
+
+    private Map<String, Object> joinManner(int manner, String groupId) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("joinManner", manner);
+        m.put("desc", manner == 2 ? "The owner reviews each request" : "Anyone can join");
+        if (groupId != null) {
+            m.put("huanxinGroupId", groupId);
+        }
+        return m;
+    }
+
+    private Object setJoinManner(BackendServer.Req r) throws BackendServer.ApiException {
+        BackendServer.User me = s.me(r);
+        JsonObject req = BackendServer.json(r);
+        r.query.put("huanxinGroupId", req.get("huanxinGroupId").getAsString());
+        Crowd c = crowd(r);
+        if (c.master != me.userId) {
+            throw BackendServer.ApiException.error(403, "只有群主可以设置");
+        }
+        int manner = req.get("joinManner").getAsInt();
+        if (manner != 1 && manner != 2) {
+            throw BackendServer.ApiException.error(400, "加入方式不存在");
+        }
+        c.joinManner = manner;
+        return joinManner(manner, c.groupId);
     }
 
     private Object exitCrowd(BackendServer.Req r) throws BackendServer.ApiException {

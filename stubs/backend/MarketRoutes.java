@@ -53,12 +53,23 @@ final class MarketRoutes {
         JsonObject address;
     }
 
+    /** The routes of the server last started (tests reach its orders through it). */
+    static MarketRoutes current;
+
     private MarketRoutes(BackendServer s) {
         this.s = s;
     }
 
+    /** Sets an order's state as the shop's side would (paid, shipped); the cashier stand-in never pays. */
+    void setStatus(String orderNo, int status) {
+        synchronized (s) {
+            orders.get(orderNo).status = status;
+        }
+    }
+
     static void register(BackendServer s) {
         MarketRoutes m = new MarketRoutes(s);
+        current = m;
         JsonObject seed = loadSeed();
         long now = System.currentTimeMillis();
         if (seed.has("merchants")) {
@@ -289,8 +300,10 @@ final class MarketRoutes {
         if (saleType == SALE_FUTURE && !phone.matches("1\\d{10}")) {
             throw BackendServer.ApiException.error(1001, "请输入正确的手机号");
         }
+        JsonObject address = addressId == 0 ? null : address(r, addressId);
         orderNos.remove(no);
         Order o = new Order();
+        o.address = address;
         o.orderNo = no;
         o.userId = u.userId;
         o.productId = productId;
@@ -311,6 +324,23 @@ final class MarketRoutes {
         stock.merge(productId, (long) -count, Long::sum);
         orders.put(no, o);
         return payInfo(o);
+    }
+
+    /** The user's shipping address as the order keeps it (the address routes serve it), with its one-line form. */
+    private JsonObject address(BackendServer.Req r, long addressId) throws BackendServer.ApiException {
+        BackendServer.Req q = new BackendServer.Req();
+        q.ex = r.ex;
+        q.query.put("addressId", String.valueOf(addressId));
+        JsonObject a = s.gson.toJsonTree(s.routes.get("GET /coolplay-user/user/address/get").handle(q)).getAsJsonObject().deepCopy();
+        StringBuilder all = new StringBuilder();
+        for (String k : new String[] {"provinceName", "cityName", "districtName", "detailAddress"}) {
+            String part = a.has(k) ? a.get(k).getAsString() : "";
+            if (!part.isEmpty()) {
+                all.append(all.length() == 0 ? "" : " ").append(part);
+            }
+        }
+        a.addProperty("allAddress", all.toString());
+        return a;
     }
 
     /** A payment for what the order owes now; the cashier takes payParams. */
@@ -418,6 +448,10 @@ final class MarketRoutes {
         product.addProperty("id", o.productId);
         product.add("name", p.get("name"));
         product.add("saleType", p.get("saleType"));
+        product.add("merchantId", p.get("merchantId"));
+        if (p.has("merchantName")) {
+            product.add("merchantName", p.get("merchantName"));
+        }
         if (p.has("productToyInfo")) {
             product.add("productToyInfo", p.get("productToyInfo"));
         }

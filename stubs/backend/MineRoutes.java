@@ -37,6 +37,7 @@ final class MineRoutes {
     private long nextAddressId = 1;
     private final Map<String, String> withdrawn = new LinkedHashMap<>(); // device id -> policy:version withdrawn
     private final JsonArray districts;
+    private final Map<Long, LotCards> lotCards = new LinkedHashMap<>();
 
     private MineRoutes(BackendServer s) {
         this.s = s;
@@ -91,6 +92,9 @@ final class MineRoutes {
         r.put("GET /coolplay-user/user/address/list_page", m::addressPage);
         r.put("POST /coolplay-others/withdraw_privacy", m::withdrawPrivacy);
         r.put("POST /coolplay-others/cancellation", m::cancelAccount);
+        r.put("GET /coolplay-user/user/sign/getSignInInfo", m::signInInfo);
+        r.put("POST /coolplay-user/user/sign/action", m::signIn);
+        r.put("GET /coolplay-user/invitation/bind_history", q -> m.bindHistory(s.me(q)));
     }
 
     private static JsonObject load(String name) {
@@ -499,5 +503,79 @@ final class MineRoutes {
             records.add(m);
         }
         return Map.of("records", records, "hasMore", i < products.size());
+    }
+
+    // ---- lot cards: a card for each day signed in, a card for each user who bound my invite code ----
+
+    private static final int DRAW_DAYS = 7, CARDS_PER_SIGN_IN = 1, CARDS_PER_INVITE = 1;
+
+    /** One user's sign-in round (consecutive days, DRAW_DAYS to a round) and the cards signed in and spent. */
+    static final class LotCards {
+        int signInNum;
+        java.time.LocalDate lastSignIn;
+        long signedCards, usedCards;
+    }
+
+    LotCards lotCards(long userId) {
+        LotCards c = lotCards.computeIfAbsent(userId, k -> new LotCards());
+        java.time.LocalDate today = java.time.LocalDate.now();
+        // a missed day, or a finished round signed before today, starts a new round
+        if (c.lastSignIn != null && (c.lastSignIn.isBefore(today.minusDays(1))
+                || (c.signInNum >= DRAW_DAYS && c.lastSignIn.isBefore(today)))) {
+            c.signInNum = 0;
+        }
+        return c;
+    }
+
+    /** Cards the user holds now: signed in, plus invitations, less those spent. */
+    long totalLotCards(BackendServer.User u) {
+        LotCards c = lotCards(u.userId);
+        return c.signedCards + (long) CARDS_PER_INVITE * invitees(u).size() - c.usedCards;
+    }
+
+    private List<BackendServer.User> invitees(BackendServer.User u) {
+        List<BackendServer.User> list = new ArrayList<>();
+        for (BackendServer.User other : s.users.values()) {
+            if (u.inviteCode != null && u.inviteCode.equals(other.boundInviteCode)) {
+                list.add(other);
+            }
+        }
+        return list;
+    }
+
+    private Object signInInfo(BackendServer.Req r) throws BackendServer.ApiException {
+        BackendServer.User u = s.me(r);
+        LotCards c = lotCards(u.userId);
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("totalLotCardNumber", totalLotCards(u));
+        m.put("signInNum", c.signInNum);
+        m.put("drawDayNum", DRAW_DAYS);
+        m.put("signIn", java.time.LocalDate.now().equals(c.lastSignIn));
+        m.put("signInGetCardTip", "签到一天得" + CARDS_PER_SIGN_IN + "张抽签卡");
+        m.put("myInviteCodeTip", "好友填写你的邀请码，你得" + CARDS_PER_INVITE + "张抽签卡");
+        m.put("inviteCode", u.inviteCode);
+        return m;
+    }
+
+    private Object signIn(BackendServer.Req r) throws BackendServer.ApiException {
+        BackendServer.User u = s.me(r);
+        LotCards c = lotCards(u.userId);
+        java.time.LocalDate today = java.time.LocalDate.now();
+        if (today.equals(c.lastSignIn)) {
+            throw BackendServer.ApiException.error(5001, "今天已签到");
+        }
+        c.signInNum++;
+        c.lastSignIn = today;
+        c.signedCards += CARDS_PER_SIGN_IN;
+        return Map.of("lotCardNumber", CARDS_PER_SIGN_IN, "totalLotCardNumber", totalLotCards(u));
+    }
+
+    private Object bindHistory(BackendServer.User u) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (BackendServer.User other : invitees(u)) {
+            list.add(Map.of("userId", other.userId, "avatar", other.avatar == null ? "" : other.avatar,
+                "nickName", other.nickName == null ? "" : other.nickName, "lotCardNumber", CARDS_PER_INVITE));
+        }
+        return list;
     }
 }

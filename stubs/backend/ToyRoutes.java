@@ -71,6 +71,13 @@ final class ToyRoutes {
         r.put("GET /coolplay-trade/toy/detail/recommend_list", t::recommendList);
         r.put("GET /coolplay-trade/toy/detail/relation_product", t::relationProducts);
         r.put("GET /coolplay-trade/toy/toy_pics", t::toyPics);
+        r.put("GET /coolplay-trade/toy/category/tree", q -> t.categoryTree());
+        r.put("GET /coolplay-trade/toy/category/sub_list", t::subCategories);
+        r.put("GET /coolplay-trade/toy/category/list", t::categoriesOf);
+        r.put("GET /coolplay-trade/toy/category/toy_list", t::categoryToys);
+        r.put("GET /coolplay-trade/toy/detail/pic_edit/query", t::editPics);
+        r.put("POST /coolplay-trade/toy/detail/pic_edit", t::saveEditPics);
+        r.put("POST /coolplay-trade/toy/feedback/missing_toy", t::missingToy);
         for (long id : t.toys.keySet()) {
             r.put("POST /coolplay-trade/toy/collect/" + id, q -> t.collect(q, id, true));
             r.put("POST /coolplay-trade/toy/cancel_collect/" + id, q -> t.collect(q, id, false));
@@ -507,6 +514,169 @@ final class ToyRoutes {
         } else {
             collected(me).remove(toyId);
         }
+        return null;
+    }
+
+    // ---- toy library by category ----
+
+    /** A category as the library lists it (Category): id, name, icon, dimensionType. */
+    private static Map<String, Object> categoryItem(JsonObject c) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("id", c.get("id").getAsLong());
+        m.put("name", c.get("name").getAsString());
+        m.put("icon", string(c, "icon"));
+        m.put("dimensionType", c.get("dimensionType").getAsInt());
+        return m;
+    }
+
+    private List<Map<String, Object>> categoriesOfType(int dimensionType) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (JsonObject c : categories) {
+            if (c.get("dimensionType").getAsInt() == dimensionType) {
+                list.add(categoryItem(c));
+            }
+        }
+        return list;
+    }
+
+    /** The first two levels: one group each for IPs, categories and brands. */
+    private Object categoryTree() {
+        return List.of(categoriesOfType(0), categoriesOfType(1), categoriesOfType(2));
+    }
+
+    private Object categoriesOf(BackendServer.Req r) throws BackendServer.ApiException {
+        return categoriesOfType(Integer.parseInt(BackendServer.param(r, "dimensionType")));
+    }
+
+    /** The series of a brand (dimensionType 2) or the sub-series of a series (3), as SubCategory. */
+    private Object subCategories(BackendServer.Req r) throws BackendServer.ApiException {
+        int dimensionType = Integer.parseInt(BackendServer.param(r, "dimensionType"));
+        long dimensionId = Long.parseLong(BackendServer.param(r, "dimensionId"));
+        String parentKey = dimensionType == 2 ? "brandId" : dimensionType == 3 ? "seriesId" : null;
+        List<Map<String, Object>> list = new ArrayList<>();
+        if (parentKey != null) {
+            for (JsonObject c : categories) {
+                if (c.get("dimensionType").getAsInt() == dimensionType + 1 && c.has(parentKey)
+                    && c.get(parentKey).getAsLong() == dimensionId) {
+                    list.add(categoryItem(c));
+                }
+            }
+        }
+        return list;
+    }
+
+    /** Toys having every dimension id given (ipId, categoryId, brandId, seriesId, subSeriesId), after lastId. */
+    private Object categoryToys(BackendServer.Req r) {
+        Long lastId = optLong(r, "lastId");
+        int size = optInt(r, "size", 20);
+        List<JsonObject> found = search("", toy -> {
+            for (int d = 0; d < DIMENSION_KEYS.length; d++) {
+                Long id = optLong(r, DIMENSION_KEYS[d]);
+                if (id != null && id > 0 && dimensionId(toy, d) != id) {
+                    return false;
+                }
+            }
+            return true;
+        });
+        int start = 0;
+        for (int i = 0; lastId != null && i < found.size(); i++) {
+            if (found.get(i).get("id").getAsLong() == lastId) {
+                start = i + 1;
+            }
+        }
+        List<Map<String, Object>> records = new ArrayList<>();
+        for (JsonObject toy : found.subList(start, Math.min(found.size(), start + size))) {
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("id", toy.get("id").getAsLong());
+            m.put("name", toy.get("name").getAsString());
+            m.put("icon", string(toy, "icon"));
+            m.put("brandName", categoryName(2, toy));
+            m.put("seriesName", categoryName(3, toy));
+            records.add(m);
+        }
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("records", records);
+        m.put("hasMore", start + size < found.size());
+        return m;
+    }
+
+    // ---- toy picture editing ----
+
+    /** A seed picture path (/files/...) as a url on this server. */
+    private static String pictureUrl(BackendServer.Req r, String path) {
+        if (!path.startsWith("/")) {
+            return path;
+        }
+        String host = r.ex.getRequestHeaders().getFirst("Host");
+        return "http://" + (host != null ? host : "127.0.0.1") + path;
+    }
+
+    /** The toy's pictures in order, the first one the cover (picType 0), the others detail pictures (1). */
+    private Object editPics(BackendServer.Req r) throws BackendServer.ApiException {
+        JsonObject toy = toy(r);
+        List<Map<String, Object>> pics = new ArrayList<>();
+        if (toy.has("officialPic")) {
+            for (JsonElement url : toy.getAsJsonArray("officialPic")) {
+                pics.add(Map.of("url", pictureUrl(r, url.getAsString()), "picType", pics.isEmpty() ? 0 : 1));
+            }
+        }
+        return pics;
+    }
+
+    /**
+     * Saves the order of the toy's pictures (ToyPicEditReq): the cover (picType 0) first, then the others as sent.
+     * Only the toy's own pictures may be sent, each once, and all of them.
+     */
+    private Object saveEditPics(BackendServer.Req r) throws BackendServer.ApiException {
+        s.me(r);
+        JsonObject body = BackendServer.json(r);
+        JsonObject toy = toys.get(body.get("toyId").getAsLong());
+        if (toy == null) {
+            throw BackendServer.ApiException.error(404, "玩具不存在");
+        }
+        List<String> own = new ArrayList<>();
+        if (toy.has("officialPic")) {
+            toy.getAsJsonArray("officialPic").forEach(u -> own.add(u.getAsString()));
+        }
+        List<String> covers = new ArrayList<>();
+        List<String> others = new ArrayList<>();
+        for (JsonElement e : body.getAsJsonArray("pics")) {
+            JsonObject pic = e.getAsJsonObject();
+            String url = pic.get("url").getAsString();
+            String path = null;
+            for (String p : own) {
+                if (url.equals(p) || url.equals(pictureUrl(r, p))) {
+                    path = p;
+                }
+            }
+            if (path == null || covers.contains(path) || others.contains(path)) {
+                throw BackendServer.ApiException.error(400, "图片错误");
+            }
+            (pic.has("picType") && pic.get("picType").getAsInt() == 0 ? covers : others).add(path);
+        }
+        if (covers.size() > 1 || covers.size() + others.size() != own.size()) {
+            throw BackendServer.ApiException.error(400, "图片错误");
+        }
+        JsonArray ordered = new JsonArray();
+        covers.forEach(ordered::add);
+        others.forEach(ordered::add);
+        toy.add("officialPic", ordered);
+        return null;
+    }
+
+    // ---- missing toys ----
+
+    /** Toys users could not find in the library, kept in the order reported. */
+    private final List<Map<String, Object>> missingToys = new ArrayList<>();
+
+    private Object missingToy(BackendServer.Req r) throws BackendServer.ApiException {
+        BackendServer.User me = s.me(r);
+        JsonObject body = BackendServer.json(r);
+        String content = body.has("content") && !body.get("content").isJsonNull() ? body.get("content").getAsString().trim() : "";
+        if (content.isEmpty()) {
+            throw BackendServer.ApiException.error(400, "请填写玩具信息");
+        }
+        missingToys.add(Map.of("userId", me.userId, "content", content));
         return null;
     }
 }

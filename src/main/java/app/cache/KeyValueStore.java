@@ -331,7 +331,7 @@ public class KeyValueStore {
 
         // The whole buffer is decrypted before the prefix check; anything not starting with MAGIC
         // is ignored.
-        data = CipherUtil2.process(data, encryptKey.getBytes());
+        data = CipherUtil2.xorBytes(data, encryptKey.getBytes());
 
         for (int i = 0, size = MAGIC.length; i < size; i++) {
             if (data[i] != MAGIC[i]) {
@@ -416,7 +416,7 @@ public class KeyValueStore {
                     writeString(out, value);
                 }
                 byte[] source = os.toByteArray();
-                source = CipherUtil2.process(source, encryptKey.getBytes());
+                source = CipherUtil2.xorBytes(source, encryptKey.getBytes());
                 fileOutputStream = new FileOutputStream(file, false);
                 fileOutputStream.write(source);
                 fileOutputStream.flush();

@@ -52,6 +52,7 @@ object AppRouter {
     private const val SELECT_COVER = "$PKG.discovery.publish.SelectCoverActivity"
     private const val TOY_VERIFY_LIST = "$PKG.escort.activity.ToyVerifyListActivity"
     private const val ESCORT_MEMBER_EXAMINE = "$PKG.escort.activity.EscortMemberExamineActivity"
+    private const val ESCORT_HOME = "$PKG.escort.activity.ProtectTeamHomeActivity"
 
     private const val KEY_FROM_PAGE = "from_page"
     private const val PATH_MESSAGE_NOTIFICATION = "/app/message/notification"
@@ -321,6 +322,10 @@ object AppRouter {
 
     fun startIntoGroupExamine() {
         start(intentOf(ESCORT_MEMBER_EXAMINE))
+    }
+
+    fun startEscortHome() {
+        start(intentOf(ESCORT_HOME))
     }
 
     // ---------------------------------------------------------------- 商城、订单

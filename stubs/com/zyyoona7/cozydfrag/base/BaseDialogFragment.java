@@ -18,6 +18,8 @@ public class BaseDialogFragment extends AppCompatDialogFragment {
     private int mGravity = Gravity.CENTER;
     private int mHeight = 0;
     private boolean mCanceledOnTouchOutside = true;
+    private float mWidthScale = 0f;
+    private boolean mMask = true;
 
     @Override
     public void onAttach(@NonNull Context context) {
@@ -41,12 +43,28 @@ public class BaseDialogFragment extends AppCompatDialogFragment {
         if (mHeight > 0 || mHeight == ViewGroup.LayoutParams.WRAP_CONTENT || mHeight == ViewGroup.LayoutParams.MATCH_PARENT) {
             params.height = mHeight;
         }
+        if (mWidthScale > 0f) {
+            params.width = (int) (getResources().getDisplayMetrics().widthPixels * mWidthScale);
+        }
+        if (!mMask) {
+            params.dimAmount = 0f;
+        }
         window.setAttributes(params);
         if (isCancelable()) getDialog().setCanceledOnTouchOutside(mCanceledOnTouchOutside);
     }
 
     public void setGravity(int gravity) {
         mGravity = gravity;
+    }
+
+    /** The window's width as this share of the screen's. */
+    public void setWidthScale(float widthScale) {
+        mWidthScale = widthScale;
+    }
+
+    /** False: the screen behind is not dimmed. */
+    public void setMask(boolean mask) {
+        mMask = mask;
     }
 
     public void setWrapHeight() {

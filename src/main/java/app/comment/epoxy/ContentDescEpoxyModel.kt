@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.eventtrack.EventName
+import app.eventtrack.EventType
 import app.eventtrack.EventTrack
 import app.router.AppRouter
 import app.util.DpUtil
@@ -93,7 +93,7 @@ abstract class ContentDescEpoxyModel : ViewBindingEpoxyModelWithHolder<ItemConte
 
     private fun onTopicClick(itemData: TopicSimpleItem, view: View) {
         AppRouter.openTopicDetail(itemData.id, itemData.topicName, itemData.cover)
-        EventTrack.getInstance().track(EventName.CLICK.eventName, mapOf("btnname" to "btn_topic"))
+        EventTrack.getInstance().track(EventType.CLICK.eventName, mapOf("btnname" to "btn_topic"))
     }
 
     override fun ItemContentDetailContentDescBinding.bind() {
@@ -107,12 +107,12 @@ abstract class ContentDescEpoxyModel : ViewBindingEpoxyModelWithHolder<ItemConte
         }
         // Title shown without a description: keep a top margin above the chips
         if (tvContentTitle.visibility == View.VISIBLE && tvContentDesc.visibility != View.VISIBLE) {
-            val layoutParams = flowTopics.layoutParams
+            val layoutParams = topics.layoutParams
             if (layoutParams is ConstraintLayout.LayoutParams) {
                 layoutParams.goneTopMargin = DpUtil.dp(12)
             }
         } else {
-            val layoutParams = flowTopics.layoutParams
+            val layoutParams = topics.layoutParams
             if (layoutParams is ConstraintLayout.LayoutParams) {
                 // Reset to 0 because layout params persist when this view is rebound for another
                 // item.
@@ -121,13 +121,13 @@ abstract class ContentDescEpoxyModel : ViewBindingEpoxyModelWithHolder<ItemConte
         }
         // The row stays visible for a circle even when inspectStatus is not 1, though the circle
         // chip is then not added.
-        flowTopics.visibility =
+        topics.visibility =
             if (topicIds.isNullOrEmpty() && (circleId == -1L || circleName.isEmpty())) View.GONE else View.VISIBLE
         // Clear chips from an earlier bind so they do not pile up when the view is reused.
-        flowTopics.removeAllViews()
+        topics.removeAllViews()
         // The circle chip is added before topic chips, so it always comes first.
         if (circleId != -1L && circleName.isNotEmpty() && inspectStatus == 1) {
-            addCircleChip(root.context, circleName, circleId, flowTopics)
+            addCircleChip(root.context, circleName, circleId, topics)
         }
         if (!topicIds.isNullOrEmpty() && !topicNames.isNullOrEmpty() && !topicCovers.isNullOrEmpty()) {
             // Names and covers are read at each id's index, so each must be at least as long as
@@ -141,7 +141,7 @@ abstract class ContentDescEpoxyModel : ViewBindingEpoxyModelWithHolder<ItemConte
                     // This skips only the current item; indices 0 to 2 are added.
                     return@forEachIndexed
                 }
-                addTopicChip(root.context, item, flowTopics)
+                addTopicChip(root.context, item, topics)
             }
         }
     }

@@ -183,7 +183,7 @@ public class ContentDetailSubCommentModel extends SubCommentEpoxyModel
 
    // 获取点赞状态
    public boolean isLikeStatus2( ) {
-      return super.isLikeStatus( );
+      return super.getLikeStatus( );
    }
 
    /**
@@ -235,7 +235,7 @@ public class ContentDetailSubCommentModel extends SubCommentEpoxyModel
       if ( getSubCommentId( ) != that.getSubCommentId( ) ) {
          return false;
       }
-      if ( isLikeStatus( ) != that.isLikeStatus( ) ) {
+      if ( getLikeStatus( ) != that.getLikeStatus( ) ) {
          return false;
       }
       if ( rootCommentId != null ? !rootCommentId.equals( that.rootCommentId ) : that.rootCommentId != null ) {
@@ -297,7 +297,7 @@ public class ContentDetailSubCommentModel extends SubCommentEpoxyModel
       result = 31 * result + getLikeCount( );
       result = 31 * result + ( getCommentId( ) != null ? getCommentId( ).hashCode( ) : 0 );
       result = 31 * result + getSubCommentId( );
-      result = 31 * result + ( isLikeStatus( ) ? 1 : 0 );
+      result = 31 * result + ( getLikeStatus( ) ? 1 : 0 );
 
       result = 31 * result + ( rootCommentId != null ? rootCommentId.hashCode( ) : 0 );
       result = 31 * result + ( toCommentId != null ? toCommentId.hashCode( ) : 0 );
@@ -421,7 +421,7 @@ public class ContentDetailSubCommentModel extends SubCommentEpoxyModel
          ", likeCount=" + getLikeCount( ) +
          ", commentId=" + getCommentId( ) +
          ", subCommentId=" + getSubCommentId( ) +
-         ", likeStatus=" + isLikeStatus( ) +
+         ", likeStatus=" + getLikeStatus( ) +
          ", rootCommentId=" + rootCommentId +
          ", toCommentId=" + toCommentId +
          ", status=" + getStatus( ) +

@@ -33,7 +33,7 @@ abstract class ContentDetailToyModel :
         // With a null toy nothing is bound or cleared, and the root gets no click listener.
         toy?.let {
             ImageLoaderProxy.getInstance()
-                .loadUrl(icToy.context, icToy, it.icon)
+                .loadUrl(icToy.context, icToy, it.icon.orEmpty())
             tvToyName.text = it.toyName
             tvToyBrand.text = it.toyBrandName
             tvToySeries.text = it.toySeriesName

@@ -53,28 +53,28 @@ public interface FollowItemModelBuilder {
 
     FollowItemModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<ContentDetailCommentModel, ViewBindingHolder> listener);
 
-    FollowItemModelBuilder setFollowed(boolean followed);
+    FollowItemModelBuilder likeStatus(boolean likeStatus);
 
-    FollowItemModelBuilder setPictureCount(int pictureCount);
+    FollowItemModelBuilder likeCount(int likeCount);
 
     /**
-     * Pictures, subtitle and title are marked NotNull. Pass an empty list or string instead of
+     * Pictures, comment id and content are marked NotNull. Pass an empty list or string instead of
      * null.
      */
-    FollowItemModelBuilder setPictures(@NotNull List<PictureInfo> pictures);
+    FollowItemModelBuilder pictures(@NotNull List<PictureInfo> pictures);
 
-    FollowItemModelBuilder setPosition(int position);
+    FollowItemModelBuilder status(int status);
 
-    FollowItemModelBuilder setSubtitle(@NotNull String subtitle);
+    FollowItemModelBuilder commentId(@NotNull String commentId);
 
-    FollowItemModelBuilder setTitle(@NotNull String title);
+    FollowItemModelBuilder content(@NotNull String content);
 
-    FollowItemModelBuilder setUserId(long userId);
+    FollowItemModelBuilder createTime(long createTime);
 
     /**
      * userInfo is the only object setter here marked as accepting null.
      */
-    FollowItemModelBuilder setUserInfo(@org.jetbrains.annotations.Nullable UserInfo userInfo);
+    FollowItemModelBuilder userInfo(@org.jetbrains.annotations.Nullable UserInfo userInfo);
 
     FollowItemModelBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback callback);
 }

@@ -11,7 +11,7 @@ import android.text.style.ForegroundColorSpan
 import android.view.View
 import androidx.core.content.ContextCompat
 import app.util2.appendThumbParams
-import app.util2.getRelativeTimeDesc
+import app.util2.DateUtils2.getRelativeTimeDesc
 import app.util2.setSingleClickListener
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass
@@ -117,18 +117,18 @@ abstract class SubCommentEpoxyModel :
             R.drawable.ic_avatar_unknown
         )
         // Loads a 200-sized thumbnail; the same placeholder covers loading and failure.
-        Glide.with(icCommentUserAvatar)
-            .load(appendThumbParams(userInfo.icon, 200))
+        Glide.with(commentUserAvatar)
+            .load(userInfo.icon.appendThumbParams(200))
             .placeholder(placeHolderDrawable)
             .error(placeHolderDrawable)
-            .into(icCommentUserAvatar)
+            .into(commentUserAvatar)
         //设置用户昵称
-        userName.text =
+        tvUserName.text =
             if (userInfo.name.length > 8) userInfo.name.substring(0, 8) + "..." else userInfo.name
         //设置点赞功能以及点赞样式
-        commentLikeCount.setData(commentId, subCommentId, likeCount, likeStatus)
+        tvCommentLikeCount.setData(commentId, subCommentId, likeCount, likeStatus)
         //评论时间
-        commentTime.text = getRelativeTimeDesc(createTime)
+        tvCommentTime.text = getRelativeTimeDesc(createTime)
         //审核中
         pointCheckingStatus.visibility = if (status == 0) View.VISIBLE else View.GONE
         //审核中
@@ -194,7 +194,7 @@ abstract class SubCommentEpoxyModel :
         // Taps outside the text report the same code as a content tap.
         root.setOnClickListener { onItemClickListener(2) }
         //用户头像
-        icCommentUserAvatar.setSingleClickListener {
+        commentUserAvatar.setSingleClickListener {
             onItemClickListener(5)
         }
         //设置长按事件

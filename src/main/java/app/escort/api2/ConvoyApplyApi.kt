@@ -19,7 +19,7 @@ interface ConvoyApplyApi {
      * 获取护航详情
      */
     @GET("/coolplay-user/convoyApply/getConvoyAppliedDetail")
-    suspend fun getConvoyAppliedDetail(@Query("id") id: Long): ApiResult2<EscortDetail>
+    suspend fun getConvoyAppliedDetail(@Query("id") id: Long): ApiResult2<EscortDetail?>
 
     /**
      * 审核，护航申请
@@ -43,7 +43,7 @@ interface ConvoyApplyApi {
      * 获取申请加入护航详情
      */
     @GET("/coolplay-user/convoyApply/getJoinConvoyApplyDetail")
-    suspend fun getJoinConvoyApplyDetail(@Query("id") id: Long): ApiResult2<EscortDetail>
+    suspend fun getJoinConvoyApplyDetail(@Query("id") id: Long): ApiResult2<EscortDetail?>
 
     /**
      * 通过申请

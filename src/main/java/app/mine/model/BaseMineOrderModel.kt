@@ -1,6 +1,9 @@
 package app.mine.model
 
+import android.content.Intent
+import android.view.View
 import android.widget.TextView
+import app.util.runAfterLogin
 import androidx.core.view.isVisible
 import com.valrora.easytoys.common.epoxy.epoxyhepler.ViewBindingEpoxyModelWithHolder
 import com.valrora.easytoys.databinding.ModelMineOrderInfoBinding
@@ -47,11 +50,22 @@ abstract class BaseMineOrderModel : ViewBindingEpoxyModelWithHolder<ModelMineOrd
     }
 
     override fun ModelMineOrderInfoBinding.bind() {
+        // each entry opens my orders at its tab (order type as the order list queries it)
+        allOrderText.setOnClickListener { openOrders(it, "ALL") }
+        listOf(willPayIcon to "NO_PAY", willGoodsIcon to "5", willReceiveIcon to "6", willCommentIcon to "7", willDoneIcon to "8")
+            .forEach { (icon, type) -> icon.setOnClickListener { openOrders(it, type) } }
         showNum(willPayNumber, willPayNum)
         showNum(willDoneNumber, willDoneNum)
         showNum(willGoodsNumber, willGoodsNum)
         showNum(willReceiveNumber, willReceiveNum)
         showNum(willCommentNumber, willCommentNum)
+    }
+
+    private fun openOrders(view: View, orderType: String) = runAfterLogin {
+        view.context.startActivity(
+            Intent().setClassName(view.context, "com.valrora.easytoys.pay.OrderListActivity")
+                .putExtra("key_order_type", orderType)
+        )
     }
 
     private fun showNum(textView: TextView, num: Int) {

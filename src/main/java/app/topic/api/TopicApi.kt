@@ -7,6 +7,7 @@ import com.valrora.easytoys.topic.bean.TopicDetailBean
 import com.valrora.easytoys.topic.bean.TopicItem
 import com.valrora.easytoys.topic.bean.TopicList
 import com.valrora.easytoys.topic.bean.TopicTypeBean
+import app.net.error.ApiClient
 import retrofit2.http.GET
 import retrofit2.http.Query
 
@@ -17,6 +18,11 @@ import retrofit2.http.Query
  * 40.
  */
 interface TopicApi {
+
+    companion object {
+        /** The service, built on the app's shared Retrofit client. */
+        operator fun invoke(): TopicApi = ApiClient.create(TopicApi::class.java)
+    }
 
     /**
      * 获取话题列表

@@ -18,7 +18,7 @@ import androidx.core.content.ContextCompat;
  * the common style builder for view
  * 样式构造器
  */
-public class ViewStyleBuilder {
+public class ViewStyleBuilder extends com.yanzhenjie.recyclerview.SwipeMenuItem {
     /**
      * Every setter returns this so calls can be chained. Fields never set read back as null for
      * objects and 0 for ints. The exceptions are width and height, which start at WRAP_CONTENT,
@@ -42,7 +42,14 @@ public class ViewStyleBuilder {
     private int padding = 0;
 
     public ViewStyleBuilder(Context context) {
+        super(context);
         this.context = context;
+    }
+
+    /** The swipe menu draws the item's image: the icon set here. */
+    @Override
+    public Drawable getImage() {
+        return icon;
     }
 
     /**

@@ -52,7 +52,7 @@ abstract class DiscussionOtherModel :
             resources.getString(R.string.comment)
         } else CountFormatter.format(commentCount)
         // The manage area is hidden unless the user is master, so code 6 only comes from masters.
-        binding.clManage.visibility = if (userIsMaster) View.VISIBLE else View.GONE
+        binding.manageContainer.visibility = if (userIsMaster) View.VISIBLE else View.GONE
         binding.thumbUpCountView.setLikeData(discussionId, likeCount, likeStatus)
         binding.commentCountContainer.setOnClickListener {
             // Both the comment area and the whole row report -1, so callers cannot tell them
@@ -63,7 +63,7 @@ abstract class DiscussionOtherModel :
             //分享
             onItemClickListener(2)
         }
-        binding.clManage.setOnClickListener {
+        binding.manageContainer.setOnClickListener {
             //管理
             onItemClickListener(6)
         }

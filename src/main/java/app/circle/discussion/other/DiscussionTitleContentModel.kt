@@ -48,14 +48,14 @@ abstract class DiscussionTitleContentModel : ViewBindingEpoxyModelWithHolder<Ite
 
 
     override fun ItemCircleDetailDiscussionTitleAndContentBinding.bind() {
-        this.tvContentDesc.text = content
-        this.tvContentTitle.text = title
+        this.contentDescText.text = content
+        this.contentTitleText.text = title
 
         // Null or blank text hides the view instead of leaving an empty line.
-        this.tvContentDesc.isVisible = !content.isNullOrBlank()
-        this.tvContentTitle.isVisible = !title.isNullOrBlank()
+        this.contentDescText.isVisible = !content.isNullOrBlank()
+        this.contentTitleText.isVisible = !title.isNullOrBlank()
 
-        tvContentDesc.maxLines = maxLines
+        contentDescText.maxLines = maxLines
 
         root.setOnClickListener { onRootClick(it) }
     }

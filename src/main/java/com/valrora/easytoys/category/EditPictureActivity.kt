@@ -6,7 +6,6 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.ItemTouchHelper
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.alibaba.android.arouter.launcher.ARouter
 import com.xiaomi.common.mvvm.BaseDataBindingActivity
 import com.xiaomi.common.widget.CommonDialogFragment
 import com.valrora.easytoys.R
@@ -46,8 +45,9 @@ class EditPictureActivity : BaseDataBindingActivity<ActivityEditPictureBinding>(
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        // This must run before toyId is read; without it toyId stays 0.
-        ARouter.getInstance().inject(this)
+        // This must run before toyId is read; without it toyId stays 0. The app does not start ARouter, so the
+        // generated injector is called directly.
+        `EditPictureActivity$$ARouter$$Autowired`().inject(this)
         //进入页面开始获取图片编辑列表
         viewModel?.getPicEditListByToyId(toyId)
     }
@@ -121,7 +121,7 @@ class EditPictureActivity : BaseDataBindingActivity<ActivityEditPictureBinding>(
         viewModel?.coverBean?.observe(this) { coverBean ->
             if (coverBean !== null) {
                 ImageLoaderProxy.getInstance()
-                    .loadUrl(baseContext, mBinding.ivEditCover, coverBean.picPath)
+                    .loadUrl(baseContext, mBinding.ivEditCover, coverBean.url)
                 if (viewModel?.editState?.value == true) {
                     mBinding.tvCancelCover.visibility = View.VISIBLE
                 }

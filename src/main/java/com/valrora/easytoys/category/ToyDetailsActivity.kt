@@ -1,6 +1,8 @@
 package com.valrora.easytoys.category
 
+import android.app.Dialog
 import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
@@ -24,6 +26,7 @@ import com.valrora.easytoys.category.bean.ImageInfo
 import com.valrora.easytoys.category.bean.ToyDetail
 import com.valrora.easytoys.category.viewmodel.ToyDetailsViewModel
 import com.valrora.easytoys.databinding.ActivityToyDetailsBinding
+import com.valrora.easytoys.databinding.MenuToyDetailEditBinding
 import com.xiaomi.common.mvvm.BaseBindingActivity
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
@@ -101,8 +104,26 @@ class ToyDetailsActivity : BaseBindingActivity<ActivityToyDetailsBinding>() {
             }
         }
         mBinding.ivEditToy.setSingleClickListener {
-            runAfterLogin { AppRouter.startEditToy(toyId) }
+            runAfterLogin { showEditMenu() }
         }
+    }
+
+    /**
+     * 编辑菜单：编辑图片（图片编辑页）、编辑信息（玩具信息编辑页）
+     */
+    private fun showEditMenu() {
+        val menu = MenuToyDetailEditBinding.inflate(layoutInflater)
+        val dialog = Dialog(this)
+        dialog.setContentView(menu.root)
+        menu.imageText.setSingleClickListener {
+            dialog.dismiss()
+            startActivity(Intent(this, EditPictureActivity::class.java).putExtra("toy_id", toyId))
+        }
+        menu.toyText.setSingleClickListener {
+            dialog.dismiss()
+            AppRouter.startEditToy(toyId)
+        }
+        dialog.show()
     }
 
     override fun observeData(savedInstanceState: Bundle?) {

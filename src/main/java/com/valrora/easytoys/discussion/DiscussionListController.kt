@@ -1,16 +1,16 @@
 package com.valrora.easytoys.discussion
 
 import app.util2.NtpTime
-import app.toys.module.discussion.DiscussionOtherModel2_
-import app.toys.module.discussion.DiscussionTitleAndContentModel_
-import app.toys.module.discussion.contentimage.ContentImageOneInDiscussionModel_
-import app.toys.module.discussion.contentimage.ContentImageThreeInDiscussionModel_
-import app.toys.module.discussion.contentimage.ContentImageTwoInDiscussionModel_
+import app.circle.discussion.other.DiscussionOtherModel_
+import app.circle.discussion.other.DiscussionTitleContentModel_
+import app.discussion.contentimage.ContentImageOneInDiscussionModel
+import app.discussion.contentimage.DiscussionImageThreeModel_
+import app.discussion.contentimage.DiscussionImageTwoModel_
 import app.discussion.contentimage.ContentVideoInDiscussionModelBuilderImpl
-import app.toys.module.feed.follow.epoxy.CircleContentEmptyModel_
-import app.toys.module.feed.follow.epoxy.CircleContentHeaderTwoModel_
-import app.toys.module.feed.follow.epoxy.ContentTitleModel_
-import app.toys.module.feed.follow.epoxy.DividerItemModel_
+import app.follow.epoxy.CircleContentEmptyModel
+import app.follow.epoxy.CircleContentHeaderTwoModel
+import app.follow.epoxy.ContentTitleModel
+import app.follow.epoxy.DividerItemModel
 import com.valrora.easytoys.common.epoxy.epoxyhepler.TypedEpoxyLoadMoreController
 import com.valrora.easytoys.discussion.detail.bean.DiscussionDetail
 import com.valrora.easytoys.im.ui.bean.CircleContentBaseItem
@@ -44,7 +44,7 @@ class DiscussionListController(
      * The divider closes each discussion's group of models. It is added last, after the footer.
      */
     private fun DiscussionDetail.getDividerModel() {
-        DividerItemModel_()
+        DividerItemModel()
             .id("dividerItem ${this.discussionId}")
             .addTo(this@DiscussionListController)
     }
@@ -57,7 +57,7 @@ class DiscussionListController(
     ) {
         // The footer reports -1 for a click without its own type. In that case the caller's type
         // is used instead, for example 1 for video posts.
-        DiscussionOtherModel2_()
+        DiscussionOtherModel_()
             .id("contentOther ${this.discussionId}")
             .commentCount(this.commentCount)
             .likeCount(this.likeCount)
@@ -74,7 +74,7 @@ class DiscussionListController(
         maxLines: Int = 2,
         type: Int = 0
     ) {
-        DiscussionTitleAndContentModel_()
+        DiscussionTitleContentModel_()
             .id("discussionTitleAndContent ${this.discussionId}")
             .content(this.content)
             .title(this.title)
@@ -90,17 +90,17 @@ class DiscussionListController(
         itemPos: Int,
         type: Int = 4
     ) {
-        // circleId gets the time between createTime and NtpTime.getTimeMillis(), taken once at
+        // contentTime gets the time between createTime and NtpTime.getTimeMillis(), taken once at
         // build time. For example, now 10_000 and createTime 4_000 give 6_000. The value stays
         // fixed until the list is rebuilt.
-        ContentTitleModel_()
+        ContentTitleModel()
             .id("contentTitle ${this.discussionId}")
-            .commentCount(this.userInfo.userId)
-            .circleName(this.userInfo.name)
-            .contentId(this.userInfo.icon)
-            .shareCount(this.userInfo.relationStatus)
-            .circleId(NtpTime.getTimeMillis() - this.createTime)
-            .onItemClick {
+            .userId(this.userInfo.userId)
+            .userName(this.userInfo.name)
+            .avatarUrl(this.userInfo.icon)
+            .relationStatus(this.userInfo.relationStatus)
+            .contentTime(NtpTime.getTimeMillis() - this.createTime)
+            .onItemClickListener {
                 onItemClicked(it, this, itemPos)
             }
             .addTo(this@DiscussionListController)
@@ -150,12 +150,12 @@ class DiscussionListController(
                 when (it) {
                     is CircleContentHeadItem -> {
                         // The id is fixed, so data should hold at most one CircleContentHeadItem.
-                        CircleContentHeaderTwoModel_()
-                            .id("circleContentHeaderTwo")
-                            .sortType(it.sortType)
-                            .arrowDown(it.arrowDown)
-                            .onItemClickListener { onHeadSortClickCallback?.invoke() }
-                            .addTo(this)
+                        val header = CircleContentHeaderTwoModel()
+                        header.id("circleContentHeaderTwo")
+                        header.setSortType(it.sortType)
+                        header.setArrowDown(it.arrowDown)
+                        header.setOnItemClickListener { onHeadSortClickCallback?.invoke() }
+                        header.addTo(this@DiscussionListController)
                     }
 
                     is CircleDiscussionItem -> {
@@ -205,11 +205,11 @@ class DiscussionListController(
                                 // the list is non-empty, so [0] cannot fail here.
                                 ContentVideoInDiscussionModelBuilderImpl()
                                     .id("contentVideoModel ${detail.discussionId}")
-                                    .playVideoInfo(playVideoInfoList[0])
-                                    .listener { _, _ ->
+                                    .setPlayVideoInfo(playVideoInfoList[0])
+                                    .setListener { _, _ ->
                                         onItemClicked(1, detail, index)
                                     }
-                                    .onPlayListener { url ->
+                                    .setOnPlayListener { url ->
                                         onPlayVideo(url)
                                     }
                                     .onVisibilityStateChanged { _, _, state ->
@@ -240,19 +240,19 @@ class DiscussionListController(
                                                 detail.getTitleAndContentModel(index, 2)
                                             }
                                         }
-                                        ContentImageOneInDiscussionModel_()
-                                            .id("contentImageOneInDiscussion ${detail.discussionId}")
-                                            .pictures(pictureInfoList)
-                                            .onItemClickListener { pos ->
-                                                onItemClicked(0, detail, index, pos)
+                                        val imageOne = ContentImageOneInDiscussionModel()
+                                        imageOne.id("contentImageOneInDiscussion ${detail.discussionId}")
+                                        imageOne.setPictures(pictureInfoList)
+                                        imageOne.setOnItemClickListener { pos ->
+                                            onItemClicked(0, detail, index, pos)
+                                        }
+                                        imageOne.onVisibilityStateChanged { _, _, state ->
+                                            //内容详情
+                                            if (state == 5) {
+                                                onContentItemVisibleStateChanged(detail, index)
                                             }
-                                            .onVisibilityStateChanged { _, _, state ->
-                                                //内容详情
-                                                if (state == 5) {
-                                                    onContentItemVisibleStateChanged(detail, index)
-                                                }
-                                            }
-                                            .addTo(this)
+                                        }
+                                        imageOne.addTo(this@DiscussionListController)
                                         detail.getOtherModel(index, userIsMaster)
                                         detail.getDividerModel()
                                     }
@@ -269,7 +269,7 @@ class DiscussionListController(
                                                 detail.getTitleAndContentModel(index, 2)
                                             }
                                         }
-                                        ContentImageTwoInDiscussionModel_()
+                                        DiscussionImageTwoModel_()
                                             .id("contentImageTwo ${detail.discussionId}")
                                             .pictures(pictureInfoList.map { info -> info.url })
                                             .onItemClickListener { pos ->
@@ -297,7 +297,7 @@ class DiscussionListController(
                                                 detail.getTitleAndContentModel(index, 2)
                                             }
                                         }
-                                        ContentImageThreeInDiscussionModel_()
+                                        DiscussionImageThreeModel_()
                                             .id("contentImageThree ${detail.discussionId}")
                                             .pictures(pictureInfoList.map { info -> info.url })
                                             .onItemClickListener { pos ->
@@ -323,7 +323,7 @@ class DiscussionListController(
             }
         } else {
             // An empty list shows a single placeholder model instead of nothing.
-            CircleContentEmptyModel_()
+            CircleContentEmptyModel()
                 .id("circleContentEmpty")
                 .addTo(this@DiscussionListController)
         }

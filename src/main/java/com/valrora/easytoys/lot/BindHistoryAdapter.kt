@@ -25,7 +25,7 @@ class BindHistoryAdapter : BaseQuickAdapter<InviteBindRecord, BaseViewHolder>(R.
         // "Alexander" shows as "Alexa..."; five or fewer are shown whole.
         val nickName = item.nickName.let { if (it.length > 5) it.substring(0, 5) + "..." else it }
         holder.setText(
-            R.id.item_invite_info, ResourceUtils.getString(
+            R.id.item_invite_info, ResourceUtils.getFormattedString(
                 R.string.invite_history_info, nickName, item.lotCardNumber
             )
         )

@@ -1,7 +1,7 @@
 package com.valrora.easytoys.lot
 
 import androidx.lifecycle.MutableLiveData
-import app.lot.data.sign.model.SignActionResult
+import app.lot.model.SignActionResult
 
 object LotCardLiveDataInitializer : () -> MutableLiveData<SignActionResult> {
     override fun invoke(): MutableLiveData<SignActionResult> {

@@ -17,8 +17,8 @@ import app.router.AppRouter
 import app.util2.ResourceUtils
 import app.util2.setSingleClickListener
 import app.util2.showBlackToastRes
-import app.toys.data.model.lot.SignInInfo
-import app.toys.data.model.lot.SignInItem
+import app.lot.model.SignInInfo
+import app.lot.model.SignInItem
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.xiaomi.common.mvvm.BaseBindingActivity
 import com.valrora.easytoys.R
@@ -132,7 +132,7 @@ class MyLotCardActivity : BaseBindingActivity<ActivityMyLotCardBinding>() {
         return ActivityMyLotCardBinding.inflate(layoutInflater)
     }
 
-    override fun initStatusBar(): Boolean = true
+    override fun isTransparentStatusBar(): Boolean = true
 
     override fun getPageName(): String = "mall__op__wallet"
 
@@ -166,7 +166,7 @@ class MyLotCardActivity : BaseBindingActivity<ActivityMyLotCardBinding>() {
             // unchanged.
             if (data != null) {
                 increaseSignInCount()
-                signInAdapter.signInToday()
+                signInAdapter.markTodaySignedIn()
                 // 是否发放抽签卡
                 if (data.lotCardNumber > 0) {
                     showLotCardCount(data.totalLotCardNumber)
@@ -200,7 +200,7 @@ class MyLotCardActivity : BaseBindingActivity<ActivityMyLotCardBinding>() {
         }
 
         // 签到列表
-        signInAdapter.setItemWidth(calcSignInItemWidth(info.drawDayNum))
+        signInAdapter.itemWidth = calcSignInItemWidth(info.drawDayNum)
         // The row's width is set before its data, so the new items bind at the computed width.
         signInAdapter.setNewInstance(SignInItem.createList(info.drawDayNum, info.signInNum.toInt(), info.signIn))
 

@@ -25,7 +25,7 @@ class PushRecommendAdapter :
             context = BaseApplication.context(),
             imageView = holder.getView(R.id.iv_product),
             url = item.pictureUrl.appendThumbParams(1080, 0),
-            imageOptions = ImageOptions.ImageOptionsBuilder().build()
+            imageLoaderOptions = ImageOptions.ImageOptionsBuilder().build()
         )
         // The strike-through flag is OR-ed in, so other paint flags survive, and repeating it on a
         // recycled view changes nothing.
@@ -34,8 +34,8 @@ class PushRecommendAdapter :
         }
         holder.setText(
             R.id.tv_market_price,
-            ResourceUtils.getString(R.string.market_price, item.originalPrice)
+            ResourceUtils.getFormattedString(R.string.market_price, item.originalPrice)
         )
-            .setText(R.id.tv_reduce_price, ResourceUtils.getString(R.string.renminbi_prefix, item.spreadPrice.toString()))
+            .setText(R.id.tv_reduce_price, ResourceUtils.getFormattedString(R.string.renminbi_prefix, item.spreadPrice.toString()))
     }
 }

@@ -24,7 +24,7 @@ class SignInAdapter : BaseQuickAdapter<SignInItem, BaseViewHolder>(R.layout.item
                 .setText(R.id.item_sign_in_status_tip, R.string.status_sign_in_yes)
         } else {
             // Unsigned days show their day number as the tip instead of the signed-in text.
-            val tip = ResourceUtils.getString(R.string.sign_in_days, item.days)
+            val tip = ResourceUtils.getFormattedString(R.string.sign_in_days, item.days)
             holder
                 .setBackgroundResource(R.id.item_sign_in_status_bg, R.drawable.shape_corner_2_solid_e3f4ec)
                 .setImageResource(R.id.item_sign_in_status_icon, R.drawable.icon_unsignined)

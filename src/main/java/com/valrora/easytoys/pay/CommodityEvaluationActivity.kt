@@ -83,11 +83,11 @@ class CommodityEvaluationActivity : BaseBindingActivity<ActivityCommodityEvaluat
     mBinding.rvEvaluationList.adapter = evaluationListAdapter
   }
 
-  override fun createViewBinding(): ActivityCommodityEvaluationBinding {
+  override fun createBinding(): ActivityCommodityEvaluationBinding {
     return ActivityCommodityEvaluationBinding.inflate(layoutInflater)
   }
 
-  override fun initView() {
+  override fun initView(savedInstanceState: Bundle?) {
 
   }
 
@@ -100,7 +100,7 @@ class CommodityEvaluationActivity : BaseBindingActivity<ActivityCommodityEvaluat
     viewModel.loadComments(bizId, true)
   }
 
-  override fun getLoadViewTargetId(): Int = R.id.refresh_layout
+  override fun rootViewId(): Int = R.id.refresh_layout
 
   override fun needLoadView(): Boolean = true
 }

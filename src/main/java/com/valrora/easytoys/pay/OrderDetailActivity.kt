@@ -3,6 +3,10 @@ package com.valrora.easytoys.pay
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import android.widget.TextView
+import app.blur.CountFormatter
+import com.valrora.easytoys.pay.data.OrderDetailInfo
+import com.valrora.easytoys.pay.data.SaleType
 import androidx.lifecycle.Observer
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.party.aphrodite.event.TrackPageActivity
@@ -22,7 +26,7 @@ import com.valrora.easytoys.pay.viewmodel.OrderDetailViewModel
 import app.mmkv.AppSettings
 import app.router.AppRouter
 import app.util2.singleClick
-import modules.toys.app.service.UnicornConfig
+import app.blur.ChatUiOptions
 import app.category.edit.UserSession
 import app.module.core.event.refresh.RefreshEvent
 import org.json.JSONObject
@@ -40,7 +44,7 @@ class OrderDetailActivity : BasePayActivity<ActivityOrderDetailBinding>() {
         const val REQUEST_CODE_ADDRESS = 17
     }
 
-    override fun getContentViewId() = R.id.nv_content
+    override fun rootViewId() = R.id.nv_content
 
     /**
      * Lazy, so each dialog is built once and reused on later taps.
@@ -94,15 +98,15 @@ class OrderDetailActivity : BasePayActivity<ActivityOrderDetailBinding>() {
             // merchant id and name come from that product.
             orderProduct?.let { product ->
                 // 更新客服头像配置和用户信息
-                UnicornConfig.setAvatar(UserSession.getInstance().displayAvatar)
-                Unicorn.updateOptions(UnicornConfig.getOptions())
+                ChatUiOptions.setRightAvatar(UserSession.getInstance().getDisplayAvatar())
+                Unicorn.updateOptions(ChatUiOptions.ysfOptions)
 
                 val uInfo = YSFUserInfo()
                 uInfo.userId = "${AppSettings.getInstance().getUserId()}"
                 // JSONObject.quote escapes the nickname and avatar, so quotes or backslashes in
                 // them cannot break the JSON array handed to the customer service SDK.
                 uInfo.data =
-                    "[{\"key\":\"real_name\", \"value\":" + JSONObject.quote("${UserSession.getInstance().nickName}-${AppSettings.getInstance().getUserId()}") + "},{\"key\":\"avatar\", \"value\": " + JSONObject.quote("${UserSession.getInstance().displayAvatar}") + "}]"
+                    "[{\"key\":\"real_name\", \"value\":" + JSONObject.quote("${UserSession.getInstance().getNickName()}-${AppSettings.getInstance().getUserId()}") + "},{\"key\":\"avatar\", \"value\": " + JSONObject.quote(UserSession.getInstance().getDisplayAvatar()) + "}]"
                 // The service page opens only after the user info is accepted; on failure or
                 // exception the tap silently does nothing.
                 Unicorn.setUserInfo(uInfo, object : RequestCallback<Void> {
@@ -155,6 +159,8 @@ class OrderDetailActivity : BasePayActivity<ActivityOrderDetailBinding>() {
             )
         }
 
+        orderDetailViewModel.getOrderDetail().observe(this) { showOrder(it) }
+
         orderDetailViewModel.getOrderPayInfo().observe(this, Observer {
             // Payment starts only when pay info arrives with non-empty params; null or empty
             // params are ignored.
@@ -184,7 +190,7 @@ class OrderDetailActivity : BasePayActivity<ActivityOrderDetailBinding>() {
         orderDetailViewModel.loadOrderDetail(orderNo)
     }
 
-    override fun isTitleBarVisible() = true
+    fun isTitleBarVisible() = true
 
     override fun needLoadView() = true
 
@@ -228,6 +234,56 @@ class OrderDetailActivity : BasePayActivity<ActivityOrderDetailBinding>() {
                 orderDetailViewModel.updateShippingAddress(it)
             }
         }
+    }
+
+    /**
+     * The loaded order: its state, receiver and address, product, price and number, and only the
+     * actions its state allows (pay the step due, cancel an unpaid order, confirm receipt, review).
+     */
+    private fun showOrder(detail: OrderDetailInfo) {
+        val status = detail.currentOrderStatus
+        val unpaid = status == OrderStatus.PAY_NOW.status || status == OrderStatus.PAY_DEPOSIT.status ||
+                status == OrderStatus.PAY_BALANCE.status
+        val address = detail.address
+        findViewById<TextView>(R.id.tv_order_state).setText(
+            when (status) {
+                OrderStatus.PAY_NOW.status -> R.string.order_no_pay
+                OrderStatus.PAY_DEPOSIT.status -> R.string.tp_pay_deposit
+                OrderStatus.WAIT_BALANCE.status -> R.string.order_state_no_final_pay
+                OrderStatus.PAY_BALANCE.status -> R.string.order_no_pay_final_pay
+                OrderStatus.SHIP.status -> R.string.order_already_pay
+                OrderStatus.SHIPPED.status -> R.string.order_delivered
+                OrderStatus.IN_SALES_SERVICE.status -> R.string.order_in_sales_service
+                OrderStatus.SALES_SERVICE_DONE.status -> R.string.order_sales_service_done
+                OrderStatus.COMMENT.status, OrderStatus.FINISH.status -> R.string.order_done
+                else -> R.string.order_cancel
+            }
+        )
+        findViewById<TextView>(R.id.tv_order_receiver).text =
+            address?.let { getString(R.string.order_receiver, it.receiveName, it.receiveMobile) } ?: ""
+        findViewById<TextView>(R.id.tv_order_address).text = address?.allAddress() ?: ""
+        findViewById<TextView>(R.id.tv_order_phone).text = detail.retainageNotifyPhone.takeIf { it.isNotEmpty() }
+            ?.let { getString(R.string.order_notify_phone, it) } ?: ""
+        findViewById<TextView>(R.id.tv_order_goods).text = detail.product.name
+        findViewById<TextView>(R.id.tv_order_count).text = getString(R.string.product_count, detail.productCount.toString())
+        findViewById<TextView>(R.id.tv_order_price).text = getString(R.string.order_total, CountFormatter.format(detail.combinePrice))
+        findViewById<TextView>(R.id.tv_order_no).text = getString(R.string.order_number, detail.orderNo)
+        val payText = when (status) {
+            OrderStatus.PAY_NOW.status -> R.string.to_pay
+            OrderStatus.PAY_DEPOSIT.status -> R.string.pay_deposit
+            OrderStatus.PAY_BALANCE.status -> R.string.pay_final
+            OrderStatus.SHIPPED.status -> R.string.confirm_receiving
+            OrderStatus.COMMENT.status -> R.string.to_comment
+            else -> 0
+        }
+        mBinding.tvPay.visibility = if (payText == 0) View.GONE else View.VISIBLE
+        if (payText != 0) mBinding.tvPay.setText(payText)
+        mBinding.tvCancel.visibility = if (status == OrderStatus.PAY_NOW.status || status == OrderStatus.PAY_DEPOSIT.status) View.VISIBLE else View.GONE
+        val addressEditable = status == OrderStatus.PAY_NOW.status || status == OrderStatus.PAY_BALANCE.status
+        mBinding.tvEditAddress.visibility = if (addressEditable && address != null) View.VISIBLE else View.GONE
+        mBinding.tvAddAddress.visibility = if (addressEditable && address == null) View.VISIBLE else View.GONE
+        mBinding.tvChangePhone.visibility =
+            if (detail.product.saleType == SaleType.FUTURE.status && (unpaid || status == OrderStatus.WAIT_BALANCE.status)) View.VISIBLE else View.GONE
     }
 
     private fun performPrimaryAction() {

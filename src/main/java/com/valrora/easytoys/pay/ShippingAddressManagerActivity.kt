@@ -29,7 +29,7 @@ import com.valrora.easytoys.pay.viewmodel.ShippingAddressViewModel
 class ShippingAddressManagerActivity : BaseBindingActivity<ActivityShippingAddressManagerBinding>(),
     CommonDialogFragment.Listener {
     private val viewModel by lazy {
-        obtainViewModel(ShippingAddressViewModel::class.java)
+        getActivityViewModel(ShippingAddressViewModel::class.java)
     }
     private val adapter by lazy { ShippingAddressAdapter() }
     /**
@@ -82,7 +82,7 @@ class ShippingAddressManagerActivity : BaseBindingActivity<ActivityShippingAddre
 
     override fun observeData(savedInstanceState: Bundle?) {
         super.observeData(savedInstanceState)
-        viewModel.refreshAddressLiveData.observe(this) { addressList ->
+        viewModel.getRefreshAddressLiveData().observe(this) { addressList ->
             mBinding.srlAddressList.finishRefresh()
             if (addressList.isNotEmpty()) {
                 adapter.setList(addressList)
@@ -92,8 +92,8 @@ class ShippingAddressManagerActivity : BaseBindingActivity<ActivityShippingAddre
                     adapter.setEmptyView(createEmptyView("", getString(R.string.none_address_tip), ""))
                 }else{
                     adapter.setEmptyView(createErrorView {
-                        adapter.setEmptyView(createLoadingState())
-                        viewModel.loadListShippingAddress()
+                        adapter.setEmptyView(createLoadingView())
+                        viewModel.refreshShippingAddresses()
                     })
                 }
             }
@@ -102,7 +102,7 @@ class ShippingAddressManagerActivity : BaseBindingActivity<ActivityShippingAddre
                 adapter.loadMoreModule.loadMoreEnd(true)
             }
         }
-        viewModel.loadMoreAddressLiveData.observe(this) { addressList ->
+        viewModel.getLoadMoreAddressLiveData().observe(this) { addressList ->
             if (addressList.isNotEmpty()) {
                 adapter.addData(addressList)
                 //禁用加载更多
@@ -118,7 +118,7 @@ class ShippingAddressManagerActivity : BaseBindingActivity<ActivityShippingAddre
         adapter.loadMoreModule.setOnLoadMoreListener {
             viewModel.loadMoreShippingAddresses()
         }
-        viewModel.isDeleteSuccessLiveData.observe(this) {
+        viewModel.getIsDeleteSuccessLiveData().observe(this) {
             //删除成功
             if (it) {
                 // Skips removal when no row is pending, so a repeated result cannot remove another
@@ -142,7 +142,7 @@ class ShippingAddressManagerActivity : BaseBindingActivity<ActivityShippingAddre
             deletePosition = -1
         }
         //监听顶部的返回键
-        mBinding.toolbar.setOnClickBackListener(object : ToolBar.OnClickBackListener {
+        mBinding.toolbar.setOnClickBackListener(object : ToolBar.BackClickListener {
             override fun onClick(view: View) {
                 trackClick("btn_add_back")
                 onBackPressed()
@@ -150,11 +150,11 @@ class ShippingAddressManagerActivity : BaseBindingActivity<ActivityShippingAddre
         })
         //监听下拉刷新
         mBinding.srlAddressList.setOnRefreshListener {
-            viewModel.loadListShippingAddress()
+            viewModel.refreshShippingAddresses()
         }
         //添加地址
         mBinding.tvAddAddress.setSingleClickListener {
-            AppRouter.openEditAddress(null, getPageSource())
+            AppRouter.openEditAddress(null, getPageSource().orEmpty())
             trackClick("btn_add_new")
         }
         adapter.setOnItemChildClickListener { _, view, position ->
@@ -162,7 +162,7 @@ class ShippingAddressManagerActivity : BaseBindingActivity<ActivityShippingAddre
             if (view.id == R.id.iv_edit) {
                 AppRouter.openEditAddress(
                     adapter.data[position].id,
-                    getPageSource()
+                    getPageSource().orEmpty()
                 )
                 trackClick("btn_add_edit")
             }
@@ -182,7 +182,7 @@ class ShippingAddressManagerActivity : BaseBindingActivity<ActivityShippingAddre
         }
     }
 
-    override fun showBackButton(): Boolean = true
+    fun showBackButton(): Boolean = true
 
     override fun getPageName(): String = "mall_address"
 
@@ -191,8 +191,8 @@ class ShippingAddressManagerActivity : BaseBindingActivity<ActivityShippingAddre
      */
     override fun onResume() {
         super.onResume()
-        createLoadingState()
-        viewModel.loadListShippingAddress()
+        createLoadingView()
+        viewModel.refreshShippingAddresses()
     }
 
 

@@ -24,12 +24,12 @@ class TopicChooseListActivity : BaseBindingActivity<ActivityTopicChooseListLayou
     }
 
     private val viewModel: TopicChooseViewModel by lazy {
-        createViewModel(TopicChooseViewModel::class.java)
+        getViewModel(TopicChooseViewModel::class.java)
     }
 
-    override fun isAutoBinding(): Boolean = true
+    fun isAutoBinding(): Boolean = true
 
-    override fun getPageKey(): String {
+    override fun getPageName(): String {
         return "post_relate_topic"
     }
 
@@ -76,7 +76,7 @@ class TopicChooseListActivity : BaseBindingActivity<ActivityTopicChooseListLayou
         return if (tag == KEY_TOPIC_LIST) {
             TopicListFragment.newInstance()
         } else {
-            SearchTopicFragment.newInstance()
+            SearchTopicFragment.createFragment()
         }
     }
 
@@ -118,10 +118,10 @@ class TopicChooseListActivity : BaseBindingActivity<ActivityTopicChooseListLayou
                 mBinding.searchClearInput.visibility = if (length > 0) View.VISIBLE else View.GONE
                 // The keyword is updated before switching, so the shown fragment matches the text.
                 if (length == 0) {
-                    viewModel.topicKeyword.update("")
+                    viewModel.topicKeyword.value = ""
                     showTopicResultList()
                 } else {
-                    viewModel.topicKeyword.update("$s")
+                    viewModel.topicKeyword.value = "$s"
                     showTopicList()
                 }
             }

@@ -50,7 +50,7 @@ class TopicChooseViewModel : BaseViewModel() {
             lastRequestJob?.cancel()
         }
         lastRequestJob = requestNetworkWithJob({
-            topicApi.search(text, searchOffset.get())
+            topicApi.searchTopic(text, searchOffset.get(), 20)
         }, onSuccess = {
             liveData.postOrSetValue(it.data)
             if (it.data != null && it.data!!.records.isNotEmpty()) {

@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
  * The like count of a discussion in a list row; it is selected while the user likes the
  * discussion, and a tap likes it or takes the like back.
  */
-class DiscussionLikeHorizontalSmallStatusView @JvmOverloads constructor(
+open class DiscussionLikeHorizontalSmallStatusView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : AppCompatTextView(context, attrs, defStyleAttr) {
 

@@ -2,11 +2,10 @@ package com.valrora.easytoys.widget
 
 import android.content.Context
 import android.util.AttributeSet
-import androidx.appcompat.widget.AppCompatTextView
 
 /**
  * The follow button on a tag's content page.
  */
 class FollowTopicStatusViewTwo @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
-) : AppCompatTextView(context, attrs, defStyleAttr)
+) : FollowTopicStatusView(context, attrs, defStyleAttr)

@@ -37,6 +37,16 @@ abstract class BaseDataBindingActivity<T : ViewDataBinding> :
 
     override fun needSwipeBack(): Boolean = isSwipeBackEnabled()
 
+    /**
+     * 页面数据加载，初始化完成后（及刷新时）调用
+     */
+    open fun loadData() = Unit
+
+    override fun onPostInit(savedInstanceState: Bundle?) {
+        super.onPostInit(savedInstanceState)
+        loadData()
+    }
+
     val handler get() = mHandler
 
     /**

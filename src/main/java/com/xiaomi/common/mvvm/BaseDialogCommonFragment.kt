@@ -11,6 +11,7 @@ import android.view.animation.AnimationUtils
 import android.widget.TextView
 import androidx.annotation.AnimRes
 import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
@@ -178,6 +179,15 @@ abstract class BaseDialogCommonFragment : BaseDialogFragment(), VisibleAware {
         get() = emptyList()
     open val loadViewContainer: Any
         get() = mRootView?.findViewById<View>(getLoadViewContainerId()) ?: this
+
+    /**
+     * 以类名为 tag 显示
+     */
+    fun show(manager: FragmentManager) {
+        show(manager, javaClass.simpleName)
+    }
+
+    fun showDialog(manager: FragmentManager) = show(manager)
 
     open fun dismissLoadingDialog() {
         if (mAppLoadingDialogFragment != null) {

@@ -29,7 +29,10 @@ class CommonEditTextDialog : AppCompatDialogFragment() {
         binding.tvPositive.text = args.getString(KEY_SEND)
         binding.tvTextNum.text = "0"
         binding.etContent.doAfterTextChanged { binding.tvTextNum.text = (it?.length ?: 0).toString() }
-        binding.tvNegative.setOnClickListener { dismissAllowingStateLoss() }
+        binding.tvNegative.setOnClickListener {
+            hostListener()?.onCancel()
+            dismissAllowingStateLoss()
+        }
         binding.tvPositive.setOnClickListener {
             val input = binding.etContent.text?.toString()?.trim().orEmpty()
             if (input.isEmpty()) {

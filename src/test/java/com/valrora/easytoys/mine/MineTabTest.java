@@ -7,12 +7,6 @@ import android.widget.TextView;
 
 import com.valrora.easytoys.login.viewmodel.LoginViewModel;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-
 import launcher.AppDriver;
 
 import org.json.JSONObject;
@@ -31,14 +25,7 @@ public class MineTabTest {
 
     /** The backend's answer data, as another phone (or the given user) calls it. */
     private static Object call(String method, String path, String token) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("backend.url") + path).openConnection();
-        c.setRequestMethod(method);
-        if (token != null) c.setRequestProperty("user-token", token);
-        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        try (InputStream in = c.getInputStream()) {
-            in.transferTo(bytes);
-        }
-        return new JSONObject(bytes.toString(StandardCharsets.UTF_8)).opt("data");
+        return AppDriver.call(method, path, token).opt("data");
     }
 
     @Test

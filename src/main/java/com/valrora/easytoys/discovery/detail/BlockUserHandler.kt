@@ -20,7 +20,7 @@ class BlockUserHandler(private val fragment: ContentPhotosDetailFragment) : Func
         } else {
             // Does nothing when authorInfo is null.
             fragment.authorInfo?.also { e ->
-                fragment.blockUserViewModel.blockUser(e.userId)
+                fragment.blockUserViewModel.block(e.userId)
             }
         }
     }

@@ -35,9 +35,9 @@ class CommentMenuHandler(
         // and minutes are dropped.
         val c = Calendar.getInstance()
         val report = StringBuilder()
-            .append(UserSession.getInstance().userId)
+            .append(UserSession.getInstance().getUserId())
             .append("--")
-            .append(UserSession.getInstance().nickName)
+            .append(UserSession.getInstance().getNickName())
             .append("--评论举报--")
             .append(comment.content)
             .append("--")
@@ -55,7 +55,7 @@ class CommentMenuHandler(
         // The comment id goes over unchanged, while the sub-comment handler converts its id with
         // toString.
         fragment.userRelationViewModel.report(
-            UserSession.getInstance().userId,
+            UserSession.getInstance().getUserId(),
             comment.userInfo.userId, comment.id, report.toString()
         )
 

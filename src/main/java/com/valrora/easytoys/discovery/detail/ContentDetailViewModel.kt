@@ -71,8 +71,9 @@ class ContentDetailViewModel(private val contentId: String, private val inspectS
             }
             // Detail and comments load one after the other, and loading is dismissed only after
             // both return.
-            val contentDetail = contentRequest.getContentDetail(contentId, inspectStatus)
-            val commentList = commentRequest.getCommentList(contentId, curPage, pageSize)
+            val contentDetail = contentRequest.getContentById(contentId, inspectStatus).data
+            val commentList = commentRequest.getTotalCommentList(contentId, "0", curPage.toString(), pageSize.toString())
+                .data?.commentList ?: emptyList()
             dismissLoading()
             // a missing detail means the content has been removed
             if (contentDetail == null) {

@@ -16,9 +16,9 @@ class ReportClickHandler(
         // If no content detail is loaded, the title and content id are appended as the text
         // "null".
         val report = StringBuilder()
-            .append(UserSession.getInstance().userId)
+            .append(UserSession.getInstance().getUserId())
             .append("--")
-            .append(UserSession.getInstance().nickName)
+            .append(UserSession.getInstance().getNickName())
             .append("--图文举报--")
             .append(fragment.contentDetail?.title)
             .append("--")
@@ -33,7 +33,7 @@ class ReportClickHandler(
             .append(fragment.contentDetail?.contentId)
         // Content reports send an empty comment id and use author id 0 when no author info is set.
         fragment.userRelationViewModel.report(
-            UserSession.getInstance().userId,
+            UserSession.getInstance().getUserId(),
             fragment.authorInfo?.userId ?: 0L,
             "",
             report.toString()

@@ -36,9 +36,9 @@ class SubCommentMenuHandler(
         // plus 1 and the hour only.
         val c = Calendar.getInstance()
         val report = StringBuilder()
-            .append(UserSession.getInstance().userId)
+            .append(UserSession.getInstance().getUserId())
             .append("--")
-            .append(UserSession.getInstance().nickName)
+            .append(UserSession.getInstance().getNickName())
             .append("--评论举报--")
             .append(comment.content)
             .append("--")
@@ -56,7 +56,7 @@ class SubCommentMenuHandler(
         // The sub-comment id is turned into a string for report, which the comment handler passes
         // unchanged.
         fragment.userRelationViewModel.report(
-            UserSession.getInstance().userId,
+            UserSession.getInstance().getUserId(),
             comment.userInfo.userId, comment.id.toString(), report.toString()
         )
     }

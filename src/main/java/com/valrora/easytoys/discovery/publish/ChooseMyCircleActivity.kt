@@ -26,7 +26,7 @@ class ChooseMyCircleActivity : BaseBindingActivity<ActivityChooseMyCircleBinding
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        mBinding.clCancelPublishCircle.setSingleClickListener {
+        mBinding.cancelPublishCircle.setSingleClickListener {
             val data = Intent()
             // Clearing the choice still returns RESULT_OK, carrying id -1 and the default
             // publish_circle label instead of a real circle.
@@ -48,7 +48,7 @@ class ChooseMyCircleActivity : BaseBindingActivity<ActivityChooseMyCircleBinding
         // The cancel row and mBinding.view stay hidden unless has_choose_circle was passed, as
         // nothing is chosen to clear.
         if (hasChooseCircle) {
-            mBinding.clCancelPublishCircle.visibility = View.VISIBLE
+            mBinding.cancelPublishCircle.visibility = View.VISIBLE
             mBinding.view.visibility = View.VISIBLE
         }
     }

@@ -1,14 +1,198 @@
 package com.valrora.easytoys.discovery.publish
 
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.media.model.AddItem
+import app.media.model.ImageItem
+import app.media.model.MediaItem
+import app.media.model.VideoItem
 import app.router.AppRouter
-import app.toys.core.feature.publish.media.MediaItem
-import app.toys.core.feature.publish.media.VideoItem
-import com.party.aphrodite.event.TrackPageActivity
+import app.util2.setSingleClickListener
+import com.google.android.material.chip.Chip
+import com.valrora.easytoys.databinding.ActivityDynamicPublishBinding
+import com.valrora.easytoys.discovery.publish.adapter.PublishContentChooseAdapter
 import com.valrora.easytoys.discovery.publish.adapter.PublishContentToysAdapter
 import com.valrora.easytoys.search.bean.SearchToy
+import com.valrora.easytoys.topic.TopicChooseListActivity
 import com.valrora.easytoys.topic.bean.TopicSimpleItem
+import com.xiaomi.common.mvvm.BaseBindingActivity
+import com.xiaomi.common.widget.photopicker.PhotoPickerActivity
 
-class ContentPublishActivity : TrackPageActivity() {
+/**
+ * Publishes a post: title, text, pictures, the toys it shows, its topics and its circle. Opened
+ * from a topic's page (the topic chosen already) or a circle's (the circle chosen already).
+ */
+class ContentPublishActivity : BaseBindingActivity<ActivityDynamicPublishBinding>() {
+
+    companion object {
+        private const val KEY_TOPIC_ID = "key_topic_id"
+        private const val KEY_TOPIC_NAME = "key_topic_name"
+        private const val KEY_TOPIC_COVER = "key_topic_cover"
+        private const val KEY_CIRCLE_ID = "key_circle_id"
+        private const val KEY_CIRCLE_NAME = "key_circle_name"
+        private const val REQUEST_CODE_PICTURE = 1000
+        private const val REQUEST_CODE_SEARCH_TOY = 1001
+        private const val REQUEST_CODE_TOPIC = 1002
+        private const val REQUEST_CODE_CIRCLE = 1003
+
+        /**
+         * Opens the publish page with topic [topicId] chosen.
+         */
+        fun launch(context: Context, topicId: Long, topicName: String, cover: String) {
+            context.startActivity(
+                Intent(context, ContentPublishActivity::class.java)
+                    .putExtra(KEY_TOPIC_ID, topicId)
+                    .putExtra(KEY_TOPIC_NAME, topicName)
+                    .putExtra(KEY_TOPIC_COVER, cover)
+            )
+        }
+    }
+
+    private val viewModel by lazy { getViewModel(ContentPublishViewModel::class.java) }
+    private val mediaAdapter = PublishContentChooseAdapter()
+    private val toysAdapter = ToysAdapterProvider()
+    private val topics = mutableListOf<TopicSimpleItem>()
+    private var circleId = -1L
+
+    override fun createBinding(): ActivityDynamicPublishBinding {
+        return ActivityDynamicPublishBinding.inflate(layoutInflater)
+    }
+
+    override fun getViewModels() = listOf(viewModel)
+
+    override fun getPageName(): String = "post_publish"
+
+    override fun initData(savedInstanceState: Bundle?) {
+        mBinding.selectPhotoList.layoutManager = GridLayoutManager(this, 3)
+        mBinding.selectPhotoList.adapter = mediaAdapter
+        mediaAdapter.setList(listOf(AddItem()))
+        mBinding.toyList.layoutManager = LinearLayoutManager(this)
+        mBinding.toyList.adapter = toysAdapter
+
+        val topicId = intent.getLongExtra(KEY_TOPIC_ID, -1L)
+        if (topicId > 0) {
+            addTopic(TopicSimpleItem(topicId, intent.getStringExtra(KEY_TOPIC_NAME).orEmpty(), intent.getStringExtra(KEY_TOPIC_COVER).orEmpty()))
+        }
+        val circle = intent.getLongExtra(KEY_CIRCLE_ID, -1L)
+        if (circle > 0) {
+            setCircle(circle, intent.getStringExtra(KEY_CIRCLE_NAME))
+        }
+        viewModel.loadRemoteConfig()
+    }
+
+    override fun initListeners(savedInstanceState: Bundle?) {
+        mBinding.titleBar.btnBack.setSingleClickListener {
+            CancelClick(this)()
+            finish()
+        }
+        mBinding.titleBar.tvPublish.setSingleClickListener { publish() }
+        mBinding.tagsAddText.setSingleClickListener {
+            startActivityForResult(Intent(this, TopicChooseListActivity::class.java), REQUEST_CODE_TOPIC)
+        }
+        mBinding.toysAddText.setSingleClickListener {
+            AppRouter.startSearchForResult(101, this, REQUEST_CODE_SEARCH_TOY)
+        }
+        mBinding.circleChooseText.setSingleClickListener {
+            startActivityForResult(
+                Intent().setClassName(this, "com.valrora.easytoys.discovery.publish.ChooseMyCircleActivity")
+                    .putExtra("has_choose_circle", circleId > 0),
+                REQUEST_CODE_CIRCLE
+            )
+        }
+        mediaAdapter.setOnItemClickListener { _, _, position ->
+            when (val item = mediaAdapter.data[position]) {
+                is AddItem -> PhotoPickClick(this)()
+                is VideoItem -> SelectCoverClick(item, this)()
+                else -> Unit
+            }
+        }
+        mBinding.contentTitleEdit.addTextChangedListener(CountWatcher { mBinding.titleCountText.text = it.toString() })
+        mBinding.contentEdit.addTextChangedListener(CountWatcher { mBinding.contentCountText.text = it.toString() })
+    }
+
+    override fun initObservers(savedInstanceState: Bundle?) {
+        viewModel.taskResult.observe(this) {
+            if (it) {
+                setResult(Activity.RESULT_OK)
+                finish()
+            }
+        }
+    }
+
+    /** The pictures of the post, the "add" cell left out. */
+    private fun pickedMedia(): List<MediaItem> = mediaAdapter.data.filter { it !is AddItem }
+
+    fun selectPhotos() {
+        val max = viewModel.remoteConfig.value?.pictureCount ?: 9
+        PhotoPickerActivity.startPickerForResult(this, max - pickedMedia().size, REQUEST_CODE_PICTURE)
+    }
+
+    private fun publish() {
+        viewModel.publish(
+            mBinding.contentTitleEdit.text?.toString().orEmpty().trim(),
+            mBinding.contentEdit.text?.toString().orEmpty().trim(),
+            pickedMedia(),
+            topics.toList(),
+            toysAdapter.data.toList(),
+            circleId
+        )
+    }
+
+    private fun addTopic(topic: TopicSimpleItem) {
+        if (topics.any { it.id == topic.id }) return
+        topics.add(topic)
+        val chip = Chip(this)
+        chip.text = "#${topic.topicName}"
+        chip.isCloseIconVisible = true
+        chip.setOnCloseIconClickListener {
+            topics.remove(topic)
+            mBinding.flowTags.removeView(chip)
+        }
+        mBinding.flowTags.addView(chip)
+    }
+
+    private fun setCircle(id: Long, name: String?) {
+        circleId = id
+        mBinding.circleChooseText.text = name ?: ""
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (resultCode != Activity.RESULT_OK || data == null) return
+        when (requestCode) {
+            REQUEST_CODE_PICTURE -> {
+                val paths = data.getStringArrayListExtra(PhotoPickerActivity.PICKER_RESULT_KEY) ?: return
+                val max = viewModel.remoteConfig.value?.pictureCount ?: 9
+                val media = (pickedMedia() + paths.map { ImageItem(filePath = it) }).take(max)
+                mediaAdapter.setList(if (media.size < max) media + AddItem() else media)
+            }
+            REQUEST_CODE_SEARCH_TOY -> {
+                val toy = data.getSerializableExtra("key_click_toy") as? SearchToy ?: return
+                val max = viewModel.remoteConfig.value?.toyCount ?: 5
+                if (toysAdapter.data.none { it.id == toy.id } && toysAdapter.data.size < max) {
+                    toysAdapter.addData(toy)
+                }
+            }
+            REQUEST_CODE_TOPIC -> {
+                val topic = data.getParcelableExtra<TopicSimpleItem>("key_click_topic") ?: return
+                addTopic(topic)
+            }
+            REQUEST_CODE_CIRCLE -> setCircle(data.getLongExtra(KEY_CIRCLE_ID, -1L), data.getStringExtra(KEY_CIRCLE_NAME))
+        }
+    }
+
+    /** Reports the length of the text typed. */
+    private class CountWatcher(private val onLength: (Int) -> Unit) : TextWatcher {
+        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
+        override fun afterTextChanged(s: Editable?) = onLength(s?.length ?: 0)
+    }
 
     /**
      * Formats a topic as the string form of its id, e.g. id 42 becomes "42".

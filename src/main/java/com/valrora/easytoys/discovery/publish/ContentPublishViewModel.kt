@@ -1,6 +1,10 @@
 package com.valrora.easytoys.discovery.publish
 
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import app.livedata.postOrSetValue
+import app.media.model.MediaItem
+import app.viewmodel.zip.requestNetworkBlock
 import app.discovery.content.api.ContentRepository
 import app.publish.upload.PublishRepository
 import app.network.common.CommonRequest
@@ -8,6 +12,11 @@ import com.xiaomi.common.mvvm.BaseApplication
 import com.xiaomi.common.mvvm.BaseViewModel
 import com.valrora.easytoys.R
 import com.valrora.easytoys.common.data.database.AppDatabase
+import com.valrora.easytoys.discovery.follow.bean.PictureInfo
+import com.valrora.easytoys.discovery.publish.bean.PublishContentReq
+import com.valrora.easytoys.discovery.publish.bean.PublishRemoteConfig
+import com.valrora.easytoys.search.bean.SearchToy
+import com.valrora.easytoys.topic.bean.TopicSimpleItem
 import kotlinx.coroutines.delay
 import kotlin.jvm.internal.Ref
 
@@ -34,6 +43,87 @@ fun ContentPublishViewModel.publishCoverPair(curPic: Ref.IntRef, size: Int) {
 }
 
 class ContentPublishViewModel : BaseViewModel() {
+
+    private val commonRequest by lazy { CommonRequestFactory() }
+    private val contentRepository by lazy { ContentRepositoryFactory() }
+    private val publishRepository by lazy { PublishRepositoryFactory() }
+
+    /** True once the post is published. */
+    internal val _taskResult = MutableLiveData<Boolean>()
+    val taskResult: LiveData<Boolean> get() = _taskResult
+
+    /** Pictures uploaded so far and how many there are, while publishing. */
+    internal val _mPicData = MutableLiveData<Pair<Int, Int>>()
+    val mPicData: LiveData<Pair<Int, Int>> get() = _mPicData
+
+    /** The same for a video's cover. */
+    internal val _selectCoverPic = MutableLiveData<Pair<Int, Int>>()
+    val selectCoverPic: LiveData<Pair<Int, Int>> get() = _selectCoverPic
+
+    /** How many toys and pictures a post may have. */
+    val remoteConfig = MutableLiveData(PublishRemoteConfig(toyCount = 5, pictureCount = 9))
+
+    fun loadRemoteConfig() {
+        requestNetworkBlock({
+            val result = contentRepository.getBindToyCountAndPicture()
+            if (result.isSuccess && result.data != null) {
+                remoteConfig.postOrSetValue(result.data)
+            }
+        }, {})
+    }
+
+    /**
+     * Uploads the pictures picked on this device, then publishes the post with every picture's
+     * served address, the topics, toys and circle.
+     */
+    fun publish(
+        title: String,
+        content: String,
+        media: List<MediaItem>,
+        topics: List<TopicSimpleItem>,
+        toys: List<SearchToy>,
+        circleId: Long
+    ) {
+        val showLoadingAction = ShowLoadingAction(true, this)
+        showLoadingAction()
+        requestNetworkBlock({
+            val pictures = mutableListOf<PictureInfo>()
+            val curPic = Ref.IntRef()
+            for (item in media) {
+                val url = if (item.isRemote) {
+                    item.uri
+                } else {
+                    commonRequest.uploadFile(item.filePath)?.url
+                }
+                if (url.isNullOrEmpty()) {
+                    dismissLoading()
+                    showToastById(R.string.network_error)
+                    return@requestNetworkBlock
+                }
+                pictures.add(PictureInfo(url))
+                curPic.element++
+                publishPhotoPair(curPic, media.size)
+            }
+            val req = PublishContentReq(
+                title = title,
+                content = content,
+                pictureInfoList = pictures,
+                topicIds = topics.joinToString(",", transform = ContentPublishActivity.TopicIdFormatter),
+                toyIds = toys.joinToString(",", transform = ContentPublishActivity.SearchToyIdFormatter),
+                circleId = circleId
+            )
+            val result = publishRepository.saveContent(req)
+            dismissLoading()
+            if (result.isSuccess) {
+                notifyUploadSuccess()
+            } else {
+                showToast(result.message)
+            }
+        }, {
+            dismissLoading()
+            showToast(it.message)
+        })
+    }
 
     object DatabaseProvider : () -> AppDatabase {
         override fun invoke() = AppDatabase.getInstance(BaseApplication.getInstance())

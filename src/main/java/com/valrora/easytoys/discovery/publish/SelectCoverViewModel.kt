@@ -3,7 +3,7 @@ package com.valrora.easytoys.discovery.publish
 import android.graphics.Bitmap
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import app.livedata.postOrSetValue
 import app.viewmodel.zip.timeConsumingOperation
 import com.xiaomi.common.mvvm.BaseApplication
@@ -28,7 +28,7 @@ class SelectCoverViewModel : BaseViewModel() {
         BaseApplication.getInstance().resources.getDimension(R.dimen.dimen_dp_67)
 
     val selectCoverPosition: LiveData<Int> by lazy {
-        Transformations.switchMap(horizontalOffset) { offset ->
+        horizontalOffset.switchMap { offset ->
             MutableLiveData<Int>().apply {
                 // Each thumbnail is singleWith wide, so a 201 px scroll with 67 px thumbnails
                 // selects position 3.
@@ -59,7 +59,7 @@ class SelectCoverViewModel : BaseViewModel() {
 
     fun loadVideo(path: String) {
         retrieverManager = VideoFrameExtractor(path)
-        duration = retrieverManager!!.getDuration()
+        duration = retrieverManager!!.duration
         val list = mutableListOf<Bitmap?>()
         // One frame per whole second, capped at MAX_FRAME.
         val frameNum = minOf((duration / 1000).toInt(), MAX_FRAME)

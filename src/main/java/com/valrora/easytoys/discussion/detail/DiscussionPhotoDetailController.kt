@@ -7,7 +7,7 @@ import app.comment.epoxy.CommentTitleModel
 import app.comment.epoxy.ContentDetailCommentModel
 import app.comment.epoxy.ContentDetailContentDesModel
 import app.comment.epoxy.ContentDetailSubCommentModel
-import app.comment.epoxy.PhotoDetailBannerModel
+import com.valrora.easytoys.discovery.detail.epoxy_models.ContentDetailBannerModel_
 import app.follow.epoxy.DividerWhiteDp8Item_
 import com.airbnb.epoxy.Typed2EpoxyController
 import com.valrora.easytoys.common.data.comment.bean.Comment
@@ -38,20 +38,20 @@ class DiscussionPhotoDetailController(
             // block from the top.
             val showDividerItem = pictures.isNullOrEmpty()
             if (!pictures.isNullOrEmpty()) {
-                PhotoDetailBannerModel().apply {
-                    id("contentDetailBanner")
-                    setPictures(pictures.map { it.url })
-                    setPictureHeights(pictures.map { it.height })
-                    setPictureWidths(pictures.map { it.width })
-                    setSelectedPos(selectedPhotoPos)
+                ContentDetailBannerModel_()
+                    .id("contentDetailBanner")
+                    .pictures(pictures.map { it.url })
+                    .pictureHeights(pictures.map { it.height })
+                    .pictureWidths(pictures.map { it.width })
+                    .selectedPos(selectedPhotoPos)
                     // Click type 4 passes every picture URL plus the tapped index.
-                    setOnItemClickListener { position ->
+                    .onItemClickListener { position ->
                         onItemClicked(
                             4,
                             Pair(pictures.map { it.url }, position)
                         )
                     }
-                }.addTo(this)
+                    .addTo(this)
             }
             //添加帖子详情
             if (discussionDetail.content.isNullOrBlank() && discussionDetail.title.isNullOrBlank()) {
@@ -84,20 +84,20 @@ class DiscussionPhotoDetailController(
                         // Ids embed the comment id so Epoxy can diff rows. Two comments with the
                         // same id would collide.
                         id("contentDetailComment ${comment.id}")
-                        setUserInfo(comment.userInfo)
-                        setTitle(comment.content)
-                        // This is elapsed millis, not an id. For example, 10,000 minus a
+                        userInfo(comment.userInfo)
+                        content(comment.content)
+                        // This is elapsed millis. For example, 10,000 minus a
                         // createTime of 4,000 gives 3,000.
-                        setUserId(NtpTime.getTimeMillis() - comment.createTime)
-                        setPosition(comment.status)
-                        setPictureCount(comment.likeCount)
-                        setSubtitle(
+                        createTime(NtpTime.getTimeMillis() - comment.createTime)
+                        status(comment.status)
+                        likeCount(comment.likeCount)
+                        commentId(
                             comment.id
                         )
-                        setFollowed(comment.likeStatus)
-                        setPictures(comment.picture)
+                        likeStatus(comment.likeStatus)
+                        pictures(comment.picture)
                         onItemClickListener {
-                            onItemClicked(it, comment)
+                            this@DiscussionPhotoDetailController.onItemClicked(it, comment)
                         }
                     }.addTo(this@DiscussionPhotoDetailController)
                     comment.subCommentsList?.forEach { subComment ->
@@ -120,7 +120,7 @@ class DiscussionPhotoDetailController(
                             setToCommentId2(subComment.toCommentId)
                             setPictures2(subComment.picture)
                             setOnItemClickListener2 { type ->
-                                onItemClicked(type, subComment)
+                                this@DiscussionPhotoDetailController.onItemClicked(type, subComment)
                             }
                         }.addTo(this@DiscussionPhotoDetailController)
                     }

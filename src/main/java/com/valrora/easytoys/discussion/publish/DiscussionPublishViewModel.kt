@@ -6,6 +6,8 @@ import app.livedata.postOrSetValue
 import app.discovery.content.api.ContentRepository
 import app.module.data.image.upload.repo.ImageUploadRepository
 import app.module.data.video.upload.repo.VideoUploadRepository
+import app.net.error.ErrorMapper
+import com.valrora.easytoys.discovery.publish.bean.PublishContentReq
 import com.xiaomi.common.mvvm.BaseViewModel
 import com.valrora.easytoys.R
 import kotlinx.coroutines.delay
@@ -35,7 +37,28 @@ class DiscussionPublishViewModel : BaseViewModel() {
     fun hideLoadingCallback(showLoading: Boolean): () -> Unit {
         return {
             if (showLoading) {
-                setLoading(false)
+                dismissLoading()
+            }
+        }
+    }
+
+    /**
+     * Creates the discussion [title] / [content] in the circle [circleId]; success toasts and then
+     * sets the publish state.
+     */
+    fun publishDiscussion(circleId: Long, title: String, content: String) {
+        showLoading(cancel = false)
+        val hideLoading = hideLoadingCallback(true)
+        viewModelScope.launch {
+            try {
+                val result = videoUploadRepository.createDiscussion(
+                    PublishContentReq(title = title, content = content, circleId = circleId)
+                )
+                hideLoading()
+                if (result.isSuccess) publishContent().invoke() else showToast(result.message)
+            } catch (e: Throwable) {
+                hideLoading()
+                showToast(ErrorMapper.toApiException(e).message)
             }
         }
     }

@@ -55,7 +55,7 @@ class EscortMemberActivity : BaseBindingActivity<ActivityEscortMemberBinding>() 
             memberAdapter?.setNewData(ArrayList(EscortMemberAdapter.buildMemberItems(data)))
             // Recomputed after each load because the permission is read from memberInfo. Before
             // the first value arrives, manage stays hidden.
-            mBinding.escortManager.visibility = if (hasManagePermission()) View.VISIBLE else View.GONE
+            mBinding.manager.visibility = if (hasManagePermission()) View.VISIBLE else View.GONE
         }
 
         // Only on success does the screen leave check mode and reload. On failure, check mode and
@@ -72,28 +72,28 @@ class EscortMemberActivity : BaseBindingActivity<ActivityEscortMemberBinding>() 
     override fun initListeners(savedInstanceState: Bundle?) {
         initAdapter()
 
-        mBinding.escortBack.setSingleClickListener {
+        mBinding.back.setSingleClickListener {
             finish()
         }
 
-        mBinding.escortManager.setSingleClickListener {
+        mBinding.manager.setSingleClickListener {
             cancelEditMode()
         }
 
-        mBinding.escortCancel.setSingleClickListener {
+        mBinding.cancel.setSingleClickListener {
             startEditMode()
         }
 
         // operations: 10 = remove, 11 = upgrade, 12 = downgrade
-        mBinding.escortDelete.setSingleClickListener {
+        mBinding.delete.setSingleClickListener {
             operateSelectedMembers(10)
         }
 
-        mBinding.escortDowngrade.setSingleClickListener {
+        mBinding.downgrade.setSingleClickListener {
             operateSelectedMembers(12)
         }
 
-        mBinding.escortUpgrade.setSingleClickListener {
+        mBinding.upgrade.setSingleClickListener {
             operateSelectedMembers(11)
         }
     }
@@ -186,7 +186,7 @@ class EscortMemberActivity : BaseBindingActivity<ActivityEscortMemberBinding>() 
             override fun onCountChanged(count: Int) {
                 // Only delete is gated by the count. Upgrade and downgrade stay enabled, and an
                 // empty selection is caught in operateSelectedMembers.
-                mBinding.escortDelete.isEnabled = count > 0
+                mBinding.delete.isEnabled = count > 0
             }
         })
         return adapter
@@ -206,15 +206,15 @@ class EscortMemberActivity : BaseBindingActivity<ActivityEscortMemberBinding>() 
         if (showManagerEntry) {
             binding.deleteGroup.visibility = View.GONE
             binding.captainEditGroup.visibility = View.GONE
-            binding.escortBack.visibility = View.VISIBLE
-            binding.escortManager.visibility = if (hasManagePermission()) View.VISIBLE else View.GONE
+            binding.back.visibility = View.VISIBLE
+            binding.manager.visibility = if (hasManagePermission()) View.VISIBLE else View.GONE
             return
         }
-        binding.escortBack.visibility = View.GONE
-        binding.escortManager.visibility = View.GONE
+        binding.back.visibility = View.GONE
+        binding.manager.visibility = View.GONE
         binding.deleteGroup.visibility = View.VISIBLE
         // Delete starts disabled until the check adapter reports a count above zero.
-        binding.escortDelete.isEnabled = false
+        binding.delete.isEnabled = false
         // Upgrade and downgrade are shown to the captain only. A vice captain can only remove.
         binding.captainEditGroup.visibility = if (isCaptain()) View.VISIBLE else View.GONE
     }

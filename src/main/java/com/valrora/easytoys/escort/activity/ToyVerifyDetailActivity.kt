@@ -66,7 +66,7 @@ class ToyVerifyDetailActivity : BaseDataBindingActivity<ActivityToyVerifyDetailB
         // 驳回 -> 打开驳回审核弹窗
         mBinding.tvReject.setSingleClickListener {
             if (toyVerifyDetail != null) {
-                RejectToyVerifyDialogFragment.create(toyVerifyDetail!!.id)
+                RejectToyVerifyDialogFragment.newInstance(toyVerifyDetail!!.id)
                     .show(supportFragmentManager)
             }
         }
@@ -88,11 +88,8 @@ class ToyVerifyDetailActivity : BaseDataBindingActivity<ActivityToyVerifyDetailB
     override fun getViewModels() = listOf<BaseViewModel>(toyVerifyViewModel)
 
     override fun loadData() {
-        // An id of -1 counts as having no detail, so the screen closes instead of calling the view
-        // model.
-        if (toyVerifyDetail != null && toyVerifyDetail!!.id != -1L) {
-            toyVerifyViewModel.abandonToyVerify(toyVerifyDetail!!.id)
-        } else {
+        // An id of -1 counts as having no detail, so the screen closes.
+        if (toyVerifyDetail == null || toyVerifyDetail!!.id == -1L) {
             finish()
         }
     }
@@ -209,6 +206,13 @@ class ToyVerifyDetailActivity : BaseDataBindingActivity<ActivityToyVerifyDetailB
      */
     override fun onBackPressed() {
         CommonDialogFragment.newInstance("是否退出本条审核", "再看看", "确认退出").show(supportFragmentManager)
+    }
+
+    /**
+     * Confirming the exit gives the claimed change back, and closes the screen once it is.
+     */
+    override fun onConfirm() {
+        toyVerifyDetail?.let { toyVerifyViewModel.abandonToyVerify(it.id) }
     }
 
     override fun onDialogClosed() {

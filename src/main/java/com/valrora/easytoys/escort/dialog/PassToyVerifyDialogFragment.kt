@@ -43,10 +43,10 @@ class PassToyVerifyDialogFragment : BaseBindingDialogFragment<DialogCommonBindin
                 requireActivity().finish()
         }
 
-        setSingleClickListener(binding.tvNegative) {
+        binding.negative.setSingleClickListener {
             dismissAllowingStateLoss()
         }
-        setSingleClickListener(binding.tvPositive) {
+        binding.positive.setSingleClickListener {
             // With no valid id, no request is sent; the user sees a toast and the dialog closes.
             if (editId != -1L)
                 toyVerifyViewModel.passToyVerify(editId)
@@ -63,22 +63,21 @@ class PassToyVerifyDialogFragment : BaseBindingDialogFragment<DialogCommonBindin
         return DialogCommonBinding.inflate(inflater, parent, attachToParent)
     }
 
-    override fun getViewModels(): List<BaseViewModel> = listOf(toyVerifyViewModel)
+    override val viewModels: List<BaseViewModel> get() = listOf(toyVerifyViewModel)
 
     override fun initData(savedInstanceState: Bundle?) {
         binding.desc.text = "是否确认通过？"
-        binding.tvNegative.text = "再看看"
-        binding.tvPositive.text = "通过"
+        binding.negative.text = "再看看"
+        binding.positive.text = "通过"
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        popEnterAnimation = 0.83f
-        enablePopExitAnimation()
-        windowGravity = Gravity.CENTER
+        setWidthScale(0.83f)
+        setGravity(Gravity.CENTER)
         isCancelable = true
         // Back dismisses the dialog, but a stray tap outside does not.
-        isCanceledOnTouchOutside = false
+        setCanceledOnTouchOutside(false)
     }
 
 

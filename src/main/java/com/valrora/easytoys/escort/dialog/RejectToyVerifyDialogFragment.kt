@@ -97,8 +97,8 @@ class RejectToyVerifyDialogFragment :
     ): DialogRejectToyVerifyBinding =
         DialogRejectToyVerifyBinding.inflate(inflater, parent, attachToParent)
 
-    override fun getViewModels(): List<BaseViewModel> =
-        listOf(toyVerifyViewModel)
+    override val viewModels: List<BaseViewModel>
+        get() = listOf(toyVerifyViewModel)
 
     override fun initViews(savedInstanceState: Bundle?) {
         adapter.setList(
@@ -112,13 +112,13 @@ class RejectToyVerifyDialogFragment :
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        binding.rejectReasonList.adapter = adapter
+        binding.rvRejectReason.adapter = adapter
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setWidthScale(0.83f)
-        setHeightScale()
+        setWrapHeight()
         setGravity(Gravity.CENTER)
         isCancelable = true
         setMask(false)

@@ -27,7 +27,7 @@ class ToyPassVerifyViewModel : BaseViewModel() {
      */
     fun passToyVerify(updateId: Long) {
         val req = GoToyVerifyReq(updateId)
-        requestNetwork<Any>({ mRequest.passAudit(req)
+        requestNetwork<Nothing>({ mRequest.passAudit(req)
             }, {
             showLoading(false)
         }, { result ->

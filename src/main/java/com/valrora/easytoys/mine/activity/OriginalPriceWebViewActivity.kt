@@ -40,7 +40,7 @@ import app.util2.ScreenUtils2
 import app.util2.StatusBarUtil as StatusBarUtils
 import app.util2.ToastUtils
 import app.jsbridge.JsBridgeApi
-import app.base.jsbridge.JsBridgeWebHelper
+import app.core.jsbridge.JsWebViewDelegate
 import app.router.AppRouter
 import app.mmkv.AppSettings
 import app.category.edit.UserSession
@@ -57,7 +57,7 @@ class OriginalPriceWebViewActivity : BaseBindingActivity<ActivityWebViewOriginal
     }
 
     private val delegate by lazy {
-        JsBridgeWebHelper(mBinding.webView)
+        JsWebViewDelegate(mBinding.webView)
     }
 
     var url: String = ""
@@ -87,7 +87,7 @@ class OriginalPriceWebViewActivity : BaseBindingActivity<ActivityWebViewOriginal
         }
 
         override fun getTimestamp(): Long {
-            return UserSession.getInstance().userId
+            return UserSession.getInstance().getUserId()
         }
 
         override fun getPackageName(): String {
@@ -99,13 +99,14 @@ class OriginalPriceWebViewActivity : BaseBindingActivity<ActivityWebViewOriginal
         }
 
         override fun getChannel(): String {
-            return DeviceInfo.getAppVersionName()
+            return DeviceInfo.getVersionName(this@OriginalPriceWebViewActivity.packageName)
         }
 
-        override fun sendEvent(eventName: String, params: Map<String, Any>) {
+        override fun sendEvent(eventName: String, params: Map<String, Any?>) {
             Timber.tag("HYY").d("log event eventName---> $eventName")
             Timber.tag("HYY").d("log event params---> $params")
-            EventTrack.getInstance().track(eventName, params)
+            @Suppress("UNCHECKED_CAST")
+            EventTrack.getInstance().track(eventName, params.filterValues { it != null } as Map<String, Any>)
         }
 
         override fun openPage(uri: String) {
@@ -280,12 +281,12 @@ class OriginalPriceWebViewActivity : BaseBindingActivity<ActivityWebViewOriginal
         backgroundLayoutParams.height = ResourceUtils.getDimen(R.dimen.dimen_dp_48) + ScreenUtils2.getStatusBarHeight()
         mBinding.toolbarBackground.layoutParams = backgroundLayoutParams
 
-        delegate.setVersionName("1.16.14")
+        delegate.setVersion("1.16.14")
         delegate.setJsBridgeApi(jsBridgeAction)
 
         WebView.setWebContentsDebuggingEnabled(false)
 
-        mBinding.toolbar.setTitle(toolbarTitle)
+        mBinding.toolbar.title = toolbarTitle
 
         if (TextUtils.isEmpty(url)) {
             ToastUtils.showBlackToast(getString(R.string.mine_cannot_open_web))
@@ -313,7 +314,7 @@ class OriginalPriceWebViewActivity : BaseBindingActivity<ActivityWebViewOriginal
 
         mBinding.multiStatusView.showLoading()
         mBinding.webView.loadUrl(url)
-        mBinding.webView.webViewClient = object : JsBridgeWebHelper.WebClient() {
+        mBinding.webView.webViewClient = object : JsWebViewDelegate.WebClient() {
             override fun getAppName(): String {
                 return getString(R.string.app_name)
             }
@@ -322,7 +323,7 @@ class OriginalPriceWebViewActivity : BaseBindingActivity<ActivityWebViewOriginal
                 return "chaowan"
             }
 
-            override fun getVersionName(): String {
+            override fun getVersion(): String {
                 return "1.16.14"
             }
 
@@ -388,7 +389,7 @@ class OriginalPriceWebViewActivity : BaseBindingActivity<ActivityWebViewOriginal
             override fun onReceivedTitle(view: WebView, title: String) {
                 super.onReceivedTitle(view, title)
                 if (toolbarTitle.isEmpty() && !isDestroyed && !Patterns.WEB_URL.matcher(title).matches()) {
-                    mBinding.toolbar.setTitle(title)
+                    mBinding.toolbar.title = title
                 }
             }
         }

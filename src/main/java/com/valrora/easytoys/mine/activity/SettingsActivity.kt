@@ -6,6 +6,8 @@ import android.view.LayoutInflater
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import app.mmkv.AppSettings
+import app.net.error.RetrofitManager
+import app.router.AppRouter
 import app.util2.setSingleClickListener
 import com.valrora.easytoys.R
 import com.valrora.easytoys.databinding.ActivitySettingsBinding
@@ -14,7 +16,7 @@ import core.app.main.account.AccountManager
 import kotlinx.coroutines.launch
 
 /**
- * 设置：黑名单、退出登录（未登录时不显示）
+ * 设置：黑名单、权限设置、隐私政策、关于我们、退出登录（未登录时不显示）
  */
 class SettingsActivity : BaseBindingActivity<ActivitySettingsBinding>() {
 
@@ -29,6 +31,18 @@ class SettingsActivity : BaseBindingActivity<ActivitySettingsBinding>() {
         mBinding.llBlackList.setName(getString(R.string.mine_settings_black_list))
         mBinding.llBlackList.setSingleClickListener {
             startActivity(Intent(this, BlackListActivity::class.java))
+        }
+        mBinding.settingAboutUs.setName(getString(R.string.mine_about_us))
+        mBinding.settingAboutUs.setSingleClickListener {
+            startActivity(Intent(this, AboutUsActivity::class.java))
+        }
+        mBinding.llPermissionSettings.setName(getString(R.string.mine_permission_settings))
+        mBinding.llPermissionSettings.setSingleClickListener {
+            startActivity(Intent(this, PermissionSettingsActivity::class.java))
+        }
+        mBinding.llPrivacyPolicy.setName(getString(R.string.mine_privacy_policy))
+        mBinding.llPrivacyPolicy.setSingleClickListener {
+            AppRouter.openH5Page(getString(R.string.mine_privacy_policy), RetrofitManager.baseUrl + "h5/privacy")
         }
         mBinding.logout.isVisible = AppSettings.getInstance().isLoggedIn()
         mBinding.logout.setSingleClickListener {

@@ -70,11 +70,11 @@ class WebViewActivity : BaseBindingActivity<ActivityWebViewBinding>() {
         }
 
         override fun getTimestamp(): Long {
-            return UserSession.getInstance().userId
+            return UserSession.getInstance().getUserId()
         }
 
         override fun getChannel(): String {
-            return DeviceInfo.getAppVersionName()
+            return DeviceInfo.getVersionName(this@WebViewActivity.packageName)
         }
 
         override fun getPackageName(): String {
@@ -104,7 +104,7 @@ class WebViewActivity : BaseBindingActivity<ActivityWebViewBinding>() {
         }
 
         override fun refreshUserInfo() {
-            userInfoViewModel.refresh()
+            userInfoViewModel.refreshUserInfo()
         }
 
         override fun showOriginalPriceDialog() {
@@ -119,10 +119,11 @@ class WebViewActivity : BaseBindingActivity<ActivityWebViewBinding>() {
             applyMetas(metas)
         }
 
-        override fun sendEvent(eventName: String, params: Map<String, Any>) {
+        override fun sendEvent(eventName: String, params: Map<String, Any?>) {
             Logger.tag("HYY").log("log event eventName---> $eventName")
             Logger.tag("HYY").log("log event params---> $params")
-            EventTrack.getInstance().track(eventName, params)
+            @Suppress("UNCHECKED_CAST")
+            EventTrack.getInstance().track(eventName, params.filterValues { it != null } as Map<String, Any>)
         }
 
     }
@@ -254,7 +255,7 @@ class WebViewActivity : BaseBindingActivity<ActivityWebViewBinding>() {
         delegate.setVersion("1.16.14")
         delegate.setJsBridgeApi(jsBridgeAction)
         WebView.setWebContentsDebuggingEnabled(false)
-        mBinding.toolbar.setTitle(toolbarTitle)
+        mBinding.toolbar.title = toolbarTitle
         if (TextUtils.isEmpty(url)) {
             ToastUtils.showBlackToast(getString(R.string.mine_cannot_open_web))
             finish()
@@ -352,7 +353,7 @@ class WebViewActivity : BaseBindingActivity<ActivityWebViewBinding>() {
                 super.onReceivedTitle(view, title)
                 if (toolbarTitle.isEmpty() && !isDestroyed) {
                     if (!Patterns.WEB_URL.matcher(title).matches()) {
-                        mBinding.toolbar.setTitle(title)
+                        mBinding.toolbar.title = title
                     }
                 }
             }
@@ -379,7 +380,7 @@ class WebViewActivity : BaseBindingActivity<ActivityWebViewBinding>() {
         mBinding.webView.onResume()
     }
 
-    override fun isSwipeBackEnabled() = true
+    override fun needSwipeBack() = true
 
     override fun isImmersiveMode() = true
 }

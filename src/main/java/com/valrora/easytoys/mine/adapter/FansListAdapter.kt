@@ -37,10 +37,10 @@ class FansListAdapter(val owner: LifecycleOwner) : BaseQuickAdapter<FansListItem
             holder.setText(R.id.tv_introduction, item.introduction)
         }
         val followStatusView = holder.getView<FollowStatusView>(R.id.follow_status_view)//关注
-        followStatusView.bind(item.userId, item.relation)
+        followStatusView.bindFollowStatus(item.userId, item.relation)
         // The row for the signed-in user has no follow button. INVISIBLE keeps its space, so the
         // row layout does not shift.
-        if (UserSession.instance.userId == item.userId) {
+        if (UserSession.instance.getUserId() == item.userId) {
             followStatusView.visibility = View.INVISIBLE
         } else {
             followStatusView.visibility = View.VISIBLE

@@ -37,10 +37,10 @@ class FollowListAdapter(val owner: LifecycleOwner) : BaseQuickAdapter<FollowList
             holder.setText(R.id.tv_introduction, item.introduction)
         }
         val followStatusView = holder.getView<FollowStatusView>(R.id.follow_status_view)//关注
-        followStatusView.bind(item.userId, item.relation)
+        followStatusView.bindFollowStatus(item.userId, item.relation)
         // The signed-in user's own row hides the follow button. INVISIBLE keeps its space, so rows
         // line up the same.
-        if (UserSession.instance.userId == item.userId) {
+        if (UserSession.instance.getUserId() == item.userId) {
             followStatusView.visibility = View.INVISIBLE
         } else {
             followStatusView.visibility = View.VISIBLE

@@ -9,6 +9,7 @@ import app.common.bus.event.follow.FollowStatusEvent
 import app.router.AppRouter
 import com.xiaomi.common.mvvm.BaseBindingFragment
 import com.xiaomi.common.utils.NetworkUtils
+import com.valrora.easytoys.R
 import com.valrora.easytoys.databinding.FragmentFollowListBinding
 import com.valrora.easytoys.mine.adapter.FollowListAdapter
 import com.valrora.easytoys.mine.bean.FollowListItem
@@ -28,7 +29,7 @@ class FollowListFragment : BaseBindingFragment<FragmentFollowListBinding>() {
         getFragmentViewModel(UserRelationViewModel::class.java)
     }
 
-    override fun initParams(savedInstanceState: Bundle?) {
+    override fun onPrepare(savedInstanceState: Bundle?) {
         // Without arguments targetUid stays null and every targetUid!! below throws, so create
         // this fragment through newInstance. A missing key yields -1, not null.
         targetUid = arguments?.getLong(TARGET_UID, -1)
@@ -54,11 +55,11 @@ class FollowListFragment : BaseBindingFragment<FragmentFollowListBinding>() {
 
     override fun loadData() {
         super.loadData()
-        adapter.setEmptyView(loadingView())
+        adapter.setEmptyView(R.layout.brvah_adapter_loading)
         userRelationViewModel.refreshFollowList(targetUid!!)
     }
 
-    override fun initRecyclerView(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         getHostActivity()?.apply {
             binding.rvFollowList.layoutManager = LinearLayoutManager(this)
         }
@@ -66,8 +67,8 @@ class FollowListFragment : BaseBindingFragment<FragmentFollowListBinding>() {
     }
 
 
-    override fun bindListeners(savedInstanceState: Bundle?) {
-        super.bindListeners(savedInstanceState)
+    override fun initListener(savedInstanceState: Bundle?) {
+        super.initListener(savedInstanceState)
 
         binding.srlFollowList.setOnRefreshListener { refreshlayout ->
             userRelationViewModel.refreshFollowList(targetUid!!)
@@ -85,12 +86,9 @@ class FollowListFragment : BaseBindingFragment<FragmentFollowListBinding>() {
                 // An empty result means no follows only when the network is up; offline it gets an
                 // error view whose retry shows loading again and repeats the refresh.
                 if (NetworkUtils.isNetworkAvailable()) {
-                    adapter.setEmptyView(getEmptyView("", "还没有关注其他用户~", ""))
+                    adapter.setEmptyView(R.layout.brvah_adapter_empty)
                 } else {
-                    adapter.setEmptyView(errorView {
-                        adapter.setEmptyView(loadingView())
-                        userRelationViewModel.refreshFollowList(targetUid!!)
-                    })
+                    adapter.setEmptyView(R.layout.brvah_adapter_error)
                 }
             }
 
@@ -117,7 +115,7 @@ class FollowListFragment : BaseBindingFragment<FragmentFollowListBinding>() {
         }
 
         adapter.setOnItemClickListener { _, _, position ->
-            val item = adapter.getItemOrNull(position) as FollowListItem? ?: return@l
+            val item = adapter.getItemOrNull(position) as FollowListItem? ?: return@setOnItemClickListener
             if (!TextUtils.isEmpty(item.userId.toString())) {
                 AppRouter.openUserProfile(item.userId)
             }

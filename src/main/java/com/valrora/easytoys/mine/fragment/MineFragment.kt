@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
 import app.category.edit.UserSession
+import app.router.AppRouter
 import app.toys.core.bus.event.OrderCountChangedEvent
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.valrora.easytoys.appViewModel.AppViewModel
@@ -53,6 +54,7 @@ class MineFragment : BaseBindingFragment<FragmentNewMineBinding>() {
     override fun initView(savedInstanceState: Bundle?) {
         controller.setLifecycleOwner(viewLifecycleOwner)
         controller.spanCount = SPAN_COUNT
+        controller.setOnEscortClickListener { AppRouter.startEscortHome() }
         mBinding.rvMine.layoutManager = GridLayoutManager(requireContext(), SPAN_COUNT).apply {
             spanSizeLookup = controller.spanSizeLookup
         }

@@ -133,7 +133,7 @@ class TopicFollowViewModel(private val userId: Long) : BaseViewModel() {
     }
 
     class Factory(val userId: Long) : ViewModelProvider.Factory {
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             if (modelClass.isAssignableFrom(TopicFollowViewModel::class.java)) {
                 @Suppress("UNCHECKED_CAST")
                 return TopicFollowViewModel(userId) as T

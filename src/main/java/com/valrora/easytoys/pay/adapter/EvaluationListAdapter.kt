@@ -31,7 +31,7 @@ class EvaluationListAdapter : BaseQuickAdapter<ProductComment, BaseViewHolder>(R
         holder.setText(R.id.tv_evaluation_content, item.content)
         // 喜爱度
         val iv_evaluation_star = holder.getView<MStartHorProgressBar>(R.id.iv_evaluation_star)
-        iv_evaluation_star.setDurProgress(item.likeCount)
+        iv_evaluation_star.setDurProgress(item.likeCount.toFloat())
         // Both branches set visibility because recycled rows keep their previous state. INVISIBLE
         // keeps the space for the stars and the label, so rows still line up when a count is zero.
         if (item.likeCount == 0) {

@@ -4,14 +4,16 @@ import android.os.Parcel
 import android.os.Parcelable
 
 /**
- * The product of an order ([OrderDetailInfo.product]): its name, sale type ([SaleType] status)
- * and the toy it is.
+ * The product of an order ([OrderDetailInfo.product]): its name, sale type ([SaleType] status),
+ * the toy it is and the merchant selling it.
  */
 data class OrderProduct(
     var id: Long = 0,
     var name: String = "",
     var saleType: Int = 0,
-    var productToyInfo: ProductToyInfo? = null
+    var productToyInfo: ProductToyInfo? = null,
+    var merchantId: Long = 0,
+    var merchantName: String = ""
 ) : Parcelable {
 
     override fun describeContents(): Int = 0
@@ -21,6 +23,8 @@ data class OrderProduct(
         out.writeString(name)
         out.writeInt(saleType)
         out.writeParcelable(productToyInfo, flags)
+        out.writeLong(merchantId)
+        out.writeString(merchantName)
     }
 
     companion object {
@@ -31,7 +35,9 @@ data class OrderProduct(
                 parcel.readString().orEmpty(),
                 parcel.readInt(),
                 @Suppress("DEPRECATION")
-                parcel.readParcelable(ProductToyInfo::class.java.classLoader)
+                parcel.readParcelable(ProductToyInfo::class.java.classLoader),
+                parcel.readLong(),
+                parcel.readString().orEmpty()
             )
 
             override fun newArray(size: Int): Array<OrderProduct?> = arrayOfNulls(size)

@@ -46,7 +46,12 @@ class ProductDetailActivity : BaseBindingActivity<ActivityProductDetailLayoutBin
                 1, 2 -> (item as? Pair<*, *>)?.let { (urls, position) ->
                     AppRouter.openPicturePreview(ArrayList((urls as List<*>).map { it.toString() }), position as Int)
                 }
-                3 -> AppRouter.openPage("/app/pay/commodity_evaluation?bizId=$productId")
+                3 -> AppRouter.openPage("/app/pay/commodity_evaluation?key_product_id=$productId")
+                4 -> startActivity(
+                    Intent(this, MerchantDetailActivity::class.java)
+                        .putExtra(MerchantDetailActivity.KEY_MERCHANT_ID, item as Long)
+                        .putExtra(KEY_PRODUCT_ID, productId)
+                )
             }
         }
     }

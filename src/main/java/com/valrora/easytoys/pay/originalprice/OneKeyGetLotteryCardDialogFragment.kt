@@ -19,7 +19,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
  * 一键领取抽盒卡弹窗
  */
 class OneKeyGetLotteryCardDialogFragment : BaseBindingDialogFragment<DialogOneKeyLotteryBinding>() {
-    private val viewModel: LotCardViewModel by lazy { getViewModel(LotCardViewModel::class.java) }
+    private val viewModel: LotCardViewModel by lazy { getFragmentViewModel(LotCardViewModel::class.java) }
 
     override fun inflateBinding(
         inflater: LayoutInflater,
@@ -30,8 +30,7 @@ class OneKeyGetLotteryCardDialogFragment : BaseBindingDialogFragment<DialogOneKe
     }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setFullWidth()
-        popExitAnimation()
+        setWidthScale(1f)
         setGravity(Gravity.BOTTOM)
         setCancelable(true)
         setCanceledOnTouchOutside(true)
@@ -54,19 +53,19 @@ class OneKeyGetLotteryCardDialogFragment : BaseBindingDialogFragment<DialogOneKe
         super.observeViewModels(savedInstanceState)
         viewModel.signInInfoLiveData().observe(this) {
             dismissLoadingDialog()
-            requireBinding().tvInviteDesc.text = it.getMyInviteCodeTip()
-            requireBinding().tvSignInDesc.text = it.getSignInGetCardTip()
+            binding.tvInviteDesc.text = it.getMyInviteCodeTip()
+            binding.tvSignInDesc.text = it.getSignInGetCardTip()
             // Already signed in: the button is disabled, so it cannot start another sign-in.
             if (it.getSignIn()) {
-                requireBinding().tvGet.isEnabled = false
-                requireBinding().tvGet.setBackgroundResource(R.drawable.shape_corner_1_stroke_1_edeff0)
-                requireBinding().tvGet.setTextColor(ResourceUtils.color(R.color.color_222222))
-                requireBinding().tvGet.text = getString(R.string.sign_in_already_get)
+                binding.tvGet.isEnabled = false
+                binding.tvGet.setBackgroundResource(R.drawable.shape_corner_1_stroke_1_edeff0)
+                binding.tvGet.setTextColor(ResourceUtils.color(R.color.color_222222))
+                binding.tvGet.text = getString(R.string.sign_in_already_get)
             } else {
-                requireBinding().tvGet.isEnabled = true
-                requireBinding().tvGet.setBackgroundResource(R.drawable.shape_corner_1_solid_28d0b4)
-                requireBinding().tvGet.setTextColor(ResourceUtils.color(R.color.color_white))
-                requireBinding().tvGet.text = getString(R.string.sign_in_get)
+                binding.tvGet.isEnabled = true
+                binding.tvGet.setBackgroundResource(R.drawable.shape_corner_1_solid_28d0b4)
+                binding.tvGet.setTextColor(ResourceUtils.color(R.color.color_white))
+                binding.tvGet.text = getString(R.string.sign_in_get)
 
 
             }
@@ -75,32 +74,32 @@ class OneKeyGetLotteryCardDialogFragment : BaseBindingDialogFragment<DialogOneKe
         // Uses the same key that a non-null sign-in result posts to below, so a successful sign-in
         // switches the button to its already-claimed look without reloading the sign-in info.
         LiveEventBus.get<SignInSuccessEvent>("key_sign_in_success").observe(this) {
-            requireBinding().tvGet.isEnabled = false
-            requireBinding().tvGet.setBackgroundResource(R.drawable.shape_corner_1_stroke_1_edeff0)
-            requireBinding().tvGet.setTextColor(ResourceUtils.color(R.color.color_222222))
-            requireBinding().tvGet.text = getString(R.string.sign_in_already_get)
+            binding.tvGet.isEnabled = false
+            binding.tvGet.setBackgroundResource(R.drawable.shape_corner_1_stroke_1_edeff0)
+            binding.tvGet.setTextColor(ResourceUtils.color(R.color.color_222222))
+            binding.tvGet.text = getString(R.string.sign_in_already_get)
         }
         viewModel.signInResultLiveData().observe(this) {
             // A null result shows no toast and posts no event, so the button stays claimable.
             it?.let {
-                ToastUtils.show(getString(R.string.sign_in_success))
+                ToastUtils.show(R.string.sign_in_success)
                 LiveEventBus.get<SignInSuccessEvent>("key_sign_in_success").post(SignInSuccessEvent())
             }
         }
 
-        requireBinding().ivClose.setSingleClickListener {
+        binding.ivClose.setSingleClickListener {
             // Allows state loss so closing does not fail if the activity state is already saved.
             dismissAllowingStateLoss()
         }
 
-        requireBinding().tvInvite.setSingleClickListener {
+        binding.tvInvite.setSingleClickListener {
             // Shown through the activity's fragment manager, so the invite dialog does not depend
             // on this dialog, which is dismissed right after.
             MyInviteCodeDialogFragment.newInstance().showDialog(requireActivity().supportFragmentManager)
             dismissAllowingStateLoss()
         }
 
-        requireBinding().tvGet.setSingleClickListener {
+        binding.tvGet.setSingleClickListener {
             viewModel.signIn()
         }
 

@@ -34,14 +34,14 @@ class OrderDetailViewModel : BaseViewModel() {
             dismissLoading()
             val detail = it.data
             if (detail == null) {
-                showEmptyState()
+                showNetworkError()
             } else {
                 orderDetail.value = detail
-                showNormalState()
+                showEmptyState()
             }
         }, onError = {
             dismissLoading()
-            showNetworkError()
+            showErrorState()
             showToast(it.message)
         })
     }

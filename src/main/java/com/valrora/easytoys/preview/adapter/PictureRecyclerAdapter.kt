@@ -63,7 +63,7 @@ class PictureRecyclerAdapter : BaseQuickAdapter<String, BaseViewHolder>(R.layout
     private fun isLocalFile(url: String): Boolean {
         // A url with no stored path falls back to the default, and the path must exist and be
         // readable to count.
-        val path = MmkvHolder.instance.getCommonInstance().getValue(url, "")
+        val path = MmkvHolder.getCommonInstance().getValue(url, "")
         return File(path).run { exists() && canRead() }
     }
 
@@ -135,7 +135,7 @@ class PictureRecyclerAdapter : BaseQuickAdapter<String, BaseViewHolder>(R.layout
             else -> {
                 //网络库
                 if (isLocalFile(originUrl)) {
-                    val path = MmkvHolder.instance.getCommonInstance().getValue(originUrl, "")
+                    val path = MmkvHolder.getCommonInstance().getValue(originUrl, "")
                     photoView.setImage(ImageSource.uri(Uri.fromFile(File(path))))
                     photoView.orientation = ImageFileUtil.getExifRotation(path)
                     fileMap[position] = path //更新
@@ -294,7 +294,7 @@ class PictureRecyclerAdapter : BaseQuickAdapter<String, BaseViewHolder>(R.layout
             // The stored key is the requested url. Only loads made with the bare originUrl are
             // later found by isLocalFile in convert; thumbnail loads are stored under the url with
             // thumbnail params.
-            MmkvHolder.instance.getCommonInstance().putValue(url, resource.absolutePath) //记录
+            MmkvHolder.getCommonInstance().putValue(url, resource.absolutePath) //记录
             //完成之后无论如何，进度条都不再关注
             ProgressClient.unregister(url)
         }

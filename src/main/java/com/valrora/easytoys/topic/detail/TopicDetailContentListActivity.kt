@@ -10,6 +10,7 @@ import com.google.android.material.appbar.AppBarLayout
 import com.xiaomi.common.mvvm.BaseBindingActivity
 import com.valrora.easytoys.R
 import com.valrora.easytoys.databinding.ActivityTagDetailContentListLayoutBinding
+import com.valrora.easytoys.discovery.publish.ContentPublishActivity
 import com.valrora.easytoys.im.share.fragment.ShareFragment
 import com.valrora.easytoys.im.share.source.TopicShareSource
 import com.valrora.easytoys.topic.bean.TopicDetailBean
@@ -80,20 +81,20 @@ class TopicDetailContentListActivity :
             if (topicCover.isEmpty()) {
                 ImageLoaderProxy.instance.loadImage(this, mBinding.ivHeader, it.cover)
             }
-            mBinding.topicTitle.text =
+            mBinding.tvTopicTitle.text =
                 getString(R.string.topic_name_holder_two, it.topicName)
-            mBinding.toolbarTopicName.text = getString(R.string.topic_name_holder, it.topicName)
-            mBinding.topicDes.text = it.description
-            mBinding.topicDesCopy.text = it.description
+            mBinding.tvToolbarTopicName.text = getString(R.string.topic_name_holder, it.topicName)
+            mBinding.tvTopicDes.text = it.description
+            mBinding.tvTopicDesCopy.text = it.description
             updateDescriptionLines()
-            mBinding.totalContentCount.text =
+            mBinding.tvTotalContentCount.text =
                 getString(R.string.topic_content_total_size_holder, it.contentSize)
-            mBinding.totalExposureCount.text =
+            mBinding.tvTotalExposureCount.text =
                 getString(R.string.topic_exposure_total_size_holder, it.exposureSize)
             // These calls run before topicId is replaced below, so the follow views receive the id
             // from the intent, not it.id.
             mBinding.topicFollowStatus.setFollowStatus(topicId, it.follow)
-            mBinding.toolbarFollowStatus.setFollowStatus(topicId, it.follow)
+            mBinding.tbTopicFollowStatue.setFollowStatus(topicId, it.follow)
             topicId = it.id
             topicName = it.topicName
             topicCover = it.cover
@@ -122,7 +123,7 @@ class TopicDetailContentListActivity :
                 } else {
                     topicCover
                 }
-                PostArticleActivity.launch(this, topicId, topicName, cover)
+                ContentPublishActivity.launch(this, topicId, topicName, cover)
             }
         }
         // The label and icon are set for the state being entered, before expandStatus is flipped.
@@ -170,16 +171,16 @@ class TopicDetailContentListActivity :
      */
     private fun updateDescriptionLines() {
         if (!expandStatus) {
-            mBinding.topicDes.maxLines = 2
+            mBinding.tvTopicDes.maxLines = 2
         } else {
-            mBinding.topicDes.maxLines = Int.MAX_VALUE
+            mBinding.tvTopicDes.maxLines = Int.MAX_VALUE
         }
     }
 
     private fun postEllipsisCheck() {
         // The 100 ms delay gives the new text a layout pass. If the layout is still null, the
         // toggle is hidden.
-        mBinding.topicDesCopy.postDelayed({
+        mBinding.tvTopicDesCopy.postDelayed({
             checkEllipsis()
         }, 100)
     }
@@ -188,7 +189,7 @@ class TopicDetailContentListActivity :
     private fun checkEllipsis() {
         // topicDesCopy's maxLines is never changed here, so this check does not depend on
         // expandStatus.
-        val layout = mBinding.topicDesCopy.layout
+        val layout = mBinding.tvTopicDesCopy.layout
         if (layout != null) {
             val lines = layout.lineCount
             // A single-line description never shows the toggle, even if that line is ellipsized.
@@ -218,8 +219,8 @@ class TopicDetailContentListActivity :
         // Shows the name and cover passed in the intent before the detail loads. Empty values are
         // skipped and filled in later by the observer.
         if (topicName.isNotEmpty()) {
-            mBinding.topicTitle.text = getString(R.string.topic_name_holder_two, topicName)
-            mBinding.toolbarTopicName.text = getString(R.string.topic_name_holder, topicName)
+            mBinding.tvTopicTitle.text = getString(R.string.topic_name_holder_two, topicName)
+            mBinding.tvToolbarTopicName.text = getString(R.string.topic_name_holder, topicName)
         }
         if (topicCover.isNotEmpty()) {
             ImageLoaderProxy.instance.loadImage(this, mBinding.ivHeader, topicCover)
@@ -234,10 +235,10 @@ class TopicDetailContentListActivity :
         // The status bar is made transparent, so content draws beneath it. Each bar is 48 dp plus
         // the status bar height, and the two toolbar containers get a top padding equal to the
         // status bar height to keep their contents below it.
-        val toolbarBlackLayoutParams = mBinding.toolbar.layoutParams
+        val toolbarBlackLayoutParams = mBinding.tbToolbar.layoutParams
         toolbarBlackLayoutParams.height =
             DpUtil.dpToPx(48) + ScreenUtils.getStatusBarHeight()
-        mBinding.toolbar.layoutParams = toolbarBlackLayoutParams
+        mBinding.tbToolbar.layoutParams = toolbarBlackLayoutParams
 
         val blackParams = mBinding.clToolbarBlack.layoutParams
         blackParams.height =
@@ -261,7 +262,7 @@ class TopicDetailContentListActivity :
             mBinding.clToolbarWhite.paddingBottom
         )
 
-        mBinding.appBarLayout.addOnOffsetChangedListener(object :
+        mBinding.appBar.addOnOffsetChangedListener(object :
             AppBarStateListener() {
             override fun onOffsetUpdated(
                 appBarLayout: AppBarLayout?,
@@ -360,8 +361,8 @@ class TopicDetailContentListActivity :
             }
         }
 
-        mBinding.indicator.navigator = commonNavigator
-        ViewPagerHelper.bind(mBinding.indicator, mBinding.viewPager)
+        mBinding.vpIndicator.navigator = commonNavigator
+        ViewPagerHelper.bind(mBinding.vpIndicator, mBinding.viewPager)
         mBinding.viewPager.adapter = pagerAdapter
     }
 
@@ -388,7 +389,7 @@ class TopicDetailContentListActivity :
         return ActivityTagDetailContentListLayoutBinding.inflate(layoutInflater)
     }
 
-    override fun isSwipeBackEnabled(): Boolean {
+    override fun needSwipeBack(): Boolean {
         return true
     }
 

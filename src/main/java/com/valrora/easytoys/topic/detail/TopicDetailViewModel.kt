@@ -20,7 +20,7 @@ class TopicDetailViewModel(private val topicId: Long, private val tabId: Int) : 
      * exists. For example, a total of 7 with 7 items returned posts an empty more-list.
      */
     private var totalSize = 0L
-    private val topicApi: TopicApi by lazy { createTopicApi() }
+    private val topicApi: TopicApi by lazy { TopicApi() }
     val refreshContentList = MutableLiveData<List<ContentItem>?>()
     val followContentList = MutableLiveData<List<ContentItem>>()
     val moreFollowContentList = MutableLiveData<List<ContentItem>>()
@@ -60,7 +60,7 @@ class TopicDetailViewModel(private val topicId: Long, private val tabId: Int) : 
         // page.
         curPage++
         launchRequest(requestBlock = {
-            topicApi.getFollowContent(curPage.toString(), pageSize.toString(), topicId, tabId)
+            topicApi.getTopicContent(curPage.toString(), pageSize.toString(), topicId, tabId)
         }, success = {
             val data = it.data
             if (data == null) {
@@ -79,9 +79,9 @@ class TopicDetailViewModel(private val topicId: Long, private val tabId: Int) : 
         // A refresh restarts paging at page 1, whatever page earlier load-more calls reached.
         curPage = 1
         launchRequest(requestBlock = {
-            topicApi.getFollowContent(curPage.toString(), pageSize.toString(), topicId, tabId)
+            topicApi.getTopicContent(curPage.toString(), pageSize.toString(), topicId, tabId)
         }, loading = {
-            if (showLoading) showLoadingState()
+            if (showLoading) showNormalState()
         }, success = {
             val data = it.data
             if (data == null) {

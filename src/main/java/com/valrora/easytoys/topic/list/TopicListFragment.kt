@@ -28,19 +28,19 @@ class TopicListFragment : BaseBindingFragment<FragmentTopicListLayoutBinding>() 
         fun newInstance(): Fragment = TopicListFragment()
     }
 
-    override fun showEmptyState() {
+    fun showEmptyState() {
         mBinding.multiStatusView.showEmpty()
     }
 
-    override fun showContentState() {
+    fun showContentState() {
         mBinding.multiStatusView.showContent()
     }
 
-    override fun showLoadingState() {
+    fun showLoadingState() {
         mBinding.multiStatusView.showLoading()
     }
 
-    override fun showErrorState() {
+    fun showErrorState() {
         mBinding.multiStatusView.showError()
     }
 
@@ -49,11 +49,16 @@ class TopicListFragment : BaseBindingFragment<FragmentTopicListLayoutBinding>() 
         container: ViewGroup?
     ) = FragmentTopicListLayoutBinding.inflate(inflater, container, false)
 
-    override fun getViewModels(): List<TopicListViewModel> {
-        return listOf(viewModel)
-    }
-
-    override fun setupObservers(savedInstanceState: Bundle?) {
+    override fun initObserver(savedInstanceState: Bundle?) {
+        // 0 加载中，1 有内容，2 没有内容，3 请求失败
+        viewModel.actionLiveData.observe(viewLifecycleOwner) { event ->
+            when (event.type) {
+                0 -> showLoadingState()
+                1 -> showContentState()
+                2 -> showEmptyState()
+                3 -> showErrorState()
+            }
+        }
         with(viewModel) {
             // topicList replaces the rows, while moreTopicList appends a further page.
             topicTypeList.observe(this@TopicListFragment) { updateTypeList(it) }
@@ -112,7 +117,7 @@ class TopicListFragment : BaseBindingFragment<FragmentTopicListLayoutBinding>() 
         }
     }
 
-    override fun setupRecyclerViews(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         mBinding.rvTopicTypeList.apply {
             layoutManager = LinearLayoutManager(requireContext())
             adapter = topicTypeListAdapter
@@ -168,7 +173,7 @@ class TopicListFragment : BaseBindingFragment<FragmentTopicListLayoutBinding>() 
     // 重新加载该类型的话题
     private fun reloadByType(retryView: View) {
         // typeChangeStateFlow holds the type id set in onTypeClick.
-        viewModel.fetchTopicListByType(viewModel.typeChangeStateFlow.value as Int)
+        viewModel.fetchTopicListByType(viewModel.typeChangeStateFlow.value)
     }
 
     private fun onTypeClick(

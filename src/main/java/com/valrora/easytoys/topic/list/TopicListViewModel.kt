@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.livedata.postOrSetValue
 import app.net.error.LoadState as UiState
-import app.feature.data.topic.api.TopicApi
+import app.topic.api.TopicApi
 import app.viewmodel.zip.requestNetworkWithJob
 import com.xiaomi.common.mvvm.BaseViewModel
 import com.valrora.easytoys.topic.bean.TopicItem
@@ -23,7 +23,7 @@ class TopicListViewModel: BaseViewModel() {
     private val topicApi by lazy { TopicApi() }
     val topicTypeList: MutableLiveData<List<TopicTypeBean>> = MutableLiveData()
     val topicList: MutableLiveData<List<TopicItem>> = MutableLiveData()
-    val moretopicList: MutableLiveData<List<TopicItem>> = MutableLiveData()
+    val moreTopicList: MutableLiveData<List<TopicItem>> = MutableLiveData()
     val loadMoreFailed: MutableLiveData<Boolean> = MutableLiveData()
     /**
      * -1 means no type is chosen yet. StateFlow emits only when the value changes, so setting the
@@ -132,9 +132,9 @@ class TopicListViewModel: BaseViewModel() {
             topicApi.getTopicList(curPage.toString(), pageSize.toString(), typeChangeStateFlow.value)
         }, onSuccess = {
             if (it.data?.list != null && it.data?.list!!.isNotEmpty()) { // 有更多话题
-                moretopicList.postOrSetValue(it.data?.list)
+                moreTopicList.postOrSetValue(it.data?.list)
             } else { // 没有更多话题
-                moretopicList.postOrSetValue(listOf<TopicItem>()) // 没有话题的时候，用空 list 去设置。调用方检测到空 list 就能知道没有更多话题了。
+                moreTopicList.postOrSetValue(listOf<TopicItem>()) // 没有话题的时候，用空 list 去设置。调用方检测到空 list 就能知道没有更多话题了。
             }
         }, onError = {
             loadMoreFailed.postOrSetValue(true)

@@ -18,13 +18,14 @@ import com.valrora.easytoys.databinding.FragmentTopicSearchLayoutBinding
 import com.valrora.easytoys.search.bean.SearchData
 import com.valrora.easytoys.topic.TopicChooseListActivity
 import com.valrora.easytoys.topic.TopicChooseViewModel
+import com.valrora.easytoys.topic.bean.TopicItem
 import com.valrora.easytoys.topic.bean.TopicSimpleItem
 import com.valrora.easytoys.topic.list.TopicListAdapter
 
 class SearchTopicFragment : BaseBindingFragment<FragmentTopicSearchLayoutBinding>() {
 
     private val viewModel: TopicChooseViewModel by lazy {
-        createViewModel(TopicChooseViewModel::class.java)
+        getActivityViewModel(TopicChooseViewModel::class.java)
     }
 
     /**
@@ -42,7 +43,7 @@ class SearchTopicFragment : BaseBindingFragment<FragmentTopicSearchLayoutBinding
         }
     }
 
-    override fun getEmptyText(): CharSequence? {
+    fun getEmptyText(): CharSequence? {
         return getString(R.string.topic_search_no_topic)
     }
 
@@ -76,7 +77,7 @@ class SearchTopicFragment : BaseBindingFragment<FragmentTopicSearchLayoutBinding
             // Taps are forwarded only when the host is TopicChooseListActivity; any other host
             // ignores them.
             if (activity is TopicChooseListActivity) {
-                activity.onSearchContentClicked()
+                activity.clearSearchFocus()
             }
         }
 
@@ -105,7 +106,7 @@ class SearchTopicFragment : BaseBindingFragment<FragmentTopicSearchLayoutBinding
         })
     }
 
-    override fun getRecyclerViewId(): Int {
+    fun getRecyclerViewId(): Int {
         return R.id.rv_topic_search_list
     }
 
@@ -113,31 +114,30 @@ class SearchTopicFragment : BaseBindingFragment<FragmentTopicSearchLayoutBinding
 
     }
 
-    override fun isLoadEnabled(): Boolean {
+    fun isLoadEnabled(): Boolean {
         return true
     }
 
     override fun onRetry(retryView: View) {
         // Retries with the keyword currently held by the view model, which may be null.
-        viewModel.startSearch(viewModel.getTopicKeyword().value)
+        viewModel.startSearch(viewModel.topicKeyword.value)
     }
 
-    override fun observeViewModel(savedInstanceState: Bundle?) {
-        super.observeViewModel(savedInstanceState)
-        viewModel.getRefreshSearchTopicsLiveData().observe(this) { searchData ->
+    override fun initObserver(savedInstanceState: Bundle?) {
+        viewModel.refreshSearchTopicsLiveData.observe(this) { searchData ->
             applySearchResult(searchData)
         }
-        viewModel.getLoadMoreSearchTopicsLiveData().observe(this) { searchData ->
+        viewModel.loadMoreSearchTopicsLiveData.observe(this) { searchData ->
             appendSearchResult(searchData)
         }
     }
 
-    override fun isFirstLoadEnabled(): Boolean {
+    fun isFirstLoadEnabled(): Boolean {
 
         return true
     }
 
-    private fun applySearchResult(searchData: SearchData?) {
+    private fun applySearchResult(searchData: SearchData<TopicItem>?) {
         // A null or empty refresh result leaves the rows already in the adapter unchanged.
         if (searchData?.records.isNullOrEmpty()) {
 
@@ -153,7 +153,7 @@ class SearchTopicFragment : BaseBindingFragment<FragmentTopicSearchLayoutBinding
         }
     }
 
-    private fun appendSearchResult(searchData: SearchData?) {
+    private fun appendSearchResult(searchData: SearchData<TopicItem>?) {
         // Unlike a refresh, an empty or null page still calls loadMoreModule.loadMoreEnd(), here with no argument.
         if (searchData?.records.isNullOrEmpty()) {
             topicResultListAdapter.loadMoreModule.loadMoreEnd()

@@ -1,15 +1,31 @@
 package com.valrora.easytoys.discovery.detail.bean
 
+import com.valrora.easytoys.discovery.follow.bean.ContentCircleInfo
 import com.valrora.easytoys.discovery.follow.bean.PictureInfo
 import com.valrora.easytoys.discovery.follow.bean.PlayVideoInfo
+import com.valrora.easytoys.topic.bean.TopicSimpleItem
+import com.valrora.easytoys.discovery.follow.bean.UserInfo
 
 /**
- * A post as the detail endpoints return it: its pictures, or else its videos, and the toys bound
- * to it.
+ * A post as the detail endpoint returns it: text, author, its pictures or else its videos, the
+ * viewer's like and collect state, counters, and the topics, circle and toys bound to it.
  */
 data class ContentDetail(
+    val contentId: String = "",
+    val title: String? = null,
+    val content: String? = null,
+    val createTime: Long = 0L,
+    val userInfo: UserInfo? = null,
     val pictureInfoList: List<PictureInfo>? = null,
     val playVideoInfoList: List<PlayVideoInfo>? = null,
+    var commentCount: Int = 0,
+    var likeCount: Int = 0,
+    var likeStatus: Boolean = false,
+    var collectStatus: Boolean = false,
+    var shareCount: Int = 0,
+    val inspectStatus: Int = 0,
+    val topicBaseInfoList: List<TopicSimpleItem>? = null,
+    val circleInfo: ContentCircleInfo? = null,
     val toyList: List<ContentDetailToy>? = null
 )
 

@@ -4,10 +4,10 @@ import android.widget.ImageView
 import app.image.ImageLoaderProxy
 import app.util2.appendThumbParams
 import app.feature.main.discovery.publish.ItemDragListener
-import app.feature.main.discovery.publish.media.AddItem
-import app.feature.main.discovery.publish.media.ImageItem
-import app.feature.main.discovery.publish.media.MediaItem
-import app.feature.main.discovery.publish.media.VideoItem
+import app.media.model.AddItem
+import app.media.model.ImageItem
+import app.media.model.MediaItem
+import app.media.model.VideoItem
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.valrora.easytoys.R

@@ -16,11 +16,11 @@ import com.valrora.easytoys.im.ui.viewmodel.GroupViewModel
 @Deprecated("no user")
 class GroupIntroductionActivity : BaseBindingActivity<ActivityGroupIntroductionBinding>() {
     /**
-     * Lazy, so the view model is created only when first read, here or through viewModels().
+     * Lazy, so the view model is created only when first read, here or through getViewModels().
      */
-    private val viewModel by lazy { createViewModel(GroupViewModel::class.java) }
+    private val viewModel by lazy { getActivityViewModel(GroupViewModel::class.java) }
 
-    override fun viewModels(): List<GroupViewModel> {
+    override fun getViewModels(): List<GroupViewModel> {
         return listOf(viewModel)
     }
 
@@ -44,6 +44,6 @@ class GroupIntroductionActivity : BaseBindingActivity<ActivityGroupIntroductionB
     }
 
     override fun initListeners(savedInstanceState: Bundle?) {
-        setSingleClickListener(mBinding.groupIntroduceBack) { finish() }
+        mBinding.groupIntroduceBack.setSingleClickListener { finish() }
     }
 }

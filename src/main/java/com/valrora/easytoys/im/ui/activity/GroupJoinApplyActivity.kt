@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.core.view.isVisible
 import app.image.ImageLoaderProxy
 import app.image.ImageOptions
+import app.net.error.ApiResult2
 import app.router.AppRouter
 import app.util2.ResourceUtils
 import app.util2.ToastUtils
@@ -25,7 +26,7 @@ class GroupJoinApplyActivity : BaseBindingActivity<ActivityGroupJoinApplyDetailB
     }
 
     private val viewModel: GroupJoinApplyViewModel by lazy {
-        createViewModel(GroupJoinApplyViewModel::class.java)
+        getActivityViewModel(GroupJoinApplyViewModel::class.java)
     }
 
     private var msgId = ""
@@ -71,7 +72,7 @@ class GroupJoinApplyActivity : BaseBindingActivity<ActivityGroupJoinApplyDetailB
             ToastUtils.showBlackToast(it.second.message)
             // Result codes after which the apply's shown status is updated
             when (it.second.code) {
-                0 -> {
+                ApiResult2.SUCCESS_CODE -> {
                     isStateChanged = true
                 }
                 // Codes 2008 and 2002 replace whatever state the response carried with 3.

@@ -1,16 +1,15 @@
 package com.valrora.easytoys.im.ui.activity
 
-import android.app.Activity
-import android.content.Intent
+import androidx.fragment.app.FragmentActivity
+import com.valrora.easytoys.discussion.publish.ChoosePublishTypeDialog
 
 /**
- * Opens the post editor with the circle of the detail page [activity] already chosen (the extras a
- * circle choice returns: key_circle_id, key_circle_name).
+ * Asks what to publish in the circle of the detail page [activity]: a post (the post editor with
+ * the circle already chosen: key_circle_id) or a discussion.
  */
-class PublishAction(private val activity: Activity) : () -> Unit {
+class PublishAction(private val activity: FragmentActivity) : () -> Unit {
     override fun invoke() {
-        val intent = Intent().setClassName(activity, "com.valrora.easytoys.discovery.publish.ContentPublishActivity")
-        activity.intent?.let { intent.putExtra("key_circle_id", it.getLongExtra("key_circle_id", 0)) }
-        activity.startActivity(intent)
+        val circleId = activity.intent?.getLongExtra("key_circle_id", 0) ?: 0
+        ChoosePublishTypeDialog.newInstance(circleId, null).show(activity.supportFragmentManager)
     }
 }

@@ -1,13 +1,17 @@
 package com.valrora.easytoys.im.ui.adapter
 
+import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
+import com.valrora.easytoys.im.ui.bean.CircleType
+import com.valrora.easytoys.im.ui.fragment.ShareToyFragment
+import com.valrora.easytoys.im.ui.fragment.SmallCircleFragment
 import com.valrora.easytoys.topic.bean.TopicTabBean
 
 /**
  * The pages of the circle detail: discussions (type 0), posts (1), toys (2) and the circle's
- * group chats (3). The list pages are not in this build yet, so each page stays blank.
+ * group chats (3). Pages whose list is not in this build yet stay blank.
  */
 class GroupDetailPagerAdapter(
     private val tabs: List<TopicTabBean>,
@@ -17,7 +21,24 @@ class GroupDetailPagerAdapter(
 
     override fun getCount(): Int = tabs.size
 
-    override fun getItem(position: Int): Fragment = Fragment()
+    override fun getItem(position: Int): Fragment = when (tabs[position].type) {
+        0 -> discussionList()
+        2 -> ShareToyFragment.newInstance(circleId)
+        3 -> SmallCircleFragment.newInstance(CircleType.SMALL_CIRCLE.type, circleId)
+        else -> Fragment()
+    }
 
     override fun getPageTitle(position: Int): CharSequence = tabs[position].name
+
+    /**
+     * The circle's discussions, by class name as the router opens screens; blank while that list
+     * is not in the build.
+     */
+    private fun discussionList(): Fragment = try {
+        (Class.forName("com.valrora.easytoys.discussion.CircleDiscussionListFragment")
+            .getDeclaredConstructor().newInstance() as Fragment)
+            .apply { arguments = Bundle().apply { putLong("key_circle_id", circleId) } }
+    } catch (e: ClassNotFoundException) {
+        Fragment()
+    }
 }

@@ -4,14 +4,14 @@ import com.chad.library.adapter.base.BaseProviderMultiAdapter
 import com.valrora.easytoys.im.easeim.bean.OfficialMessageInfo
 import app.message.official.OfficialButtonItemProvider
 import app.message.official.OfficialMessageItemProvider
-import app.toys.module.im.ui.provider.OfficialPictureItemProvider
+import app.message.official.OfficialTxtItemProvider
 import com.chad.library.adapter.base.module.LoadMoreModule
 
 class OfficialMsgAdapter() : BaseProviderMultiAdapter<OfficialMessageInfo>(), LoadMoreModule {
 
     init {
-        addItemProvider(OfficialPictureItemProvider())
         addItemProvider(OfficialMessageItemProvider())
+        addItemProvider(OfficialTxtItemProvider())
         addItemProvider(OfficialButtonItemProvider())
     }
 

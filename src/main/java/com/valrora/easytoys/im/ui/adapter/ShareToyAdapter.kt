@@ -16,7 +16,7 @@ class ShareToyAdapter : BaseQuickAdapter<ShareToyItem,BaseViewHolder>(R.layout.i
     override fun convert(holder: BaseViewHolder, item: ShareToyItem) {
         // A null icon or name leaves that view as it was last bound.
         item.icon?.let {
-            ImageLoaderProxy.instance.load(BaseApplication.instance, holder.getView<ImageView>(R.id.iv_product), it)
+            ImageLoaderProxy.instance.loadUrl(BaseApplication.instance, holder.getView<ImageView>(R.id.iv_product), it)
         }
 
         item.name?.let {

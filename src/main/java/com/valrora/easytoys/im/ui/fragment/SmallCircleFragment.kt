@@ -17,6 +17,7 @@ import com.valrora.easytoys.im.ui.activity.CircleDetailActivity
 import com.valrora.easytoys.im.ui.adapter.SmallCircleMultiAdapter
 import com.valrora.easytoys.im.ui.bean.CircleType
 import com.valrora.easytoys.im.ui.bean.ExitSmallCircleEvent
+import com.valrora.easytoys.im.ui.bean.JoinGroupResult
 import com.valrora.easytoys.im.ui.bean.SmallCircle
 import com.valrora.easytoys.im.ui.bean.SmallCircleData
 import com.valrora.easytoys.im.ui.viewmodel.CircleViewModel
@@ -66,7 +67,7 @@ class SmallCircleFragment : BaseBindingFragment<FragmentSmallCircleBinding>(), O
 
     override fun isLazyLoad(): Boolean = true
 
-    override fun getRefreshLayoutId(): Int = R.id.refreshLayout
+    fun getRefreshLayoutId(): Int = R.id.refreshLayout
 
     override fun initView(savedInstanceState: Bundle?) {
         binding.listRecycler.adapter = smallCircleMultiAdapter
@@ -116,7 +117,7 @@ class SmallCircleFragment : BaseBindingFragment<FragmentSmallCircleBinding>(), O
         }
     }
 
-    override fun getEmptyText(): CharSequence {
+    fun getEmptyText(): CharSequence {
         return getString(R.string.default_circle_empty_text)
     }
 
@@ -163,6 +164,11 @@ class SmallCircleFragment : BaseBindingFragment<FragmentSmallCircleBinding>(), O
             }
         }
     }
+
+    /** The empty page's button has no action of its own here: no text, and a tap does nothing. */
+    private fun getEmptyButtonText(): String? = null
+
+    private fun onEmptyButtonClick(action: String) = Unit
 
     private fun onRefresh() {
         finishRefresh()
@@ -272,7 +278,7 @@ class SmallCircleFragment : BaseBindingFragment<FragmentSmallCircleBinding>(), O
 
     private fun isMySmallCircle(): Boolean = type == CircleType.MY_SMALL_CIRCLE.type
 
-    override fun isShowLoadState(): Boolean {
+    fun isShowLoadState(): Boolean {
         return true
     }
 
@@ -292,15 +298,15 @@ class SmallCircleFragment : BaseBindingFragment<FragmentSmallCircleBinding>(), O
     }
 
     /**
-     * A null result is ignored, and codes other than 0, 2003 and 2005 change nothing. For code 0
+     * A null result is ignored, and codes other than success, 2003 and 2005 change nothing. On success
      * with the second flag set, the row is not marked joined; only the selection is cleared and an
      * open input dialog is dismissed.
      */
-    private fun onJoinResult(t: Pair<ApiResult<String?>, Boolean>?) {
+    private fun onJoinResult(t: Pair<ApiResult<JoinGroupResult>, Boolean>?) {
         t?.let {
             when (it.first.code) {
                 // 加入成功
-                0 -> {
+                ApiResult.SUCCESS_CODE -> {
                     if (it.second) {
                         selectPosition = null
                         val dialog = DialogFinder.findDialog(childFragmentManager, CommonEditTextDialog::class.java)
@@ -422,13 +428,13 @@ class SmallCircleFragment : BaseBindingFragment<FragmentSmallCircleBinding>(), O
     /**
      * With isLazyLoad true, the first load waits for this hook rather than running in initView.
      */
-    override fun lazyLoad() {
-        super.lazyLoad()
+    override fun loadData() {
+        super.loadData()
         loadCircles()
     }
 
     private fun finishRefresh() {
-        binding.refreshLayout.F()
+        binding.refreshLayout.finishRefresh()
     }
 
 }

@@ -208,9 +208,9 @@ class CircleViewModel : BaseViewModel() {
                 joinGroupData.postOrSetValue(Pair(data,false))
             }
             // The toast is chosen from the code alone, apart from the isSuccess branch above. A
-            // code of 0 with an unexpected joinType shows no toast.
+            // success with an unexpected joinType shows no toast.
             when (data.code) {
-                0 -> {
+                ApiResult2.SUCCESS_CODE -> {
                     if (data.data?.joinType == 0) {
                         ToastUtils.showBlackToastRes(R.string.list_join_group_tip)
                     } else if (data.data?.joinType == 1) {

@@ -8,17 +8,10 @@ import com.valrora.easytoys.login.viewmodel.LoginViewModel;
 import launcher.AppDriver;
 
 import org.json.JSONArray;
-import org.json.JSONObject;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 /** Job 38: "+" in the Circles tab, a category, a name: the backend holds the new group chat with this user in it. */
 @RunWith(RobolectricTestRunner.class)
@@ -51,14 +44,8 @@ public class CreateGroupTest {
         app.tap("tv_apply_create");
         System.out.println(app.screen());
 
-        HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("backend.url")
-                + "coolplay-user/user/circle/getMyCrowdsList").openConnection();
-        c.setRequestProperty("user-token", AppSettings.getInstance().getToken());
-        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        try (InputStream in = c.getInputStream()) {
-            in.transferTo(bytes);
-        }
-        JSONArray mine = new JSONObject(bytes.toString(StandardCharsets.UTF_8)).getJSONArray("data");
+        JSONArray mine = AppDriver.call("GET", "coolplay-user/user/circle/getMyCrowdsList", AppSettings.getInstance().getToken())
+                .getJSONArray("data");
         assertEquals(1, mine.length());
         assertEquals("Figure painters", mine.getJSONObject(0).getString("name"));
     }

@@ -17,13 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-
 /** Job 39: the owner opens a group chat's settings, sees its members and turns do-not-disturb on. */
 @RunWith(RobolectricTestRunner.class)
 public class GroupSettingsTest {
@@ -34,21 +27,7 @@ public class GroupSettingsTest {
 
     /** The backend's answer data for a request with the given user token. */
     private static Object call(String method, String path, String token, String body) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("backend.url") + path).openConnection();
-        c.setRequestMethod(method);
-        c.setRequestProperty("user-token", token);
-        if (body != null) {
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/json");
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(body.getBytes(StandardCharsets.UTF_8));
-            }
-        }
-        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        try (InputStream in = c.getInputStream()) {
-            in.transferTo(bytes);
-        }
-        return new JSONObject(bytes.toString(StandardCharsets.UTF_8)).opt("data");
+        return AppDriver.call(method, path, token, body).opt("data");
     }
 
     @Test

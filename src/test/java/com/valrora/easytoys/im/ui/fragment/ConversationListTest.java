@@ -13,13 +13,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-
 /** Job 43: a message from another user puts a row with that user's nickname in the Circles tab's conversation list. */
 @RunWith(RobolectricTestRunner.class)
 public class ConversationListTest {
@@ -30,20 +23,7 @@ public class ConversationListTest {
 
     /** The backend's answer data, for the other user's side of the chat (another phone). */
     private static Object call(String method, String path, String body) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("backend.url") + path).openConnection();
-        c.setRequestMethod(method);
-        if (body != null) {
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/json");
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(body.getBytes(StandardCharsets.UTF_8));
-            }
-        }
-        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        try (InputStream in = c.getInputStream()) {
-            in.transferTo(bytes);
-        }
-        return new JSONObject(bytes.toString(StandardCharsets.UTF_8)).opt("data");
+        return AppDriver.call(method, path, null, body).opt("data");
     }
 
     @Test

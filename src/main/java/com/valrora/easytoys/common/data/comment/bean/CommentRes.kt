@@ -54,7 +54,7 @@ fun CommentRes.toSubComment(): SubComment {
         id,
         status = status,
         rootCommentId = rootCommentId,
-        toCommentUserId = toCommentId,
+        toCommentId = toCommentId,
         picture = picture,
         toUserInfo = toUserInfo,
         userInfo = userInfo

@@ -1,0 +1,51 @@
+package com.valrora.easytoys.pay.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import app.address.comment.CommentRepository
+import app.address2.OrderRepository
+import app.viewmodel.zip.requestNetwork
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.valrora.easytoys.R
+import com.valrora.easytoys.pay.data.CommentCreateReq
+import com.valrora.easytoys.pay.data.OrderProduct
+import com.valrora.easytoys.pay.data.ProductCommentPublishEvent
+import com.xiaomi.common.mvvm.BaseViewModel
+
+/**
+ * Reviewing the product of an order: the order's product, then the review (text and how much the
+ * buyer likes it, 1..5). A published review is told on "key_product_comment_publish_success" and
+ * closes the page.
+ */
+class ProductCommentPublishViewModel : BaseViewModel() {
+
+    private val orderRepository by lazy { OrderRepository() }
+    private val commentRepository by lazy { CommentRepository() }
+
+    val productLiveData = MutableLiveData<OrderProduct>()
+
+    fun loadOrder(orderNo: String) {
+        requestNetwork({ orderRepository.getOrderDetail(orderNo) }, onSuccess = {
+            it.data?.let { detail -> productLiveData.value = detail.product }
+        }, onError = {
+            showToast(it.message)
+        })
+    }
+
+    fun publish(orderNo: String, content: String, likeCount: Int) {
+        val product = productLiveData.value ?: return
+        requestNetwork({
+            commentRepository.createComment(CommentCreateReq(product.id.toString(), orderNo, content, likeCount))
+        }, onLoading = {
+            showLoading(false)
+        }, onSuccess = {
+            dismissLoading()
+            showToastById(R.string.comment_publish_success)
+            LiveEventBus.get<ProductCommentPublishEvent>("key_product_comment_publish_success")
+                .post(ProductCommentPublishEvent(orderNo))
+            dismissAll()
+        }, onError = {
+            dismissLoading()
+            showToast(it.message)
+        })
+    }
+}

@@ -1,0 +1,38 @@
+package com.valrora.easytoys.category;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import app.router.AppRouter;
+import launcher.AppDriver;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 21: the toy library page, opened by its page uri, lists the library's toys; a toy opens its details. */
+@RunWith(RobolectricTestRunner.class)
+public class ToyLibraryTest {
+    @BeforeClass
+    public static void backend() throws Exception {
+        AppDriver.startBackend();
+    }
+
+    @Test
+    public void theLibraryListsTheToysAndATapOpensOne() {
+        AppDriver app = new AppDriver();
+        app.launch();
+        if (app.find("btn_agree") != null) app.tap("btn_agree");
+        AppRouter.INSTANCE.openPage("/app/category/new/fragment");
+        app.settle();
+        String screen = app.screen();
+        assertEquals(screen, UseCategoryNewFragmentActivity.class, app.current().getClass());
+        assertNotNull(screen, app.find("Moon Rabbit Luna"));
+        assertNotNull(screen, app.find("Forest Fox Plush"));
+        app.tap("Forest Fox Plush");
+        screen = app.screen();
+        assertEquals(screen, ToyDetailsActivity.class, app.current().getClass());
+        assertNotNull(screen, app.find("Forest Fox Plush"));
+    }
+}

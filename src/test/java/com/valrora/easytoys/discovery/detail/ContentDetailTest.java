@@ -1,0 +1,72 @@
+package com.valrora.easytoys.discovery.detail;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valrora.easytoys.login.viewmodel.LoginViewModel;
+
+import launcher.AppDriver;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Jobs 11-12: a post of the feed opens its detail page; a comment written there shows on the page and is kept by the backend. */
+@RunWith(RobolectricTestRunner.class)
+public class ContentDetailTest {
+    @BeforeClass
+    public static void backend() throws Exception {
+        AppDriver.startBackend();
+    }
+
+    /** Signed in, the app on the Discover tab, the seed post of this title open. */
+    private static AppDriver openPost(String phone, String title) {
+        AppDriver app = new AppDriver();
+        LoginViewModel login = new LoginViewModel();
+        login.sendCaptcha(phone);
+        app.settle();
+        login.login(phone, AppDriver.smsCode(phone));
+        app.settle();
+        app.launch();
+        if (app.find("btn_agree") != null) app.tap("btn_agree");
+        app.tap("推荐");
+        app.tap(title);
+        return app;
+    }
+
+    /** Scrolls the detail list to the given row (-1: the last) so that it is laid out. */
+    private static void scrollTo(AppDriver app, int position) {
+        RecyclerView list = (RecyclerView) app.find("rv_detail_list");
+        list.scrollToPosition(position < 0 ? list.getAdapter().getItemCount() - 1 : position);
+        app.settle();
+    }
+
+    @Test
+    public void aPostOpensWithItsTextAuthorAndCounters() {
+        AppDriver app = openPost("13800000021", "My first mecha kit is finished");
+        String screen = app.screen();
+        assertEquals(screen, ContentCommonActivity.class, app.current().getClass());
+        assertTrue(screen, screen.contains("#tv_user_name \"Mech Builder\""));
+        scrollTo(app, 1);
+        screen = app.screen();
+        assertTrue(screen, screen.contains("#tv_content_title \"My first mecha kit is finished\""));
+        assertTrue(screen, screen.contains("Twelve hours of snapping"));
+    }
+
+    @Test
+    public void aCommentWrittenOnThePostShowsAndIsKept() throws Exception {
+        AppDriver app = openPost("13800000022", "Wind-up robot restored");
+        app.tap("iv_comment_edit");
+        app.type("et_comment", "Great panel lining!");
+        app.tap("btn_post_comment");
+        scrollTo(app, -1);
+        String screen = app.screen();
+        assertTrue(screen, screen.contains("#tv_comment_content \"Great panel lining!\""));
+        assertTrue(screen, screen.contains("#tv_comment_count \"1\""));
+        String list = AppDriver.call("GET", "coolplay-content/comment/getTotalCommentList?bizId=3&type=0&page=1&pageSize=20", null).toString();
+        assertTrue(list, list.contains("Great panel lining!"));
+    }
+}

@@ -1,0 +1,56 @@
+package com.valrora.easytoys.discovery.publish;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import app.router.AppRouter;
+import com.valrora.easytoys.login.viewmodel.LoginViewModel;
+import com.valrora.easytoys.topic.detail.TopicDetailContentListActivity;
+
+import launcher.AppDriver;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 13: a post written on the publish page opened from a topic's page is published under that topic. */
+@RunWith(RobolectricTestRunner.class)
+public class ContentPublishTest {
+    @BeforeClass
+    public static void backend() throws Exception {
+        AppDriver.startBackend();
+    }
+
+    @Test
+    public void aPostPublishedFromATopicsPageIsPublishedUnderTheTopic() throws Exception {
+        AppDriver app = new AppDriver();
+        app.launch();
+        if (app.find("btn_agree") != null) app.tap("btn_agree");
+        LoginViewModel login = new LoginViewModel();
+        login.sendCaptcha("13800000013");
+        app.settle();
+        login.login("13800000013", AppDriver.smsCode("13800000013"));
+        app.settle();
+        String token = login.getAccountData().getValue().getToken();
+
+        AppRouter.INSTANCE.openTopicDetail(201L, "Mecha builds", "", "");
+        app.settle();
+        app.tap("iv_publish");
+        assertEquals(app.screen(), ContentPublishActivity.class, app.current().getClass());
+        assertNotNull(app.screen(), app.find("#Mecha builds"));
+        app.type("et_content_title", "Finished my first kit");
+        app.type("et_content", "Took a week, worth it.");
+        app.tap("tv_publish");
+        assertEquals(app.screen(), TopicDetailContentListActivity.class, app.current().getClass());
+
+        JSONArray posts = AppDriver.call("GET", "coolplay-content/content/topic/content?page=1&pageSize=10&topicId=201&tabId=1", token)
+                .getJSONObject("data").getJSONArray("list");
+        assertEquals(1, posts.length());
+        JSONObject post = posts.getJSONObject(0);
+        assertEquals("Finished my first kit", post.getString("title"));
+        assertEquals("Took a week, worth it.", post.getString("content"));
+    }
+}

@@ -1,0 +1,61 @@
+package com.valrora.easytoys.im.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import app.chat.ChatUtils;
+import app.mmkv.AppSettings;
+import com.valrora.easytoys.login.viewmodel.LoginViewModel;
+import launcher.AppDriver;
+
+import org.json.JSONObject;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 41: a request to join a reviewed group reaches its owner as a group notification, and accepting it lets the user in. */
+@RunWith(RobolectricTestRunner.class)
+public class GroupJoinRequestTest {
+    @BeforeClass
+    public static void backend() throws Exception {
+        AppDriver.startBackend();
+    }
+
+    @Test
+    public void theOwnerAcceptsARequest() throws Exception {
+        AppDriver app = new AppDriver();
+        app.launch();
+        if (app.find("btn_agree") != null) app.tap("btn_agree"); // consent is asked once
+        LoginViewModel login = new LoginViewModel();
+        login.sendCaptcha("13800000041");
+        app.settle();
+        login.login("13800000041", AppDriver.smsCode("13800000041"));
+        app.settle();
+        for (int i = 0; i < 5 && ChatUtils.currentUser().isEmpty(); i++) app.settle();
+        String owner = AppSettings.getInstance().getToken();
+        AppDriver.call("POST", "coolplay-user/user/crowd/addCrowd", owner, new JSONObject().put("name", "Castle club").toString());
+        String groupId = AppDriver.call("GET", "coolplay-user/user/circle/getMyCrowdsList", owner)
+                .getJSONArray("data").getJSONObject(0).getString("huanxinGroupId");
+        AppDriver.call("POST", "coolplay-user/user/crowd/join_config/set", owner,
+                new JSONObject().put("huanxinGroupId", groupId).put("joinManner", 2).toString());
+
+        AppDriver.call("POST", "coolplay-user/user/account/captcha/send?phoneNo=13900000041", null);
+        String applicant = AppDriver.call("POST", "coolplay-user/user/account/loginByPhone?phoneNo=13900000041&captcha="
+                + AppDriver.smsCode("13900000041"), null).getJSONObject("data").getString("token");
+        AppDriver.call("POST", "coolplay-user/user/crowd/joinNew", applicant,
+                new JSONObject().put("huanxinGroupId", groupId).put("verifyContent", "I build castles").toString());
+
+        app.tap("tab_group");
+        for (int i = 0; i < 5 && app.find("group_notification_name") == null; i++) app.settle();
+        app.tap("group_notification_name");
+        assertEquals(GroupNotificationActivity.class, app.current().getClass());
+        app.tap("I build castles");
+        assertEquals(GroupJoinApplyActivity.class, app.current().getClass());
+        app.tap("join_apply_detail_accept");
+        System.out.println(app.screen());
+        assertNotNull(app.find("Accepted"));
+        assertEquals(groupId, AppDriver.call("GET", "coolplay-user/user/circle/getMyCrowdsList", applicant)
+                .getJSONArray("data").getJSONObject(0).getString("huanxinGroupId"));
+    }
+}

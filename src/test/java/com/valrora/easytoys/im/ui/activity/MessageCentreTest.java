@@ -1,0 +1,53 @@
+package com.valrora.easytoys.im.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import app.chat.ChatUtils;
+import app.router.AppRouter;
+import com.valrora.easytoys.login.viewmodel.LoginViewModel;
+import launcher.AppDriver;
+
+import org.json.JSONObject;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 43: a message of the official account shows in the message centre's official news tab. */
+@RunWith(RobolectricTestRunner.class)
+public class MessageCentreTest {
+    @BeforeClass
+    public static void backend() throws Exception {
+        AppDriver.startBackend();
+    }
+
+    @Test
+    public void anOfficialMessageShows() throws Exception {
+        AppDriver app = new AppDriver();
+        app.launch();
+        if (app.find("btn_agree") != null) app.tap("btn_agree"); // consent is asked once
+        LoginViewModel login = new LoginViewModel();
+        login.sendCaptcha("13800000143");
+        app.settle();
+        login.login("13800000143", AppDriver.smsCode("13800000143"));
+        app.settle();
+        for (int i = 0; i < 5 && ChatUtils.currentUser().isEmpty(); i++) app.settle();
+        String myIm = ChatUtils.currentUser();
+        assertTrue("the chat account is signed in", !myIm.isEmpty());
+
+        String text = new JSONObject().put("type", 0).put("title", "Welcome aboard").put("description", "Your first week of toys").toString();
+        AppDriver.call("POST", "im/messages", null, new JSONObject().put("msgId", "official-43").put("from", "official").put("to", myIm)
+                .put("type", "TXT").put("chatType", "Chat").put("body", new JSONObject().put("text", text))
+                .put("attrs", new JSONObject()).toString());
+        for (int i = 0; i < 3; i++) app.settle();
+
+        AppRouter.INSTANCE.openPage(AppRouter.INSTANCE.buildMessageNotificationUri(0));
+        app.settle();
+        System.out.println(app.screen());
+        assertEquals(MessageNotificationActivity.class, app.current().getClass());
+        assertNotNull(app.find("Welcome aboard"));
+        assertNotNull(app.find("Your first week of toys"));
+    }
+}

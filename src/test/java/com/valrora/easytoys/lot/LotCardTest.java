@@ -1,0 +1,58 @@
+package com.valrora.easytoys.lot;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import com.valrora.easytoys.login.viewmodel.LoginViewModel;
+
+import launcher.AppDriver;
+
+import org.json.JSONObject;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 63: the market's sign-in button opens the lot cards page, which signs in for today and counts the cards. */
+@RunWith(RobolectricTestRunner.class)
+public class LotCardTest {
+    @BeforeClass
+    public static void backend() throws Exception {
+        AppDriver.startBackend();
+    }
+
+    @Test
+    public void signingInFromTheMarketGivesACardAndShowsTheInvitedFriend() throws Exception {
+        AppDriver app = new AppDriver();
+        app.launch();
+        LoginViewModel login = new LoginViewModel();
+        login.sendCaptcha("13800000063");
+        app.settle();
+        login.login("13800000063", AppDriver.smsCode("13800000063"));
+        app.settle();
+        String token = login.getAccountData().getValue().getToken();
+        String code = AppDriver.call("GET", "coolplay-user/invitation/own", token).getJSONObject("data").getString("inviteCode");
+
+        // a friend binds this user's invite code: one card
+        AppDriver.call("POST", "coolplay-user/user/account/captcha/send?phoneNo=13900000063", null);
+        String friend = AppDriver.call("POST", "coolplay-user/user/account/loginByPhone?phoneNo=13900000063&captcha="
+                + AppDriver.smsCode("13900000063"), null).getJSONObject("data").getString("token");
+        AppDriver.call("POST", "coolplay-user/user/account/info/nick/update?nickName=Lena", friend);
+        AppDriver.call("POST", "coolplay-user/invitation/bind", friend, new JSONObject().put("inviteCode", code).toString());
+
+        app.tap("btn_agree");
+        app.tap("tab_market");
+        app.tap("btn_sign_in");
+        assertEquals(app.screen(), MyLotCardActivity.class, app.current().getClass());
+        // one card for today's sign-in, one for the friend
+        assertEquals(app.screen(), "2张", ((TextView) app.find("lot_card_number")).getText().toString());
+        assertEquals(app.screen(), code, ((TextView) app.find("invite_code")).getText().toString());
+        assertNotNull(app.screen(), app.find("Lena joined, you got 1 lot cards"));
+        JSONObject info = AppDriver.call("GET", "coolplay-user/user/sign/getSignInInfo", token).getJSONObject("data");
+        assertTrue(info.getBoolean("signIn"));
+        assertEquals(1, info.getInt("signInNum"));
+    }
+}

@@ -1,0 +1,52 @@
+package com.valrora.easytoys.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.webkit.WebView;
+
+import com.valrora.easytoys.login.viewmodel.LoginViewModel;
+import com.valrora.easytoys.mine.activity.WebViewActivity;
+
+import launcher.AppDriver;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 65: a web page opened from the app loads its address and gives the page a bridge that knows the signed-in user. */
+@RunWith(RobolectricTestRunner.class)
+public class WebPageTest {
+    @BeforeClass
+    public static void backend() throws Exception {
+        AppDriver.startBackend();
+    }
+
+    @Test
+    public void theUserAgreementOpensInTheWebPageWithTheBridge() throws Exception {
+        AppDriver app = new AppDriver();
+        app.launch();
+        LoginViewModel login = new LoginViewModel();
+        login.sendCaptcha("13800000065");
+        app.settle();
+        login.login("13800000065", AppDriver.smsCode("13800000065"));
+        app.settle();
+        String token = login.getAccountData().getValue().getToken();
+
+        app.tap("btn_agree");
+        app.tap("tab_mine");
+        app.tap("iv_settings");
+        app.tap("setting_about_us");
+        app.tap("settings_user_agreement");
+        assertEquals(app.screen(), WebViewActivity.class, app.current().getClass());
+        assertNotNull(app.screen(), app.find("User agreement"));
+        WebView web = (WebView) app.find("web_view");
+        assertEquals(System.getProperty("backend.url") + "h5/agreement/user", shadowOf(web).getLastLoadedUrl());
+        Object bridge = shadowOf(web).getJavascriptInterface("MiuiJsBridge");
+        java.lang.reflect.Method getToken = bridge.getClass().getMethod("getBridgeToken");
+        getToken.setAccessible(true);
+        assertEquals(token, getToken.invoke(bridge));
+    }
+}

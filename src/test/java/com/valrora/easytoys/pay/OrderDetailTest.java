@@ -1,0 +1,41 @@
+package com.valrora.easytoys.pay;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import launcher.AppDriver;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 59: an order opened from my orders shows what the backend holds; paying ends unpaid (the cashier stand-in); cancelling cancels it. */
+@RunWith(RobolectricTestRunner.class)
+public class OrderDetailTest {
+    @BeforeClass
+    public static void backend() throws Exception {
+        AppDriver.startBackend();
+    }
+
+    @Test
+    public void anUnpaidOrderCanBeCancelledFromItsPage() throws Exception {
+        AppDriver app = new AppDriver();
+        app.launch();
+        String no = OrderListTest.signInAndOrder(app, "13800000059", 101);
+        app.tap("btn_agree");
+        app.tap("tab_market");
+        app.tap("cons_order");
+        app.tap("Starship Model Kit");
+        assertEquals(app.screen(), OrderDetailActivity.class, app.current().getClass());
+        assertNotNull(app.screen(), app.find("Order no. " + no));
+        assertNotNull(app.screen(), app.find("北京市 北京市 东城区 1 Toy Street"));
+
+        app.tap("tv_pay");
+        assertNotNull(app.screen(), app.find("Unpaid"));
+
+        app.tap("tv_cancel");
+        app.tap("Confirm");
+        assertNotNull(app.screen(), app.find("Cancelled"));
+    }
+}

@@ -1,0 +1,56 @@
+package com.valrora.easytoys.pay;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import com.valrora.easytoys.login.viewmodel.LoginViewModel;
+
+import launcher.AppDriver;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 58: Market tab -> my orders lists the orders the signed-in user placed, as the backend serves them. */
+@RunWith(RobolectricTestRunner.class)
+public class OrderListTest {
+    @BeforeClass
+    public static void backend() throws Exception {
+        AppDriver.startBackend();
+    }
+
+    /** The token of the user {@link #signInAndOrder} signed in. */
+    static String token;
+
+    /** Signs in with this phone and places an order of the product (with a new default address); gives the order number. */
+    static String signInAndOrder(AppDriver app, String phone, long productId) throws Exception {
+        LoginViewModel login = new LoginViewModel();
+        login.sendCaptcha(phone);
+        app.settle();
+        login.login(phone, AppDriver.smsCode(phone));
+        app.settle();
+        token = login.getAccountData().getValue().getToken();
+        AppDriver.call("POST", "coolplay-user/user/address/add", token, "{\"receiveName\":\"Li Lei\",\"receiveMobile\":\"" + phone
+                + "\",\"provinceCode\":\"110000\",\"provinceName\":\"北京市\",\"cityCode\":\"110100\",\"cityName\":\"北京市\","
+                + "\"districtCode\":\"110101\",\"districtName\":\"东城区\",\"detailAddress\":\"1 Toy Street\",\"defaultAddress\":1}");
+        long addressId = AppDriver.call("GET", "coolplay-user/user/address/list", token).getJSONArray("data").getJSONObject(0).getLong("id");
+        String no = AppDriver.call("POST", "coolplay-trade/order/generate_order_no", token).getString("data");
+        AppDriver.call("POST", "coolplay-trade/order/create", token, "{\"orderNo\":\"" + no + "\",\"productId\":" + productId
+                + ",\"productCount\":1,\"addressId\":" + addressId + "}");
+        return no;
+    }
+
+    @Test
+    public void myOrdersListTheOrderIPlaced() throws Exception {
+        AppDriver app = new AppDriver();
+        app.launch();
+        signInAndOrder(app, "13800000058", 102);
+        app.tap("btn_agree");
+        app.tap("tab_market");
+        app.tap("cons_order");
+        assertEquals(app.screen(), OrderListActivity.class, app.current().getClass());
+        assertNotNull(app.screen(), app.find("Robot Action Figure"));
+        assertNotNull(app.screen(), app.find("Unpaid"));
+    }
+}

@@ -1,0 +1,52 @@
+package com.valrora.easytoys.pay;
+
+import static org.junit.Assert.assertEquals;
+
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import backend.MarketOrders;
+
+import launcher.AppDriver;
+
+import org.json.JSONObject;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 60: a received order's review button opens the review; stars and text are published for the product. */
+@RunWith(RobolectricTestRunner.class)
+public class ProductCommentPublishTest {
+    @BeforeClass
+    public static void backend() throws Exception {
+        AppDriver.startBackend();
+    }
+
+    @Test
+    public void aReceivedOrderIsReviewed() throws Exception {
+        AppDriver app = new AppDriver();
+        app.launch();
+        String no = OrderListTest.signInAndOrder(app, "13800000060", 101);
+        MarketOrders.setStatus(no, 7); // paid, shipped and received: waiting for the review
+        app.tap("btn_agree");
+        app.tap("tab_market");
+        app.tap("cons_order");
+        app.tap("Review");
+        assertEquals(app.screen(), ProductCommentPublishActivity.class, app.current().getClass());
+
+        View stars = app.find("star_score"); // a touch at the right end: all stars
+        long t = SystemClock.uptimeMillis();
+        stars.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, stars.getWidth() + 10, stars.getHeight() / 2f, 0));
+        stars.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, stars.getWidth() + 10, stars.getHeight() / 2f, 0));
+        app.type("et_comment_content", "Great kit, easy to build");
+        app.tap("tv_submit");
+
+        assertEquals(app.screen(), OrderListActivity.class, app.current().getClass());
+        JSONObject comment = AppDriver.call("GET", "coolplay-trade/comment/list?bizId=101&pageSize=20", null)
+                .getJSONObject("data").getJSONArray("commentList").getJSONObject(0);
+        assertEquals("Great kit, easy to build", comment.getString("content"));
+        assertEquals(5, comment.getInt("likeCount"));
+    }
+}

@@ -1,0 +1,359 @@
+// Part of the backend stand-in: posts and discussions being published, drafts' uploads, topics.
+package backend;
+
+import backend.BackendServer.ApiException;
+import backend.BackendServer.Req;
+import backend.BackendServer.User;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Topics (types, lists, search, a topic's page and its posts, following them) and publishing and
+ * editing posts. Posts published here are served by id through getContentById and
+ * getContentInspectById; other ids go on to the content routes.
+ */
+final class PublishRoutes {
+
+    private static final String CONTENT_BY_ID = "GET /coolplay-content/content/getContentById";
+    private static final int MAX_PICTURES = 9, MAX_TOYS = 5;
+
+    private static final class Topic {
+        long id;
+        int typeId;
+        String topicName, cover, description;
+        long exposures;
+        final Set<Long> followers = new HashSet<>();
+    }
+
+    private static final class Post {
+        String contentId, title, content;
+        long createTime, authorId, circleId = -1;
+        JsonArray pictures = new JsonArray();
+        List<Long> topicIds = new ArrayList<>();
+        List<Long> toyIds = new ArrayList<>();
+    }
+
+    private final BackendServer s;
+    private final JsonArray topicTypes;
+    private final Map<Long, Topic> topics = new LinkedHashMap<>();
+    private final Map<String, Post> posts = new LinkedHashMap<>();
+    private long nextPostId = 1;
+
+    private PublishRoutes(BackendServer s, JsonObject seed) {
+        this.s = s;
+        topicTypes = seed.has("topicTypes") ? seed.getAsJsonArray("topicTypes") : new JsonArray();
+        if (seed.has("topics")) {
+            for (JsonElement e : seed.getAsJsonArray("topics")) {
+                JsonObject o = e.getAsJsonObject();
+                Topic t = new Topic();
+                t.id = o.get("id").getAsLong();
+                t.typeId = o.get("typeId").getAsInt();
+                t.topicName = str(o, "topicName");
+                t.cover = str(o, "cover");
+                t.description = str(o, "description");
+                topics.put(t.id, t);
+            }
+        }
+    }
+
+    static void register(BackendServer s) {
+        PublishRoutes p = new PublishRoutes(s, loadSeed());
+        Map<String, BackendServer.Handler> r = s.routes;
+        r.put("GET /coolplay-content/content/topic/type_list", q -> p.topicTypes);
+        r.put("GET /coolplay-content/content/topic/list", p::topicList);
+        r.put("GET /coolplay-content/content/topic/info", p::topicInfo);
+        r.put("GET /coolplay-content/content/topic/content", p::topicContent);
+        r.put("GET /coolplay-search/search/query_topic", p::searchTopic);
+        r.put("GET /coolplay-content/content/topic/follow", q -> p.follow(q, true));
+        r.put("GET /coolplay-content/content/topic/unfollow", q -> p.follow(q, false));
+        r.put("GET /coolplay-content/content/topic/followList", p::followList);
+        r.put("GET /coolplay-content/content/getBindToyCountAndPicture",
+            q -> Map.of("toyCount", MAX_TOYS, "pictureCount", MAX_PICTURES));
+        r.put("POST /coolplay-content/content/saveContent", p::save);
+        r.put("POST /coolplay-content/content/updateContent", p::update);
+        r.put("POST /coolplay-content/content/updateBlockContent", p::update);
+        r.put("GET /coolplay-content/content/getContentInspectById", q -> p.item(p.post(BackendServer.param(q, "contentId"))));
+        // the content routes serve every other post
+        BackendServer.Handler other = r.get(CONTENT_BY_ID);
+        r.put(CONTENT_BY_ID, q -> {
+            Post post = p.posts.get(q.query.get("contentId"));
+            if (post == null && other != null) {
+                return other.handle(q);
+            }
+            return p.item(p.post(BackendServer.param(q, "contentId")));
+        });
+    }
+
+    private static JsonObject loadSeed() {
+        try {
+            for (String p : List.of("stubs/backend/publish-seed.json", "../stubs/backend/publish-seed.json")) {
+                if (Files.isRegularFile(Path.of(p))) {
+                    return JsonParser.parseString(Files.readString(Path.of(p))).getAsJsonObject();
+                }
+            }
+            InputStream in = PublishRoutes.class.getResourceAsStream("publish-seed.json");
+            if (in == null) {
+                return new JsonObject();
+            }
+            try (InputStreamReader reader = new InputStreamReader(in, StandardCharsets.UTF_8)) {
+                return JsonParser.parseReader(reader).getAsJsonObject();
+            }
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    // ---- helpers ----
+
+    private static String str(JsonObject o, String name) {
+        return o.has(name) && !o.get(name).isJsonNull() ? o.get(name).getAsString() : "";
+    }
+
+    private static int intParam(Req r, String name, int fallback) {
+        String v = r.query.get(name);
+        try {
+            return v == null || v.isBlank() ? fallback : Integer.parseInt(v.trim());
+        } catch (NumberFormatException e) {
+            return fallback;
+        }
+    }
+
+    /** The user of the request's token, or null for a guest (no token); a stale token is 401. */
+    private User optionalMe(Req r) throws ApiException {
+        String token = r.ex.getRequestHeaders().getFirst("user-token");
+        return token == null || token.isBlank() ? null : s.me(r);
+    }
+
+    private Topic topic(long id) throws ApiException {
+        Topic t = topics.get(id);
+        if (t == null) {
+            throw ApiException.error(3101, "This topic does not exist");
+        }
+        return t;
+    }
+
+    private Post post(String contentId) throws ApiException {
+        Post p = posts.get(contentId);
+        if (p == null) {
+            throw ApiException.error(3001, "This post does not exist or was deleted");
+        }
+        return p;
+    }
+
+    private List<Post> postsOf(Topic t) {
+        List<Post> list = new ArrayList<>();
+        for (Post p : posts.values()) {
+            if (p.topicIds.contains(t.id)) list.add(p);
+        }
+        return list;
+    }
+
+    /** A topic as the lists show it (TopicItem, FollowTopicInfo). */
+    private Map<String, Object> topicItem(Topic t, User viewer) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("id", t.id);
+        m.put("topicName", t.topicName);
+        m.put("cover", t.cover);
+        m.put("contentSize", postsOf(t).size());
+        m.put("exposureSize", t.exposures);
+        m.put("follow", viewer != null && t.followers.contains(viewer.userId) ? 1 : 0);
+        return m;
+    }
+
+    /** A post as the feeds and the detail page read it (ContentItem, ContentDetail). */
+    private Map<String, Object> item(Post p) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("contentId", p.contentId);
+        m.put("title", p.title);
+        m.put("content", p.content);
+        m.put("createTime", p.createTime);
+        Map<String, Object> author = new LinkedHashMap<>();
+        User u = s.users.get(p.authorId);
+        author.put("userId", p.authorId);
+        author.put("name", u != null && u.nickName != null ? u.nickName : "");
+        author.put("icon", u != null ? u.avatar : "");
+        m.put("userInfo", author);
+        m.put("pictureInfoList", p.pictures);
+        m.put("playVideoInfoList", List.of());
+        m.put("commentCount", 0);
+        m.put("likeCount", 0);
+        m.put("likeStatus", false);
+        m.put("shareCount", 0);
+        m.put("inspectStatus", 1);
+        List<Map<String, Object>> topicList = new ArrayList<>();
+        for (long id : p.topicIds) {
+            Topic t = topics.get(id);
+            if (t != null) topicList.add(Map.of("id", t.id, "topicName", t.topicName, "cover", t.cover));
+        }
+        m.put("topicBaseInfoList", topicList);
+        if (p.circleId > 0) m.put("circleInfo", Map.of("circleId", p.circleId, "circleName", ""));
+        List<Map<String, Object>> toys = new ArrayList<>();
+        for (long id : p.toyIds) toys.add(Map.of("toyId", String.valueOf(id)));
+        m.put("toyList", toys);
+        return m;
+    }
+
+    private static <T> List<T> page(List<T> all, int page, int size) {
+        int from = Math.min(all.size(), (Math.max(1, page) - 1) * Math.max(1, size));
+        return all.subList(from, Math.min(all.size(), from + Math.max(1, size)));
+    }
+
+    // ---- topics ----
+
+    private Object topicList(Req r) throws ApiException {
+        int typeId = Integer.parseInt(BackendServer.param(r, "typeId"));
+        User me = optionalMe(r);
+        List<Map<String, Object>> all = new ArrayList<>();
+        for (Topic t : topics.values()) {
+            if (t.typeId == typeId) all.add(topicItem(t, me));
+        }
+        return Map.of("list", page(all, intParam(r, "page", 1), intParam(r, "pageSize", 15)), "total", all.size());
+    }
+
+    /** A topic's page; every visit counts as one view. */
+    private Object topicInfo(Req r) throws ApiException {
+        Topic t = topic(Long.parseLong(BackendServer.param(r, "topicId")));
+        t.exposures++;
+        Map<String, Object> m = topicItem(t, optionalMe(r));
+        m.put("description", t.description);
+        m.put("status", 1);
+        return m;
+    }
+
+    /** A topic's posts: tab 1 newest first; tab 0 (hottest) the posts with most pictures first, then newest. */
+    private Object topicContent(Req r) throws ApiException {
+        Topic t = topic(Long.parseLong(BackendServer.param(r, "topicId")));
+        List<Post> list = postsOf(t);
+        Comparator<Post> newest = Comparator.comparingLong((Post p) -> p.createTime).reversed();
+        list.sort(intParam(r, "tabId", 0) == 1 ? newest
+            : Comparator.comparingInt((Post p) -> p.pictures.size()).reversed().thenComparing(newest));
+        List<Map<String, Object>> items = new ArrayList<>();
+        for (Post p : page(list, intParam(r, "page", 1), intParam(r, "pageSize", 10))) items.add(item(p));
+        return Map.of("list", items, "total", list.size());
+    }
+
+    /** Topics whose name holds the text, from offset "from". */
+    private Object searchTopic(Req r) throws ApiException {
+        String text = BackendServer.param(r, "text").toLowerCase();
+        int from = Math.max(0, intParam(r, "from", 0));
+        int size = Math.max(1, intParam(r, "size", 20));
+        User me = optionalMe(r);
+        List<Map<String, Object>> all = new ArrayList<>();
+        for (Topic t : topics.values()) {
+            if (t.topicName.toLowerCase().contains(text)) all.add(topicItem(t, me));
+        }
+        int end = Math.min(all.size(), from + size);
+        List<Map<String, Object>> records = all.subList(Math.min(from, end), end);
+        return Map.of("records", records, "nextForm", end, "total", all.size(), "hasMore", end < all.size());
+    }
+
+    private Object follow(Req r, boolean follow) throws ApiException {
+        User me = s.me(r);
+        Topic t = topic(Long.parseLong(BackendServer.param(r, "topicId")));
+        if (follow) {
+            t.followers.add(me.userId);
+        } else {
+            t.followers.remove(me.userId);
+        }
+        return Map.of("follow", follow ? 1 : 0);
+    }
+
+    /** The topics a user follows, by offset. */
+    private Object followList(Req r) throws ApiException {
+        s.me(r);
+        long userId = Long.parseLong(BackendServer.param(r, "userId"));
+        int offset = Math.max(0, intParam(r, "offset", 0));
+        int size = Math.max(1, intParam(r, "size", 20));
+        User viewer = s.users.get(userId);
+        List<Map<String, Object>> all = new ArrayList<>();
+        for (Topic t : topics.values()) {
+            if (t.followers.contains(userId)) all.add(topicItem(t, viewer));
+        }
+        int end = Math.min(all.size(), offset + size);
+        return Map.of("records", all.subList(Math.min(offset, end), end));
+    }
+
+    // ---- publishing ----
+
+    private static List<Long> ids(JsonObject req, String name) throws ApiException {
+        List<Long> ids = new ArrayList<>();
+        for (String id : str(req, name).split(",")) {
+            if (id.isBlank()) continue;
+            try {
+                ids.add(Long.parseLong(id.trim()));
+            } catch (NumberFormatException e) {
+                throw ApiException.error(400, "Bad id in " + name);
+            }
+        }
+        return ids;
+    }
+
+    /** Fills a post from a PublishContentReq: text or at least one picture, known topics, at most the allowed pictures and toys. */
+    private void fill(Post p, JsonObject req) throws ApiException {
+        String title = str(req, "title").trim(), content = str(req, "content").trim();
+        JsonArray pictures = req.has("pictureInfoList") ? req.getAsJsonArray("pictureInfoList") : new JsonArray();
+        if (content.isEmpty() && pictures.isEmpty()) {
+            throw ApiException.error(3002, "Write something or add a picture");
+        }
+        if (pictures.size() > MAX_PICTURES) {
+            throw ApiException.error(3003, "At most " + MAX_PICTURES + " pictures");
+        }
+        List<Long> topicIds = ids(req, "topicIds"), toyIds = ids(req, "toyIds");
+        if (toyIds.size() > MAX_TOYS) {
+            throw ApiException.error(3004, "At most " + MAX_TOYS + " toys");
+        }
+        for (long id : topicIds) topic(id);
+        p.title = title;
+        p.content = content;
+        p.pictures = pictures;
+        p.topicIds = topicIds;
+        p.toyIds = toyIds;
+        p.circleId = req.has("circleId") ? req.get("circleId").getAsLong() : -1;
+    }
+
+    private Object save(Req r) throws ApiException {
+        User me = s.me(r);
+        Post p = new Post();
+        fill(p, BackendServer.json(r));
+        p.contentId = "pub-" + nextPostId++;
+        p.authorId = me.userId;
+        p.createTime = System.currentTimeMillis();
+        posts.put(p.contentId, p);
+        return Map.of("contentId", p.contentId);
+    }
+
+    /** The author changes their post. */
+    private Object update(Req r) throws ApiException {
+        User me = s.me(r);
+        JsonObject req = BackendServer.json(r);
+        Post p = post(str(req, "contentId"));
+        if (p.authorId != me.userId) {
+            throw ApiException.error(3005, "Only the author can edit this post");
+        }
+        Post changed = new Post();
+        fill(changed, req);
+        p.title = changed.title;
+        p.content = changed.content;
+        p.pictures = changed.pictures;
+        p.topicIds = changed.topicIds;
+        p.toyIds = changed.toyIds;
+        p.circleId = changed.circleId;
+        return Map.of("contentId", p.contentId);
+    }
+}
