@@ -166,10 +166,10 @@ public class ContentVideoInDiscussionModelBuilderImpl extends EpoxyModel<Content
     if (unbindListener != null) {
       unbindListener.onModelUnbound(this, object);
     }
-    // Callbacks are cleared before onRecycled so a reused view cannot call back into this row.
+    // Callbacks are cleared before onViewRecycled so a reused view cannot call back into this row.
     object.setListener(null);
     object.setOnPlayListener(null);
-    object.onRecycled();
+    object.onViewRecycled();
   }
 
   @Override
