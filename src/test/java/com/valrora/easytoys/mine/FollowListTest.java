@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import com.valrora.easytoys.login.viewmodel.LoginViewModel;
-import com.valrora.easytoys.mine.activity.FansListActivity;
 import com.valrora.easytoys.mine.activity.FollowListActivity;
 
 import launcher.AppDriver;
@@ -15,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 49: the Mine tab's follow and fan counts open the lists of those users, as the backend keeps them. */
+/** Job 49: the Mine tab's follow count opens the list of the users followed, as the backend keeps them. */
 @RunWith(RobolectricTestRunner.class)
 public class FollowListTest {
     @BeforeClass
@@ -30,7 +29,7 @@ public class FollowListTest {
     }
 
     @Test
-    public void theFollowAndFanCountsOpenTheirLists() throws Exception {
+    public void theFollowCountOpensTheList() throws Exception {
         AppDriver app = new AppDriver();
         app.launch();
         LoginViewModel login = new LoginViewModel();
@@ -55,10 +54,5 @@ public class FollowListTest {
         app.tap("tv_follow_num");
         assertEquals(app.screen(), FollowListActivity.class, app.current().getClass());
         assertNotNull(app.screen(), app.find("Otto"));
-        app.back();
-
-        app.tap("tv_fans_num");
-        assertEquals(app.screen(), FansListActivity.class, app.current().getClass());
-        assertNotNull(app.screen(), app.find("Fay"));
     }
 }

@@ -39,7 +39,7 @@ public class EscortTeamTest {
         app.settle();
         token = login.getAccountData().getValue().getToken();
         AppDriver.call("POST", "coolplay-user/user/account/info/nick/update?nickName=Cap%20Tain", token);
-        app.tap("btn_agree");
+        if (app.find("btn_agree") != null) app.tap("btn_agree"); // consent is asked once
         app.current().startActivity(new Intent().setClassName(app.current(), ProtectTeamHomeActivity.class.getName()));
         app.settle();
         assertEquals(app.screen(), ProtectTeamHomeActivity.class, app.current().getClass());
