@@ -201,6 +201,26 @@ public final class BackendServer {
         }
     }
 
+    /** A part's read-only seed file, by name: from the working folder's stubs/backend/, else from the classpath. */
+    static JsonObject seedFile(String name) {
+        try {
+            for (String p : List.of("stubs/backend/" + name, "../stubs/backend/" + name)) {
+                if (Files.isRegularFile(Path.of(p))) {
+                    return JsonParser.parseString(Files.readString(Path.of(p))).getAsJsonObject();
+                }
+            }
+            InputStream in = BackendServer.class.getResourceAsStream(name);
+            if (in == null) {
+                return new JsonObject();
+            }
+            try (InputStreamReader reader = new InputStreamReader(in, StandardCharsets.UTF_8)) {
+                return JsonParser.parseReader(reader).getAsJsonObject();
+            }
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     private void dispatch(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath();
         int i = path.indexOf("/coolplay-") >= 0 ? path.indexOf("/coolplay-") : path.indexOf("/im/");

@@ -102,22 +102,7 @@ final class ContentRoutes {
     }
 
     private static JsonObject loadSeed() {
-        try {
-            for (String p : List.of("stubs/backend/content-seed.json", "../stubs/backend/content-seed.json")) {
-                if (Files.isRegularFile(Path.of(p))) {
-                    return JsonParser.parseString(Files.readString(Path.of(p))).getAsJsonObject();
-                }
-            }
-            InputStream in = ContentRoutes.class.getResourceAsStream("content-seed.json");
-            if (in == null) {
-                return new JsonObject();
-            }
-            try (InputStreamReader reader = new InputStreamReader(in, StandardCharsets.UTF_8)) {
-                return JsonParser.parseReader(reader).getAsJsonObject();
-            }
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
+        return BackendServer.seedFile("content-seed.json");
     }
 
     private void addSeedPost(JsonObject o) {

@@ -64,22 +64,7 @@ final class DiscussionRoutes {
     }
 
     private static JsonObject loadSeed() {
-        try {
-            for (String p : List.of("stubs/backend/discuss-seed.json", "../stubs/backend/discuss-seed.json")) {
-                if (Files.isRegularFile(Path.of(p))) {
-                    return JsonParser.parseString(Files.readString(Path.of(p))).getAsJsonObject();
-                }
-            }
-            InputStream in = DiscussionRoutes.class.getResourceAsStream("discuss-seed.json");
-            if (in == null) {
-                return new JsonObject();
-            }
-            try (InputStreamReader reader = new InputStreamReader(in, StandardCharsets.UTF_8)) {
-                return JsonParser.parseReader(reader).getAsJsonObject();
-            }
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
+        return BackendServer.seedFile("discuss-seed.json");
     }
 
     private void addSeed(JsonObject o) {

@@ -123,22 +123,7 @@ final class MarketRoutes {
     }
 
     private static JsonObject loadSeed() {
-        try {
-            for (String p : List.of("stubs/backend/market-seed.json", "../stubs/backend/market-seed.json")) {
-                if (Files.isRegularFile(Path.of(p))) {
-                    return JsonParser.parseString(Files.readString(Path.of(p))).getAsJsonObject();
-                }
-            }
-            InputStream in = MarketRoutes.class.getResourceAsStream("market-seed.json");
-            if (in == null) {
-                return new JsonObject();
-            }
-            try (InputStreamReader reader = new InputStreamReader(in, StandardCharsets.UTF_8)) {
-                return JsonParser.parseReader(reader).getAsJsonObject();
-            }
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
+        return BackendServer.seedFile("market-seed.json");
     }
 
     // ---- products ----

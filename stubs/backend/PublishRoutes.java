@@ -101,22 +101,7 @@ final class PublishRoutes {
     }
 
     private static JsonObject loadSeed() {
-        try {
-            for (String p : List.of("stubs/backend/publish-seed.json", "../stubs/backend/publish-seed.json")) {
-                if (Files.isRegularFile(Path.of(p))) {
-                    return JsonParser.parseString(Files.readString(Path.of(p))).getAsJsonObject();
-                }
-            }
-            InputStream in = PublishRoutes.class.getResourceAsStream("publish-seed.json");
-            if (in == null) {
-                return new JsonObject();
-            }
-            try (InputStreamReader reader = new InputStreamReader(in, StandardCharsets.UTF_8)) {
-                return JsonParser.parseReader(reader).getAsJsonObject();
-            }
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
+        return BackendServer.seedFile("publish-seed.json");
     }
 
     // ---- helpers ----

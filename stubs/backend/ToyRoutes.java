@@ -85,22 +85,7 @@ final class ToyRoutes {
     }
 
     private static JsonObject loadSeed() {
-        try {
-            for (String p : List.of("stubs/backend/toys-seed.json", "../stubs/backend/toys-seed.json")) {
-                if (Files.isRegularFile(Path.of(p))) {
-                    return JsonParser.parseString(Files.readString(Path.of(p))).getAsJsonObject();
-                }
-            }
-            InputStream in = ToyRoutes.class.getResourceAsStream("toys-seed.json");
-            if (in == null) {
-                return new JsonObject();
-            }
-            try (InputStreamReader reader = new InputStreamReader(in, StandardCharsets.UTF_8)) {
-                return JsonParser.parseReader(reader).getAsJsonObject();
-            }
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
+        return BackendServer.seedFile("toys-seed.json");
     }
 
     // ---- helpers ----
