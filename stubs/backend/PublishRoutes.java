@@ -49,8 +49,18 @@ final class PublishRoutes {
         List<Long> toyIds = new ArrayList<>();
     }
 
+    /** A second-hand toy put up for sale. */
+    private static final class Goods {
+        String goodsId, description, sendProvince, sendCity;
+        long sellerId, toyId, conditionId, price, createTime;
+        boolean freeShipping;
+        List<String> pictures = new ArrayList<>();
+    }
+
     private final BackendServer s;
-    private final JsonArray topicTypes;
+    private final JsonArray topicTypes, goodsConditions;
+    private final Map<String, Goods> goods = new LinkedHashMap<>();
+    private long nextGoodsId = 1;
     private final Map<Long, Topic> topics = new LinkedHashMap<>();
     private final Map<String, Post> posts = new LinkedHashMap<>();
     private long nextPostId = 1;
@@ -58,6 +68,7 @@ final class PublishRoutes {
     private PublishRoutes(BackendServer s, JsonObject seed) {
         this.s = s;
         topicTypes = seed.has("topicTypes") ? seed.getAsJsonArray("topicTypes") : new JsonArray();
+        goodsConditions = seed.has("goodsConditions") ? seed.getAsJsonArray("goodsConditions") : new JsonArray();
         if (seed.has("topics")) {
             for (JsonElement e : seed.getAsJsonArray("topics")) {
                 JsonObject o = e.getAsJsonObject();
@@ -88,6 +99,8 @@ final class PublishRoutes {
         r.put("POST /coolplay-content/content/saveContent", p::save);
         r.put("POST /coolplay-content/content/updateContent", p::update);
         r.put("POST /coolplay-content/content/updateBlockContent", p::update);
+        r.put("GET /coolplay-trade/goods/condition/list", p::goodsConditions);
+        r.put("POST /coolplay-trade/goods/post", p::postGoods);
         r.put("GET /coolplay-content/content/getContentInspectById", q -> p.item(p.post(BackendServer.param(q, "contentId"))));
         // the content routes serve every other post
         BackendServer.Handler other = r.get(CONTENT_BY_ID);
@@ -340,5 +353,66 @@ final class PublishRoutes {
         p.toyIds = changed.toyIds;
         p.circleId = changed.circleId;
         return Map.of("contentId", p.contentId);
+    }
+
+    // ---- second-hand toys for sale ----
+
+    /** The conditions a toy sells in; the suggested price is that share of the toy's price, when it has one. */
+    private Object goodsConditions(Req r) throws ApiException {
+        long toyId = Long.parseLong(BackendServer.param(r, "toyId"));
+        long toyPrice = toyPrice(toyId);
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (JsonElement e : goodsConditions) {
+            JsonObject o = e.getAsJsonObject();
+            list.add(Map.of(
+                "conditionId", o.get("conditionId").getAsLong(),
+                "name", str(o, "name"),
+                "description", str(o, "description"),
+                "price", toyPrice * o.get("percent").getAsLong() / 100));
+        }
+        return list;
+    }
+
+    /** The toy's price in cents from the toy library's seed, 0 when it has none. */
+    private static long toyPrice(long toyId) {
+        JsonObject seed = BackendServer.seedFile("toys-seed.json");
+        if (!seed.has("toys")) return 0;
+        for (JsonElement e : seed.getAsJsonArray("toys")) {
+            JsonObject o = e.getAsJsonObject();
+            if (o.get("id").getAsLong() == toyId && o.has("suggestPrice")) {
+                return o.get("suggestPrice").getAsLong();
+            }
+        }
+        return 0;
+    }
+
+    private Object postGoods(Req r) throws ApiException {
+        User me = s.me(r);
+        JsonObject req = BackendServer.json(r);
+        Goods g = new Goods();
+        g.toyId = req.has("toyId") ? req.get("toyId").getAsLong() : 0;
+        g.description = str(req, "description").trim();
+        g.sendProvince = str(req, "sendProvince");
+        g.sendCity = str(req, "sendCity");
+        g.conditionId = req.has("conditionId") ? req.get("conditionId").getAsLong() : 0;
+        g.price = req.has("price") ? req.get("price").getAsLong() : 0;
+        g.freeShipping = req.has("freeShipping") && req.get("freeShipping").getAsBoolean();
+        if (req.has("pictures")) {
+            for (JsonElement e : req.getAsJsonArray("pictures")) g.pictures.add(e.getAsString());
+        }
+        boolean knownCondition = false;
+        for (JsonElement e : goodsConditions) {
+            knownCondition |= e.getAsJsonObject().get("conditionId").getAsLong() == g.conditionId;
+        }
+        if (g.toyId <= 0 || !knownCondition) throw ApiException.error(3201, "Please choose the toy and its condition");
+        if (g.description.isEmpty() || g.pictures.isEmpty()) throw ApiException.error(3202, "Please describe the toy and add its pictures");
+        if (g.pictures.size() > MAX_PICTURES) throw ApiException.error(3203, "At most " + MAX_PICTURES + " pictures");
+        if (g.price <= 0) throw ApiException.error(3204, "The price must be more than 0");
+        if (g.sendProvince.isEmpty()) throw ApiException.error(3205, "Please choose where it ships from");
+        g.goodsId = "goods-" + nextGoodsId++;
+        g.sellerId = me.userId;
+        g.createTime = System.currentTimeMillis();
+        goods.put(g.goodsId, g);
+        return g.goodsId;
     }
 }

@@ -78,6 +78,14 @@ final class ToyRoutes {
         r.put("GET /coolplay-trade/toy/detail/pic_edit/query", t::editPics);
         r.put("POST /coolplay-trade/toy/detail/pic_edit", t::saveEditPics);
         r.put("POST /coolplay-trade/toy/feedback/missing_toy", t::missingToy);
+        r.put("POST /coolplay-trade/toy/audit/create", q -> t.audit(q, false));
+        r.put("POST /coolplay-trade/toy/audit/update", q -> t.audit(q, true));
+        r.put("GET /coolplay-trade/toy/audit/query_dimension", t::queryDimension);
+        r.put("GET /coolplay-trade/toy/audit/weal_url", q -> null); // no rewards page here: the app shows none
+        r.put("POST /coolplay-trade/toy/audit/verify", q -> {
+            s.me(q);
+            return null;
+        });
         for (long id : t.toys.keySet()) {
             r.put("POST /coolplay-trade/toy/collect/" + id, q -> t.collect(q, id, true));
             r.put("POST /coolplay-trade/toy/cancel_collect/" + id, q -> t.collect(q, id, false));
@@ -466,11 +474,31 @@ final class ToyRoutes {
     }
 
     /** Market products linked to the toy: the toy library links none. */
+    /** The market's products of the toy (its productIds, read from the market seed), after lastId. */
     private Object relationProducts(BackendServer.Req r) throws BackendServer.ApiException {
-        toy(r);
+        JsonObject toy = toy(r);
+        long lastId = Long.parseLong(opt(r, "lastId", "0"));
+        int size = Math.max(1, optInt(r, "size", 20));
+        List<JsonObject> related = new ArrayList<>();
+        if (toy.has("productIds")) {
+            Set<Long> ids = new HashSet<>();
+            toy.getAsJsonArray("productIds").forEach(id -> ids.add(id.getAsLong()));
+            for (JsonElement p : BackendServer.seedFile("market-seed.json").getAsJsonArray("products")) {
+                if (ids.contains(p.getAsJsonObject().get("id").getAsLong())) {
+                    related.add(p.getAsJsonObject());
+                }
+            }
+        }
+        int from = 0;
+        if (lastId > 0) {
+            while (from < related.size() && related.get(from).get("id").getAsLong() != lastId) {
+                from++;
+            }
+            from = Math.min(related.size(), from + 1);
+        }
         Map<String, Object> m = new LinkedHashMap<>();
-        m.put("records", List.of());
-        m.put("hasMore", false);
+        m.put("records", related.subList(from, Math.min(related.size(), from + size)));
+        m.put("hasMore", from + size < related.size());
         return m;
     }
 
@@ -663,5 +691,48 @@ final class ToyRoutes {
         }
         missingToys.add(Map.of("userId", me.userId, "content", content));
         return null;
+    }
+
+    /** Toy infos submitted for review (new toys and fixes), in order. */
+    private final List<Map<String, Object>> toyAudits = new ArrayList<>();
+
+    private Object audit(BackendServer.Req r, boolean fix) throws BackendServer.ApiException {
+        BackendServer.User me = s.me(r);
+        JsonObject body = BackendServer.json(r);
+        String name = body.has("name") && !body.get("name").isJsonNull() ? body.get("name").getAsString().trim() : "";
+        if (name.isEmpty()) {
+            throw BackendServer.ApiException.error(400, "请填写玩具名称");
+        }
+        if (fix && (!body.has("toyId") || body.get("toyId").isJsonNull() || !toys.containsKey(body.get("toyId").getAsLong()))) {
+            throw BackendServer.ApiException.error(400, "玩具不存在");
+        }
+        Map<String, Object> audit = new LinkedHashMap<>();
+        audit.put("userId", me.userId);
+        audit.put("fix", fix);
+        audit.put("info", body);
+        toyAudits.add(audit);
+        return null;
+    }
+
+    /** Values of one dimension whose name contains the keyword; sub-series may be limited to a series. */
+    private Object queryDimension(BackendServer.Req r) throws BackendServer.ApiException {
+        int dimensionType = Integer.parseInt(BackendServer.param(r, "dimensionType"));
+        String name = opt(r, "name", "").toLowerCase(Locale.ROOT);
+        String seriesId = opt(r, "seriesId", "");
+        int page = Math.max(1, optInt(r, "page", 1));
+        int size = Math.max(1, optInt(r, "size", 20));
+        List<Map<String, Object>> found = new ArrayList<>();
+        for (JsonObject c : categories) {
+            if (c.get("dimensionType").getAsInt() != dimensionType
+                || !c.get("name").getAsString().toLowerCase(Locale.ROOT).contains(name)) {
+                continue;
+            }
+            if (!seriesId.isEmpty() && (!c.has("seriesId") || !c.get("seriesId").getAsString().equals(seriesId))) {
+                continue;
+            }
+            found.add(Map.of("id", c.get("id").getAsLong(), "name", c.get("name").getAsString()));
+        }
+        int from = Math.min(found.size(), (page - 1) * size);
+        return Map.of("records", found.subList(from, Math.min(found.size(), from + size)));
     }
 }

@@ -1,5 +1,6 @@
 // Stand-in for the privacy-consent SDK client (reports that the user agreed to a policy); no privacy service exists
-// here, so each agreement is recorded on the device: policy, device id, package, version and time, by policy name.
+// here, so each agreement is recorded on the device: policy, device id, package, version and time, by policy name,
+// and no policy update is ever announced.
 package core.privacy.policy;
 
 import android.content.Context;
@@ -22,5 +23,11 @@ public final class PrivacyPolicyClient {
             .putLong(policyName + ".time", System.currentTimeMillis())
             .commit();
         return stored ? "1" : "-1";
+    }
+
+    /** Asks whether the policy changed since the user agreed: with no privacy service here, always "-8" (no update). */
+    public static String requestPrivacyUpdate(Context context, String policyName, String deviceId, String packageName,
+                                              String version) {
+        return "-8";
     }
 }

@@ -3,7 +3,7 @@ package app.address
 import app.net.error.ApiResult2
 import com.valrora.easytoys.common.data.address.bean.AddressUpdate
 import com.valrora.easytoys.common.data.address.bean.CountryAddress
-import com.valrora.easytoys.common.data.address.bean.UserAddress
+import com.valrora.easytoys.pay.data.ShippingAddress
 import retrofit2.http.GET
 import retrofit2.http.Query
 import retrofit2.http.Url
@@ -23,5 +23,5 @@ interface AddressApi {
      * defaultAddress is sent as an integer query flag.
      */
     @GET("coolplay-user/user/address/list")
-    suspend fun getUserAddressList(@Query("defaultAddress") defaultAddress: Int): ApiResult2<List<UserAddress>>
+    suspend fun getUserAddressList(@Query("defaultAddress") defaultAddress: Int): ApiResult2<List<ShippingAddress>>
 }

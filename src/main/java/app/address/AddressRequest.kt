@@ -3,7 +3,7 @@ package app.address
 import app.net.error.ApiClient
 import com.valrora.easytoys.common.data.address.bean.AddressUpdate
 import com.valrora.easytoys.common.data.address.bean.CountryAddress
-import com.valrora.easytoys.common.data.address.bean.UserAddress
+import com.valrora.easytoys.pay.data.ShippingAddress
 
 class AddressRequest {
     private val addressApi by lazy { ApiClient.create(AddressApi::class.java) }
@@ -17,7 +17,7 @@ class AddressRequest {
         return addressApi.getCountryAddress(url)
     }
 
-    suspend fun getUserAddress(defaultAddress: Int = 0): List<UserAddress> {
+    suspend fun getUserAddress(defaultAddress: Int = 0): List<ShippingAddress> {
         return addressApi.getUserAddressList(defaultAddress).run {
             // Failure returns an empty list, the same as having no addresses; success with null
             // data throws.

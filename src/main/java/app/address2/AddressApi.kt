@@ -3,7 +3,6 @@ package app.address2
 import app.net.error.ApiResult2
 import com.valrora.easytoys.pay.data.PageAddress
 import com.valrora.easytoys.pay.data.ShippingAddress
-import com.valrora.easytoys.pay.data.UserAddress
 import retrofit2.http.Body
 import retrofit2.http.DELETE
 import retrofit2.http.GET
@@ -19,7 +18,7 @@ interface AddressApi {
      * ApiResult2<Nothing> means these calls carry no result payload.
      */
     @POST("/coolplay-user/user/address/add")
-    suspend fun addAddress(@Body address: UserAddress): ApiResult2<Nothing>
+    suspend fun addAddress(@Body address: ShippingAddress): ApiResult2<Nothing>
 
     @DELETE("/coolplay-user/user/address/delete")
     suspend fun deleteAddress(@Query("addressId") addressId: Long): ApiResult2<Nothing>
@@ -44,6 +43,6 @@ interface AddressApi {
     suspend fun getAddress(@Query("addressId") addressId: Long): ApiResult2<ShippingAddress>
 
     @POST("/coolplay-user/user/address/update")
-    suspend fun updateAddress(@Body address: UserAddress): ApiResult2<Nothing>
+    suspend fun updateAddress(@Body address: ShippingAddress): ApiResult2<Nothing>
 
 }

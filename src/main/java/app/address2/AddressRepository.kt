@@ -4,7 +4,6 @@ import app.net.error.ApiClient
 import app.net.error.ApiResult2
 import com.valrora.easytoys.pay.data.PageAddress
 import com.valrora.easytoys.pay.data.ShippingAddress
-import com.valrora.easytoys.pay.data.UserAddress
 
 class AddressRepository {
     /**
@@ -19,7 +18,7 @@ class AddressRepository {
      * Every method passes its arguments straight through and returns the service result unchanged,
      * with no retry, caching or error mapping.
      */
-    suspend fun addAddress(address: UserAddress): ApiResult2<Nothing> {
+    suspend fun addAddress(address: ShippingAddress): ApiResult2<Nothing> {
         return addressApi.addAddress(address)
     }
 
@@ -47,7 +46,7 @@ class AddressRepository {
         return addressApi.getAddress(addressId)
     }
 
-    suspend fun updateAddress(address: UserAddress): ApiResult2<Nothing>{
+    suspend fun updateAddress(address: ShippingAddress): ApiResult2<Nothing>{
         return addressApi.updateAddress(address)
     }
 

@@ -25,6 +25,12 @@ public class ApiException extends Exception {
         return "AE";
     }
 
+    /** This exception's identifier followed by those of the request exceptions it wraps, e.g. "AT-AE". */
+    public String getFullIdentifier() {
+        Throwable cause = getCause();
+        return cause instanceof ApiException ? getIdentifier() + "-" + ((ApiException) cause).getFullIdentifier() : getIdentifier();
+    }
+
     public void print() {
         printStackTrace();
     }

@@ -150,7 +150,7 @@ public class ConfirmPopup {
         popupWindow.setClippingEnabled(false);
         // showing is cleared here, so it is reset however the window gets dismissed.
         popupWindow.setOnDismissListener(() -> onDismiss());
-        popupWindow.setBackPressInterceptor(() -> onBackPressed());
+        popupWindow.setDismissInterceptor(() -> onBackPressed());
         this.popupWindow = popupWindow;
         return popupWindow;
     }

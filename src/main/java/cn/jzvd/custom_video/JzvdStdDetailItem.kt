@@ -46,8 +46,8 @@ class JzvdStdDetailItem @JvmOverloads constructor(
         }
 
         playErrorView.setOnClickAction {
-            // b() runs on the error view before the client callback.
-            playErrorView.b()
+            // The error view shows its retrying state before the client callback runs.
+            playErrorView.showLoading()
             errorClickCallback?.invoke()
         }
     }
@@ -134,7 +134,7 @@ class JzvdStdDetailItem @JvmOverloads constructor(
 
     fun showErrorView() {
         playErrorView.visibility = View.VISIBLE
-        playErrorView.d()
+        playErrorView.showError()
         topContainer.visibility = View.VISIBLE
     }
 

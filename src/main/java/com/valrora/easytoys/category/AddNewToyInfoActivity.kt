@@ -38,7 +38,7 @@ class AddNewToyInfoActivity : BaseBindingActivity<ActivityAddNewToyInfoBinding>(
     override fun initListeners(bundle: Bundle?) {
         //标题
         mBinding.toolbar
-            .setTitle(getString(ToyEditHolder.arrTitle[toyType]))
+            .title = getString(ToyEditHolder.arrTitle[toyType])
 
         // The input tip is shown only for types 6, 8, 9 and 10.
         if (toyType == 6 || toyType == 8 || toyType == 9||toyType == 10) mBinding.tvInputTip
@@ -78,7 +78,7 @@ class AddNewToyInfoActivity : BaseBindingActivity<ActivityAddNewToyInfoBinding>(
         }
 
         //弹出键盘
-        handler.postDelayed({
+        mHandler.postDelayed({
             KeyboardUtils2
                 .showSoftInput(mBinding.etNewInfo)
         }, 300)
@@ -141,7 +141,7 @@ class AddNewToyInfoActivity : BaseBindingActivity<ActivityAddNewToyInfoBinding>(
         // 6, 1, 2 and 3 require a value, while the other handled types store an empty string
         // (which clears the field) and close. Type 5 closes without posting anything.
         info.validateLength(
-            emptyCallback = {
+            onEmptyOrNull = {
                 if (toyType == 6 || toyType == 1 || toyType == 2 || toyType == 3) {
                     ToastUtils.showBlackToast(ToyEditHolder.arrTitle[toyType]
                             .let { getString(it) } +
@@ -150,11 +150,11 @@ class AddNewToyInfoActivity : BaseBindingActivity<ActivityAddNewToyInfoBinding>(
                 } else {
                     when (type) {
                         0 -> {
-                            ToyEditHolder.setCustomBrand("")
+                            ToyEditHolder.setIp("")
                             ActivityManager2.instance.finishCurrentActivity()
                         }
                         4 -> {
-                            ToyEditHolder.setCustomSubSeries("")
+                            ToyEditHolder.setSubSeries("")
                             ActivityManager2.instance.finishCurrentActivity()
                         }
                         5 -> finish()
@@ -163,7 +163,7 @@ class AddNewToyInfoActivity : BaseBindingActivity<ActivityAddNewToyInfoBinding>(
                             finish()
                         }
                         8 -> {
-                            ToyEditHolder.setLimitedCount("")
+                            ToyEditHolder.setLimitNum("")
                             finish()
                         }
                         9 -> {
@@ -177,40 +177,40 @@ class AddNewToyInfoActivity : BaseBindingActivity<ActivityAddNewToyInfoBinding>(
                     }
                 }
             },
-            firstBlankCallback = {
+            onBlankPrefix = {
                 ToastUtils.showBlackToast(getString(R.string.login_nickname_first_blank_tip))
             },
-            shortLenCallback = {
+            onLengthShort = {
                 ToastUtils.showBlackToast(
                     "${ToyEditHolder.arrTitle[toyType]
                         .let { getString(it) }}不能少于2个字符")
             },
-            overLenCallback = {
+            onLengthTooLong = {
                 ToastUtils.showBlackToast("最多输入24个字符")
             },
-            successCallback = {
+            onAvailable = {
                 when (type) {
                     // Types 0 to 4 close through ActivityManager2, while the remaining types call
                     // finish() directly.
                     0 -> {
-                        ToyEditHolder.setCustomBrand(info)
+                        ToyEditHolder.setIp(info)
                         ActivityManager2.instance.finishCurrentActivity()
                     }
 
                     1 -> {
-                        ToyEditHolder.setCustomCategory(info)
+                        ToyEditHolder.setCategory(info)
                         ActivityManager2.instance.finishCurrentActivity()
                     }
                     2 -> {
-                        ToyEditHolder.setCustomIp(info)
+                        ToyEditHolder.setBrand(info)
                         ActivityManager2.instance.finishCurrentActivity()
                     }
                     3 -> {
-                        ToyEditHolder.setCustomSeries(info)
+                        ToyEditHolder.setSeries(info)
                         ActivityManager2.instance.finishCurrentActivity()
                     }
                     4 -> {
-                        ToyEditHolder.setCustomSubSeries(info)
+                        ToyEditHolder.setSubSeries(info)
                         ActivityManager2.instance.finishCurrentActivity()
                     }
                     // Tags are not stored in ToyEditHolder; they are posted on the "toy_tag" event
@@ -230,7 +230,7 @@ class AddNewToyInfoActivity : BaseBindingActivity<ActivityAddNewToyInfoBinding>(
                         finish()
                     }
                     8 -> {
-                        ToyEditHolder.setLimitedCount(info)
+                        ToyEditHolder.setLimitNum(info)
                         finish()
                     }
                     9 -> {
@@ -243,7 +243,7 @@ class AddNewToyInfoActivity : BaseBindingActivity<ActivityAddNewToyInfoBinding>(
                     }
                 }
             },
-            minLen = 2
+            minLength = 2
         )
     }
 }

@@ -17,7 +17,7 @@ import app.util2.setSingleClickListener
 @Deprecated("no use")
 @Route(path = "/app/category")
 class CategoryActivity : BaseBindingActivity<ActivityCategoryBinding>() {
-    private val viewModel:CategoryViewModel by lazy { createViewModel(CategoryViewModel::class.java) as CategoryViewModel }
+    private val viewModel:CategoryViewModel by lazy { getActivityViewModel(CategoryViewModel::class.java) }
 
     private lateinit var categoryLeftAdapter: CategoryLeftAdapter
     private lateinit var categoryRightMultiAdapter: CategoryRightMultiAdapter
@@ -41,12 +41,12 @@ class CategoryActivity : BaseBindingActivity<ActivityCategoryBinding>() {
             }
             // The first category starts out selected, so the left list shows a selection before
             // any click.
-            if (leftCategoryList.size>0) leftCategoryList.get(0).select = true
+            if (leftCategoryList.size>0) leftCategoryList.get(0).isSelect = true
             categoryLeftAdapter.setList(leftCategoryList)
             if (leftCategoryList.size>0) {
                 // The right list is emptied before new sub-categories are requested.
                 rightCategoryList.clear()
-                viewModel.loadCategorySubList(1,2)
+                viewModel.getCategorySubList(1,2)
             }
         }
     }
@@ -55,15 +55,14 @@ class CategoryActivity : BaseBindingActivity<ActivityCategoryBinding>() {
         return ActivityCategoryBinding.inflate(LayoutInflater.from(this@CategoryActivity))
     }
 
-    override fun loadData(savedInstanceState: Bundle?) {
-        showLoading()
-        viewModel.loadCategoryList()
+    override fun onPostInit(savedInstanceState: Bundle?) {
+        showLoading(false)
+        viewModel.getCategoryRootList()
     }
 
     override fun initListeners(savedInstanceState: Bundle?) {
         //对两个 title 的设置
-        mBinding.titleBar.llHome.visibility = View.GONE
-        mBinding.titleBar.btnBack.visibility = View.VISIBLE
+        mBinding.titleBar.backButton.visibility = View.VISIBLE
         // 左侧分类的列表
         categoryLeftAdapter = CategoryLeftAdapter()
 
@@ -99,18 +98,18 @@ class CategoryActivity : BaseBindingActivity<ActivityCategoryBinding>() {
 
     override fun observeData(savedInstanceState: Bundle?) {
         super.observeData(savedInstanceState)
-        mBinding.titleBar.btnBack.setSingleClickListener {
+        mBinding.titleBar.backButton.setSingleClickListener {
             this.finish()
         }
         // 左侧分类的点击：更新选中状态并加载对应的子分类
         categoryLeftAdapter.setOnItemClickListener { _, _, position ->
             for (i in 0 until leftCategoryList.size) {
-                leftCategoryList[i].select = i == position
+                leftCategoryList[i].isSelect = i == position
             }
             // The index is checked against the list size before the selected category's fields are
             // read for the sub-list request.
             if (leftCategoryList.size > position) {
-                viewModel.loadCategorySubList(leftCategoryList[position].dimensionType, leftCategoryList[position].id.toInt())
+                viewModel.getCategorySubList(leftCategoryList[position].dimensionType, leftCategoryList[position].id.toInt())
             }
         }
     }

@@ -52,8 +52,8 @@ class RecommendedProductFragment : BaseBindingFragment<FragmentRelatedRecommende
     /**
      * Inflated once on first use with no parent, so mActivity must be set before then.
      */
-    private val emptyView: View by lazy {
-        LayoutInflater.from(mActivity)
+    private val productEmptyView: View by lazy {
+        LayoutInflater.from(requireActivity())
             .inflate(R.layout.brvah_adapter_empty, null, false).apply {
                 findViewById<TextView>(R.id.tv_empty_desc).text =
                     getString(R.string.toy_detail_not_product)
@@ -62,7 +62,7 @@ class RecommendedProductFragment : BaseBindingFragment<FragmentRelatedRecommende
     }
 
     private val errorView: View by lazy {
-        LayoutInflater.from(mActivity)
+        LayoutInflater.from(requireActivity())
             .inflate(R.layout.brvah_adapter_error, null, false).apply {
                 findViewById<TextView>(R.id.tv_error_button)?.apply {
                     setOnClickListener {
@@ -72,25 +72,25 @@ class RecommendedProductFragment : BaseBindingFragment<FragmentRelatedRecommende
             }
     }
 
-    private val loadingView: View by lazy {
-        LayoutInflater.from(mActivity)
+    private val productLoadingView: View by lazy {
+        LayoutInflater.from(requireActivity())
             .inflate(R.layout.brvah_adapter_loading, null, false)
     }
 
     // Shows the loading view and requests the first page again
     private fun onRetryClick(it: View?) {
         productAdapter.loadMoreModule.isEnableLoadMore = false
-        productAdapter.setEmptyView(loadingView)
+        productAdapter.setEmptyView(productLoadingView)
         toyId?.let {
-            viewModel.refreshRecommendedProducts(it, lastId)
+            viewModel.refreshRecommendedProductList(it, lastId)
         }
     }
 
-    override fun provideViewModels(): List<ToyDetailsViewModel> {
+    override fun getViewModels(): List<ToyDetailsViewModel> {
         return listOf(viewModel)
     }
 
-    override fun inflateBinding(
+    override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?,
     ): FragmentRelatedRecommendedBinding {
@@ -107,15 +107,15 @@ class RecommendedProductFragment : BaseBindingFragment<FragmentRelatedRecommende
             // The first page is requested before the observers below are attached. LiveData hands
             // its latest value to an observer once it becomes active, so an early result is still
             // delivered.
-            viewModel.refreshRecommendedProducts(it, lastId)
+            viewModel.refreshRecommendedProductList(it, lastId)
         }
 
 
-        viewModel.refreshRecommendedProductLiveData.observe(this) {
+        viewModel.refreshRecommendedProductListLiveData.observe(this) {
             onProductsLoaded(it)
         }
 
-        viewModel.loadMoreRecommendedProductLiveData.observe(this) {
+        viewModel.loadMoreRecommendedProductListLiveData.observe(this) {
             onProductsAppended(it)
         }
 
@@ -127,19 +127,19 @@ class RecommendedProductFragment : BaseBindingFragment<FragmentRelatedRecommende
 
     override fun initView(savedInstanceState: Bundle?) {
         // Two columns laid out vertically, with item heights that may differ.
-        mBinding.rvList.layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
+        mBinding.list.layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
         val decoration: StaggeredGridItemDecoration = RecyclerViewDivider.staggeredGrid().includeEdge().includeStartEdge()
             .spacingSize(ResourceUtils.getDimen(R.dimen.dimen_dp_8))
             .build()
-        decoration.addTo(mBinding.rvList)
-        mBinding.rvList.adapter = productAdapter
+        decoration.addTo(mBinding.list)
+        mBinding.list.adapter = productAdapter
         productAdapter.loadMoreModule.let {
             it.isEnableLoadMore = true
             it.setOnLoadMoreListener {
                 onLoadMore()
             }
         }
-        productAdapter.setEmptyView(emptyView)
+        productAdapter.setEmptyView(productEmptyView)
     }
 
     override fun initListener(savedInstanceState: Bundle?) {
@@ -153,6 +153,10 @@ class RecommendedProductFragment : BaseBindingFragment<FragmentRelatedRecommende
         // position indexes data directly, so the adapter must have no header rows before the
         // products.
         AppRouter.openMarketProductDetail(productAdapter.data[position].id, pageSource())
+    }
+
+    fun pageSource(): String {
+        return "detail_toy"
     }
 
     private fun onProductsLoaded(task: ApiResult2<*>?) {
@@ -171,7 +175,7 @@ class RecommendedProductFragment : BaseBindingFragment<FragmentRelatedRecommende
                         productAdapter.loadMoreModule.loadMoreEnd(true)
                     }
                 } else {
-                    productAdapter.setEmptyView(emptyView)
+                    productAdapter.setEmptyView(productEmptyView)
                 }
             }
         } else {
@@ -196,7 +200,7 @@ class RecommendedProductFragment : BaseBindingFragment<FragmentRelatedRecommende
             result?.let {
                 val hasData = result.records?.isNotEmpty() == true
                 if (hasData) {
-                    productAdapter.addData(it.records)
+                    productAdapter.addData(it.records.orEmpty())
                     if (it.hasMore) {
                         productAdapter.loadMoreModule.loadMoreComplete()
                     } else {
@@ -243,7 +247,7 @@ class RecommendedProductFragment : BaseBindingFragment<FragmentRelatedRecommende
             // is shown.
             if (productAdapter.data.size > 0) {
                 lastId = productAdapter.data.last().id
-                viewModel.loadMoreRecommendedProducts(it, lastId)
+                viewModel.loadMoreRecommendedProductList(it, lastId)
             }
         }
     }

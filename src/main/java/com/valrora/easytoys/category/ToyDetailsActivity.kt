@@ -1,18 +1,12 @@
 package com.valrora.easytoys.category
 
 import android.app.Dialog
-import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
-import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
-import androidx.fragment.app.Fragment
-import androidx.viewpager2.adapter.FragmentStateAdapter
-import androidx.viewpager2.widget.ViewPager2
-import app.log.Logger
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.PagerSnapHelper
 import app.router.AppRouter
@@ -24,16 +18,11 @@ import com.valrora.easytoys.category.adapter.BannerAdapter
 import com.valrora.easytoys.category.bean.DetailPageTab
 import com.valrora.easytoys.category.bean.ImageInfo
 import com.valrora.easytoys.category.bean.ToyDetail
+import com.valrora.easytoys.category.view.ClassNamePages
 import com.valrora.easytoys.category.viewmodel.ToyDetailsViewModel
 import com.valrora.easytoys.databinding.ActivityToyDetailsBinding
 import com.valrora.easytoys.databinding.MenuToyDetailEditBinding
 import com.xiaomi.common.mvvm.BaseBindingActivity
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView
 
 /**
  * 玩具详情：图片、名称、指导价、品牌 / IP / 系列 / 子系列 / 品类、规格材质、发售信息、标签、建档人，
@@ -191,63 +180,14 @@ class ToyDetailsActivity : BaseBindingActivity<ActivityToyDetailsBinding>() {
      * 相关玩具、相关商品等页；不在本构建中的页不显示
      */
     private fun showTabs(tabList: List<DetailPageTab>) {
-        val tabs = tabList.filter { tab -> TAB_PAGES[tab.tabType]?.let { fragmentExists(it) } == true }
-        mBinding.viewPager.adapter = object : FragmentStateAdapter(this) {
-            override fun getItemCount(): Int = tabs.size
-
-            override fun createFragment(position: Int): Fragment =
-                supportFragmentManager.fragmentFactory.instantiate(classLoader, TAB_PAGES.getValue(tabs[position].tabType))
-                    .apply { arguments = bundleOf("toyId" to toyId) }
-        }
-        val navigator = CommonNavigator(this)
-        navigator.adapter = object : CommonNavigatorAdapter() {
-            override fun getCount(): Int = tabs.size
-
-            override fun getIndicator(context: Context): IPagerIndicator {
-                return LinePagerIndicator(context).apply {
-                    mode = LinePagerIndicator.MODE_EXACTLY
-                    lineHeight = resources.getDimension(R.dimen.dimen_dp_3)
-                    lineWidth = resources.getDimension(R.dimen.dimen_dp_16)
-                    roundRadius = resources.getDimension(R.dimen.dimen_dp_2)
-                    setColors(ContextCompat.getColor(context, R.color.color_222222))
-                }
-            }
-
-            override fun getTitleView(context: Context, index: Int): IPagerTitleView {
-                return ColorTransitionPagerTitleView(context).apply {
-                    text = tabs[index].tabName
-                    normalColor = ContextCompat.getColor(context, R.color.color_a1a7a8)
-                    selectedColor = ContextCompat.getColor(context, R.color.color_222222)
-                    setOnClickListener { mBinding.viewPager.currentItem = index }
-                }
-            }
-        }
-        mBinding.vpIndicator.navigator = navigator
-        mBinding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
-            override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
-                mBinding.vpIndicator.onPageScrolled(position, positionOffset, positionOffsetPixels)
-            }
-
-            override fun onPageSelected(position: Int) {
-                mBinding.vpIndicator.onPageSelected(position)
-            }
-
-            override fun onPageScrollStateChanged(state: Int) {
-                mBinding.vpIndicator.onPageScrollStateChanged(state)
-            }
-        })
+        val tabs = tabList.filter { tab -> TAB_PAGES[tab.tabType]?.let { ClassNamePages.available(it) } == true }
+        ClassNamePages.show(
+            supportFragmentManager, lifecycle, mBinding.viewPager, mBinding.vpIndicator,
+            tabs.map { it.tabName to TAB_PAGES.getValue(it.tabType) }, bundleOf("toyId" to toyId)
+        )
         val selected = tabs.indexOfFirst { it.select }
         if (selected > 0) {
             mBinding.viewPager.setCurrentItem(selected, false)
-        }
-    }
-
-    private fun fragmentExists(className: String): Boolean {
-        return try {
-            Fragment::class.java.isAssignableFrom(Class.forName(className, false, javaClass.classLoader))
-        } catch (e: ClassNotFoundException) {
-            Logger.log("toy detail page $className is not available")
-            false
         }
     }
 

@@ -11,7 +11,7 @@ import com.valrora.easytoys.common.data.address.bean.CountryAddress
 import com.valrora.easytoys.common.data.address.bean.Region
 import com.valrora.easytoys.common.data.database.AppDatabase
 import com.valrora.easytoys.databinding.ActivityEditShippingAddressBinding
-import com.valrora.easytoys.pay.data.UserAddress
+import com.valrora.easytoys.pay.data.ShippingAddress
 import com.valrora.easytoys.pay.viewmodel.ShippingAddressViewModel
 import com.xiaomi.common.address.picker.AddressBean
 import com.xiaomi.common.address.picker.AddressPicker
@@ -38,7 +38,7 @@ class EditShippingAddressActivity : BaseBindingActivity<ActivityEditShippingAddr
     private val addressId: Long by lazy { intent?.getLongExtra(KEY_ADDRESS_ID, 0L) ?: 0L }
 
     /** The address as edited; the area fields are set by the picker. */
-    private var address = UserAddress()
+    private var address = ShippingAddress()
 
     override fun createBinding(): ActivityEditShippingAddressBinding =
         ActivityEditShippingAddressBinding.inflate(layoutInflater)
@@ -64,10 +64,7 @@ class EditShippingAddressActivity : BaseBindingActivity<ActivityEditShippingAddr
         super.observeData(savedInstanceState)
         viewModel.getSingleAddressLiveData().observe(this) {
             it ?: return@observe
-            address = UserAddress(
-                it.id, it.receiveName, it.receiveMobile, it.provinceCode, it.provinceName, it.cityCode,
-                it.cityName, it.districtCode, it.districtName, it.detailAddress, it.defaultAddress
-            )
+            address = it.copy()
             mBinding.etName.setText(it.receiveName)
             mBinding.etPhone.setText(it.receiveMobile)
             mBinding.etDetailAddress.setText(it.detailAddress)

@@ -8,6 +8,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -41,10 +42,10 @@ import timber.log.Timber
 class PostActivity : BaseBindingActivity<ActivityPostBinding>() {
 
     /**
-     * Created on first access, which happens in initData or loadData.
+     * Created on first access, which happens in initView.
      */
     private val viewModel: PostViewModel by lazy {
-        createViewModel(PostViewModel::class.java)
+        ViewModelProvider(this)[PostViewModel::class.java]
     }
 
     private val pictureAdapter = PostPictureChooseAdapter()
@@ -59,7 +60,7 @@ class PostActivity : BaseBindingActivity<ActivityPostBinding>() {
         return ActivityPostBinding.inflate(layoutInflater)
     }
 
-    override fun loadData(bundle: Bundle?) {
+    override fun onPostInit(bundle: Bundle?) {
         viewModel.initialize()
     }
 
@@ -183,6 +184,11 @@ class PostActivity : BaseBindingActivity<ActivityPostBinding>() {
         viewModel.addressList.observe(this) {
             onAddressesLoaded(it)
         }
+        viewModel.postResult.observe(this) {
+            dismissLoading()
+            ToastUtils.show(R.string.publish_content_successful)
+            finish()
+        }
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -282,7 +288,7 @@ class PostActivity : BaseBindingActivity<ActivityPostBinding>() {
     }
 
     private fun onToyListLoaded(it: List<Quality>?) {
-        hideLoading()
+        dismissLoading()
         if (it == null) {
             // Clearing the selection makes validateSubmit demand a new toy choice before posting.
             viewModel.selectedToy.safeSetValue(null)
@@ -310,7 +316,7 @@ class PostActivity : BaseBindingActivity<ActivityPostBinding>() {
 
     private fun onLocationPermissionRequested(it: Boolean?) {
         if (it == true) {
-            PermissionHelper.request(
+            PermissionHelper.requestPermissionsForActivity(
                 this@PostActivity,
                 listOf(
                     "android.permission.ACCESS_FINE_LOCATION",
@@ -356,7 +362,7 @@ class PostActivity : BaseBindingActivity<ActivityPostBinding>() {
         if (it == null) {
             return
         }
-        hideLoading()
+        dismissLoading()
     }
 
     private fun showSendAddressFailed() {
@@ -387,7 +393,7 @@ class PostActivity : BaseBindingActivity<ActivityPostBinding>() {
     }
 
     private fun showAddressPicker(address: ArrayList<AddressBean>) {
-        hideLoading()
+        dismissLoading()
         AddressPicker.newInstance(2, address).run {
             setOnAddressPickListener(object : AddressPickListener {
                 // keys 0 and 1 are the first and second level of the picked address
@@ -466,7 +472,7 @@ class PostActivity : BaseBindingActivity<ActivityPostBinding>() {
     }
 
     private fun openPicturePicker() {
-        PermissionHelper.request(
+        PermissionHelper.requestPermissionsForActivity(
             this,
             listOf(
                 "android.permission.READ_EXTERNAL_STORAGE",
@@ -475,9 +481,9 @@ class PostActivity : BaseBindingActivity<ActivityPostBinding>() {
         ) {
             // If the storage permission is denied, the picker is simply not opened.
             if (!it) {
-                return@request
+                return@requestPermissionsForActivity
             }
-            PhotoPickerActivity.start(
+            PhotoPickerActivity.startPickerWithGifForResult(
                 this,
                 pictureAdapter.getRemainCount(),
                 false,

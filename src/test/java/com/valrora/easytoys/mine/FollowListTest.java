@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import com.valrora.easytoys.login.viewmodel.LoginViewModel;
+import com.valrora.easytoys.mine.activity.FansListActivity;
 import com.valrora.easytoys.mine.activity.FollowListActivity;
 
 import launcher.AppDriver;
@@ -14,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 49: the Mine tab's follow count opens the list of the users followed, as the backend keeps them. */
+/** Job 49: the Mine tab's follow and fan counts open the lists of those users, as the backend keeps them. */
 @RunWith(RobolectricTestRunner.class)
 public class FollowListTest {
     @BeforeClass
@@ -29,7 +30,7 @@ public class FollowListTest {
     }
 
     @Test
-    public void theFollowCountOpensTheList() throws Exception {
+    public void theFollowAndFanCountsOpenTheirLists() throws Exception {
         AppDriver app = new AppDriver();
         app.launch();
         LoginViewModel login = new LoginViewModel();
@@ -49,10 +50,16 @@ public class FollowListTest {
         AppDriver.call("GET", "coolplay-user/user/relation/follow?operateUserId=" + myId, fay.getString("token"));
 
         app.tap("btn_agree");
+        app.tap("iv_welcome"); // the first launch's welcome covers the main screen until tapped
         app.tap("tab_mine");
         for (int i = 0; i < 5 && !"1".contentEquals(((android.widget.TextView) app.find("tv_follow_num")).getText()); i++) app.settle();
         app.tap("tv_follow_num");
         assertEquals(app.screen(), FollowListActivity.class, app.current().getClass());
         assertNotNull(app.screen(), app.find("Otto"));
+        app.back();
+
+        app.tap("tv_fans_num");
+        assertEquals(app.screen(), FansListActivity.class, app.current().getClass());
+        assertNotNull(app.screen(), app.find("Fay"));
     }
 }

@@ -8,7 +8,7 @@ import app.main.module.ui.adapter.AddPictureItem
 import app.main.module.ui.adapter.CoverItem
 import app.main.module.ui.adapter.EditItem
 import app.main.module.ui.adapter.PictureItem
-import app.main.module.widget.drag.ItemDragListener
+import app.feature.main.discovery.publish.ItemDragListener
 import app.util2.ResourceUtils
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder

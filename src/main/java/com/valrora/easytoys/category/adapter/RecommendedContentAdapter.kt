@@ -7,7 +7,7 @@ import android.widget.TextView
 import app.util.DpUtil
 import app.image.ImageLoaderProxy
 import app.util2.appendThumbParams
-import app.widget.CenteredImageSpan
+import app.span.DrawableSpan
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.xiaomi.common.mvvm.BaseApplication
@@ -30,8 +30,8 @@ class RecommendedContentAdapter  :
         if (item.inspectStatus == 0) {
             // 在开头插入占位文本
             spannableStringBuilder.insert(0, "[span] ")
-            // 创建 CenteredImageSpan
-            val imageSpan = CenteredImageSpan(tvComments.context, R.drawable.ic_checking_status)
+            // 创建居中的图片 span
+            val imageSpan = DrawableSpan(tvComments.context, R.drawable.ic_checking_status)
             // The span covers only "[span]", so the trailing space stays as a gap between the icon
             // and the text. EXCLUSIVE_EXCLUSIVE keeps later edits at either edge outside the span.
             spannableStringBuilder.setSpan(imageSpan, 0, "[span]".length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)

@@ -5,10 +5,10 @@ import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import androidx.work.workDataOf
 import com.google.gson.Gson
-import com.valrora.easytoys.BuildConfig
+import app.build.AppBuildInfo
+import app.device.DeviceIdManager
 import com.valrora.easytoys.mine.bean.PolicyUpdateInfo
-import sdk.device.core.oaid.OAIDManager
-import sdk.privacy.core.PrivacyManager
+import core.privacy.policy.PrivacyPolicyClient
 import timber.log.Timber
 
 /**
@@ -19,8 +19,8 @@ class PolicyUpdateWorker(context: Context, params: WorkerParameters) :
     CoroutineWorker(context, params) {
     override suspend fun doWork(): Result = try {
         // Ask whether the policy has been updated
-        val resultJson = PrivacyManager.requestPrivacyUpdate(
-            applicationContext, POLICY_NAME, OAIDManager.getDeviceId(), applicationContext.packageName, BuildConfig.VERSION_NAME
+        val resultJson = PrivacyPolicyClient.requestPrivacyUpdate(
+            applicationContext, POLICY_NAME, DeviceIdManager.getDeviceId(), applicationContext.packageName, AppBuildInfo.VERSION_NAME
         )
         Timber.tag(TAG).d("PolicyUpdateWorker doWork: $resultJson")
         // A "-8" reply ends the work successfully with empty output, so readers find neither key.

@@ -26,7 +26,7 @@ class BlockClickListener(
                     .show(fragment.childFragmentManager)
             } else {
                 fragment.authorInfo?.let {
-                    fragment.blockViewModel.blockUser(it.userId)
+                    fragment.blockViewModel.block(it.userId)
                 }
             }
         }

@@ -21,8 +21,8 @@ class CommentMenuCallback(
             }
             1 -> {
                 val c = Calendar.getInstance()
-                val userId = UserSession.instance.userId
-                val nickName = UserSession.instance.nickName
+                val userId = UserSession.instance.getUserId()
+                val nickName = UserSession.instance.getNickName()
                 val reason = comment.content
                 // Calendar.MONTH is zero-based, so January (0) prints as 1. Minutes are dropped;
                 // only the hour is kept.

@@ -1,12 +1,14 @@
 package com.valrora.easytoys.discovery.detail
 
 import android.os.Bundle
+import androidx.lifecycle.ViewModelProvider
 import com.xiaomi.common.mvvm.BaseBindingActivity
 import com.valrora.easytoys.R
 import com.valrora.easytoys.databinding.ActivityContentDetailCommonBinding
 import com.valrora.easytoys.discovery.detail.bean.ContentDetail
 import com.valrora.easytoys.discovery.detail.bean.getItemStyle
 import com.valrora.easytoys.discovery.detail.bean.getItemType
+import com.valrora.easytoys.discovery.detail.bean.getItemUrl
 
 /**
  * 内容详情页：按 AppRouter.openContentDetail 的参数（key_content_id、key_inspect_status、from_page）
@@ -30,6 +32,16 @@ class ContentCommonActivity : BaseBindingActivity<ActivityContentDetailCommonBin
                 .replace(R.id.fragment_container, ContentPhotosDetailFragment.newInstance(contentId, inspectStatus))
                 .commitNow()
         }
+        // The detail, loaded once for both pages, tells a video post: its page replaces the photo page.
+        ViewModelProvider(this, ContentDetailViewModel.Factory(contentId, inspectStatus))[ContentDetailViewModel::class.java]
+            .contentDetailData.observe(this) { (detail, _) ->
+                val container = supportFragmentManager.findFragmentById(R.id.fragment_container)
+                if (detail != null && detail.getItemUrl().isNotEmpty() && container !is ContentVideoDetailFragment) {
+                    supportFragmentManager.beginTransaction()
+                        .replace(R.id.fragment_container, ContentVideoDetailFragment.newInstance(contentId, inspectStatus))
+                        .commitNow()
+                }
+            }
     }
 
     /**

@@ -45,7 +45,7 @@ class ContentPhotosDetailFragment : BaseBindingFragment<FragmentContentPhotosDet
     private val inspectStatus: Int by lazy { requireArguments().getInt(ARG_INSPECT_STATUS, 1) }
 
     val viewModel: ContentDetailViewModel by lazy {
-        ViewModelProvider(this, ContentDetailViewModel.Factory(contentId, inspectStatus))[ContentDetailViewModel::class.java]
+        ViewModelProvider(requireActivity(), ContentDetailViewModel.Factory(contentId, inspectStatus))[ContentDetailViewModel::class.java]
     }
 
     val userRelationViewModel: UserRelationViewModel by lazy {

@@ -219,7 +219,7 @@ class OriginalPriceWebViewActivity : BaseBindingActivity<ActivityWebViewOriginal
             webReady = false
             receivedError = false
             mBinding.webView.reload()
-            winningInfoViewModel.loadWinningInfoList()
+            winningInfoViewModel.getWinningInfoList()
         }
 
         com.jeremyliao.liveeventbus.LiveEventBus.get<Any>("key_h5_reload").observe(this) {
@@ -229,7 +229,7 @@ class OriginalPriceWebViewActivity : BaseBindingActivity<ActivityWebViewOriginal
     }
 
     override fun onPostInit(savedInstanceState: Bundle?) {
-        winningInfoViewModel.loadWinningInfoList()
+        winningInfoViewModel.getWinningInfoList()
     }
 
     var receivedError = false
@@ -242,7 +242,7 @@ class OriginalPriceWebViewActivity : BaseBindingActivity<ActivityWebViewOriginal
             url = it.getStringExtra("web_view_url") ?: ""
         }
 
-        winningInfoViewModel.getWinningInfoLiveData().observe(this) {
+        winningInfoViewModel.winningInfoLiveData.observe(this) {
             if (it != null) {
                 marqueeViewAdapter.setList(it)
                 timeAnimator = null
@@ -412,7 +412,7 @@ class OriginalPriceWebViewActivity : BaseBindingActivity<ActivityWebViewOriginal
         timeAnimator?.start()
     }
 
-    override fun isStatusBarTransparent(): Boolean {
+    override fun isTransparentStatusBar(): Boolean {
         return true
     }
 

@@ -8,7 +8,6 @@ import com.xiaomi.common.mvvm.BaseViewModel
 import com.valrora.easytoys.R
 import com.valrora.easytoys.pay.data.PageAddress
 import com.valrora.easytoys.pay.data.ShippingAddress
-import com.valrora.easytoys.pay.data.UserAddress
 
 class ShippingAddressViewModel : BaseViewModel() {
 
@@ -104,7 +103,7 @@ class ShippingAddressViewModel : BaseViewModel() {
         return pageAddressLiveData
     }
 
-    fun updateShippingAddress(userAddress: UserAddress) {
+    fun updateShippingAddress(userAddress: ShippingAddress) {
         // Loading is shown before the request and dismissed on both paths. dismissAll runs only
         // after a successful update.
         requestNetwork({ request.updateAddress(userAddress) }, onLoading = {
@@ -120,7 +119,7 @@ class ShippingAddressViewModel : BaseViewModel() {
 
     }
 
-    fun addShippingAddress(userAddress: UserAddress) {
+    fun addShippingAddress(userAddress: ShippingAddress) {
         requestNetwork({ request.addAddress(userAddress) }, onLoading = {
             showLoading(false)
         }, onSuccess = {

@@ -4,12 +4,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
-import app.follow.click.CLICK_TYPE_SHARE
-import app.follow.click.CLICK_TYPE_USER_INFO
-import app.router.AppRouter
 import com.valrora.easytoys.databinding.FragmentTopicContentListBinding
-import com.valrora.easytoys.discovery.follow.FollowController
-import com.valrora.easytoys.discovery.follow.bean.ContentItem
+import com.valrora.easytoys.discovery.follow.ContentFeedList
 import com.xiaomi.common.mvvm.BaseBindingFragment
 
 /**
@@ -23,65 +19,28 @@ class TopicContentListFragment : BaseBindingFragment<FragmentTopicContentListBin
         ViewModelProvider(this, TopicDetailViewModel.Factory(args.getLong(KEY_TOPIC_ID), args.getInt(KEY_TAB_ID)))
             .get(TopicDetailViewModel::class.java)
     }
-    private val controller by lazy { FollowController() }
-    private val items = mutableListOf<ContentItem>()
+    private lateinit var feed: ContentFeedList
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentTopicContentListBinding {
         return FragmentTopicContentListBinding.inflate(inflater, container, false)
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        binding.rvList.setController(controller)
-        binding.multiStatusView.showLoading()
+        feed = ContentFeedList(binding.rvList, binding.refreshLayout, binding.multiStatusView, "topic_land")
     }
 
     override fun initListener(savedInstanceState: Bundle?) {
-        binding.refreshLayout.setOnRefreshListener { viewModel.fetchFollowContent(false) }
-        binding.refreshLayout.setOnLoadMoreListener { viewModel.loadMoreFollowContent(items.size) }
-        binding.multiStatusView.setOnRetryClickListener {
-            binding.multiStatusView.showLoading()
-            viewModel.fetchFollowContent()
-        }
-        controller.setOnItemClickCallback { type, item, _, _ -> onItemClicked(type, item) }
+        feed.setListeners(
+            refresh = { viewModel.fetchFollowContent(false) },
+            loadMore = { viewModel.loadMoreFollowContent(feed.items.size) },
+            retry = { viewModel.fetchFollowContent() }
+        )
     }
 
     override fun initObserver(savedInstanceState: Bundle?) {
-        // 0 加载中，1 有内容，2 没有内容，3 请求失败
-        viewModel.actionLiveData.observe(viewLifecycleOwner) { event ->
-            when (event.type) {
-                0 -> if (items.isEmpty()) binding.multiStatusView.showLoading()
-                1 -> binding.multiStatusView.showContent()
-                2 -> binding.multiStatusView.showEmpty()
-                3 -> if (items.isEmpty()) binding.multiStatusView.showError()
-            }
-            binding.refreshLayout.finishRefresh()
-        }
-        viewModel.followContentList.observe(viewLifecycleOwner) { showList(it, true) }
-        viewModel.moreFollowContentList.observe(viewLifecycleOwner) {
-            if (it.isEmpty()) {
-                binding.refreshLayout.finishLoadMoreWithNoMoreData()
-            } else {
-                binding.refreshLayout.finishLoadMore()
-                showList(it, false)
-            }
-        }
-        viewModel.loadMoreFailed.observe(viewLifecycleOwner) {
-            binding.refreshLayout.finishLoadMore(false)
-        }
-    }
-
-    private fun showList(list: List<ContentItem>, firstPage: Boolean) {
-        if (firstPage) items.clear()
-        items.addAll(list)
-        controller.setData(items.toList())
-    }
-
-    private fun onItemClicked(type: Int, item: ContentItem) {
-        when (type) {
-            CLICK_TYPE_USER_INFO -> AppRouter.openUserProfile(item.userInfo.userId)
-            CLICK_TYPE_SHARE -> Unit
-            else -> AppRouter.openContentDetail(item.contentId, item.inspectStatus, "topic_land")
-        }
+        feed.observe(viewLifecycleOwner, viewModel, viewModel.followContentList, viewModel.moreFollowContentList, viewModel.loadMoreFailed)
+        // a refresh ends with the next state the view model reports
+        viewModel.actionLiveData.observe(viewLifecycleOwner) { binding.refreshLayout.finishRefresh() }
     }
 
     companion object {

@@ -1,6 +1,7 @@
 package com.valrora.easytoys.discovery.detail;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 11-12: a post of the feed opens its detail page; a comment written there shows on the page and is kept by the backend. */
+/** Jobs 11-12: a post of the feed opens its detail page (a video post its video page); a comment written there shows on the page and is kept by the backend. */
 @RunWith(RobolectricTestRunner.class)
 public class ContentDetailTest {
     @BeforeClass
@@ -68,5 +69,23 @@ public class ContentDetailTest {
         assertTrue(screen, screen.contains("#tv_comment_count \"1\""));
         String list = AppDriver.call("GET", "coolplay-content/comment/getTotalCommentList?bizId=3&type=0&page=1&pageSize=20", null).toString();
         assertTrue(list, list.contains("Great panel lining!"));
+    }
+
+    @Test
+    public void aVideoPostOpensItsVideoPageWhereACommentShows() throws Exception {
+        AppDriver app = openPost("13800000024", "Robot walk cycle on video");
+        assertEquals(app.screen(), ContentVideoDetailFragment.class, ((ContentCommonActivity) app.current())
+                .getSupportFragmentManager().findFragmentById(com.valrora.easytoys.R.id.fragment_container).getClass());
+        app.tap("iv_comment_edit");
+        app.newToast();
+        app.tap("btn_post_comment");
+        assertNotNull(app.newToast());
+        app.type("et_comment", "Smooth walk!");
+        app.tap("btn_post_comment");
+        scrollTo(app, -1);
+        String screen = app.screen();
+        assertTrue(screen, screen.contains("#tv_comment_content \"Smooth walk!\""));
+        String list = AppDriver.call("GET", "coolplay-content/comment/getTotalCommentList?bizId=4&type=0&page=1&pageSize=20", null).toString();
+        assertTrue(list, list.contains("Smooth walk!"));
     }
 }

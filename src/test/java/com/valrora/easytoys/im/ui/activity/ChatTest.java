@@ -5,9 +5,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import app.chat.ChatUtils;
 import app.router.AppRouter;
-import com.valrora.easytoys.login.viewmodel.LoginViewModel;
+import com.valrora.easytoys.im.Phones;
 import launcher.AppDriver;
 
 import org.json.JSONArray;
@@ -32,25 +31,9 @@ public class ChatTest {
 
     @Test
     public void aMessageSentReachesTheOtherUserAndTheReplyShows() throws Exception {
-        // the other user, on another phone
-        call("POST", "coolplay-user/user/account/captcha/send?phoneNo=13900000042", null);
-        JSONObject other = (JSONObject) call("POST", "coolplay-user/user/account/loginByPhone?phoneNo=13900000042&captcha="
-                + AppDriver.smsCode("13900000042"), null);
-        String otherIm = other.getString("huanXinUid");
-
+        String otherIm = Phones.other("13900000042").getString("huanXinUid"); // the other user, on another phone
         AppDriver app = new AppDriver();
-        app.launch();
-        if (app.find("btn_agree") != null) app.tap("btn_agree"); // consent is asked once
-        LoginViewModel login = new LoginViewModel();
-        login.sendCaptcha("13800000042");
-        app.settle();
-        login.login("13800000042", AppDriver.smsCode("13800000042"));
-        app.settle();
-        assertNotNull(login.getAccountData().getValue());
-        // the chat account signs in once the user's profile has arrived
-        for (int i = 0; i < 5 && ChatUtils.currentUser().isEmpty(); i++) app.settle();
-        String myIm = ChatUtils.currentUser();
-        assertTrue("the chat account is signed in", !myIm.isEmpty());
+        String myIm = Phones.signIn(app, "13800000042");
 
         AppRouter.INSTANCE.openChat(otherIm, false, "Friend", null);
         app.settle();

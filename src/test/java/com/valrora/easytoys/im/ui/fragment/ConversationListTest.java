@@ -1,10 +1,8 @@
 package com.valrora.easytoys.im.ui.fragment;
 
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 
-import app.chat.ChatUtils;
-import com.valrora.easytoys.login.viewmodel.LoginViewModel;
+import com.valrora.easytoys.im.Phones;
 import launcher.AppDriver;
 
 import org.json.JSONObject;
@@ -28,22 +26,9 @@ public class ConversationListTest {
 
     @Test
     public void aSingleChatShowsTheOtherUsersNickname() throws Exception {
-        call("POST", "coolplay-user/user/account/captcha/send?phoneNo=13900000043", null);
-        JSONObject other = (JSONObject) call("POST", "coolplay-user/user/account/loginByPhone?phoneNo=13900000043&captcha="
-                + AppDriver.smsCode("13900000043"), null);
-        String otherIm = other.getString("huanXinUid");
-
+        String otherIm = Phones.other("13900000043").getString("huanXinUid"); // another phone
         AppDriver app = new AppDriver();
-        app.launch();
-        if (app.find("btn_agree") != null) app.tap("btn_agree"); // consent is asked once
-        LoginViewModel login = new LoginViewModel();
-        login.sendCaptcha("13800000043");
-        app.settle();
-        login.login("13800000043", AppDriver.smsCode("13800000043"));
-        app.settle();
-        for (int i = 0; i < 5 && ChatUtils.currentUser().isEmpty(); i++) app.settle();
-        String myIm = ChatUtils.currentUser();
-        assertTrue("the chat account is signed in", !myIm.isEmpty());
+        String myIm = Phones.signIn(app, "13800000043");
 
         call("POST", "im/messages", new JSONObject().put("msgId", "hello-43").put("from", otherIm).put("to", myIm)
                 .put("type", "TXT").put("chatType", "Chat").put("body", new JSONObject().put("text", "Hello from 43"))

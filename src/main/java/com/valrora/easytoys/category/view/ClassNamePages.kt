@@ -1,0 +1,94 @@
+package com.valrora.easytoys.category.view
+
+import android.content.Context
+import android.os.Bundle
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.Lifecycle
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import androidx.viewpager2.widget.ViewPager2
+import app.log.Logger
+import com.valrora.easytoys.R
+import net.lucode.hackware.magicindicator.MagicIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView
+
+/**
+ * 按类名创建的分页（玩具详情下方各页、综合搜索结果各页）：标题指示器 + ViewPager2，
+ * 不在本构建中的页不显示。
+ */
+object ClassNamePages {
+
+    fun available(className: String): Boolean {
+        return try {
+            Fragment::class.java.isAssignableFrom(Class.forName(className, false, ClassNamePages::class.java.classLoader))
+        } catch (e: ClassNotFoundException) {
+            Logger.log("page $className is not available")
+            false
+        }
+    }
+
+    /**
+     * 显示 pages（标题 to 页面类名）中可用的页，每页带一份 arguments；返回显示的页
+     */
+    fun show(
+        fragmentManager: FragmentManager,
+        lifecycle: Lifecycle,
+        viewPager: ViewPager2,
+        indicator: MagicIndicator,
+        pages: List<Pair<String, String>>,
+        arguments: Bundle? = null
+    ): List<Pair<String, String>> {
+        val shown = pages.filter { (_, className) -> available(className) }
+        viewPager.adapter = object : FragmentStateAdapter(fragmentManager, lifecycle) {
+            override fun getItemCount(): Int = shown.size
+
+            override fun createFragment(position: Int): Fragment =
+                fragmentManager.fragmentFactory.instantiate(viewPager.context.classLoader, shown[position].second)
+                    .apply { this.arguments = arguments?.let { Bundle(it) } }
+        }
+        val navigator = CommonNavigator(viewPager.context)
+        navigator.adapter = object : CommonNavigatorAdapter() {
+            override fun getCount(): Int = shown.size
+
+            override fun getIndicator(context: Context): IPagerIndicator {
+                return LinePagerIndicator(context).apply {
+                    mode = LinePagerIndicator.MODE_EXACTLY
+                    lineHeight = context.resources.getDimension(R.dimen.dimen_dp_3)
+                    lineWidth = context.resources.getDimension(R.dimen.dimen_dp_16)
+                    roundRadius = context.resources.getDimension(R.dimen.dimen_dp_2)
+                    setColors(ContextCompat.getColor(context, R.color.color_222222))
+                }
+            }
+
+            override fun getTitleView(context: Context, index: Int): IPagerTitleView {
+                return ColorTransitionPagerTitleView(context).apply {
+                    text = shown[index].first
+                    normalColor = ContextCompat.getColor(context, R.color.color_a1a7a8)
+                    selectedColor = ContextCompat.getColor(context, R.color.color_222222)
+                    setOnClickListener { viewPager.currentItem = index }
+                }
+            }
+        }
+        indicator.navigator = navigator
+        viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
+                indicator.onPageScrolled(position, positionOffset, positionOffsetPixels)
+            }
+
+            override fun onPageSelected(position: Int) {
+                indicator.onPageSelected(position)
+            }
+
+            override fun onPageScrollStateChanged(state: Int) {
+                indicator.onPageScrollStateChanged(state)
+            }
+        })
+        return shown
+    }
+}

@@ -1,0 +1,43 @@
+package com.valrora.easytoys.pay;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import launcher.AppDriver;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 57: buying from a product's page: the confirm page takes my default address; paying ends unpaid (the cashier stand-in) on the order's page. */
+@RunWith(RobolectricTestRunner.class)
+public class OrderConfirmTest {
+    @BeforeClass
+    public static void backend() throws Exception {
+        AppDriver.startBackend();
+    }
+
+    @Test
+    public void buyingOpensTheUnpaidOrder() throws Exception {
+        AppDriver app = new AppDriver();
+        app.launch();
+        OrderListTest.signInAndOrder(app, "13800000057", 101);
+        app.tap("btn_agree");
+        app.tap("tab_market");
+        app.tap("Robot Action Figure");
+        app.tap("btn_purchase");
+        assertEquals(app.screen(), OrderConfirmActivity.class, app.current().getClass());
+        assertNotNull(app.screen(), app.find("Li Lei"));
+
+        app.newToast();
+        app.tap("tv_post");
+        assertEquals("Please agree to the purchase agreement first", app.newToast());
+
+        app.tap("cb_check");
+        app.tap("tv_post");
+        assertEquals(app.screen(), OrderDetailActivity.class, app.current().getClass());
+        assertNotNull(app.screen(), app.find("Robot Action Figure"));
+        assertNotNull(app.screen(), app.find("Unpaid"));
+    }
+}
