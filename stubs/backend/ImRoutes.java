@@ -71,6 +71,7 @@ final class ImRoutes {
         r.put("GET /coolplay-user/user/circle/getCircleDetail", q -> im.circleJson(im.circle(q), optionalMe(s, q)));
         r.put("POST /coolplay-user/user/circle/join", im::joinCircle);
         r.put("GET /coolplay-user/user/circle/getMySmallCircles", im::mySmallCircles);
+        r.put("GET /coolplay-user/user/circle/getOtherUserCircleList", im::otherUserCircles);
         r.put("GET /coolplay-user/user/circle/getSmallCircles", q -> im.smallCircles(q, categories));
         r.put("GET /coolplay-user/user/circle/getMyCrowdsList", im::myCrowdsList);
         r.put("GET /coolplay-user/user/crowd/canCreateCrowd", q -> {
@@ -87,6 +88,7 @@ final class ImRoutes {
         r.put("GET /coolplay-user/user/crowd/setDisturb", im::setDisturb);
         r.put("POST /coolplay-user/user/crowd/changeAnnouncement", im::changeAnnouncement);
         r.put("GET /coolplay-user/user/crowd/getCrowdUserInfos", im::crowdUsers);
+        r.put("POST /coolplay-user/user/crowd/batchRemoveGroupUser", im::removeCrowdUsers);
         r.put("POST /coolplay-user/user/crowd/join/result", im::joinResult);
         r.put("POST /coolplay-user/user/crowd/join/status", im::joinStatus);
         r.put("GET /coolplay-user/user/crowd/join_config/all", q -> List.of(im.joinManner(1, null), im.joinManner(2, null)));
@@ -187,6 +189,33 @@ final class ImRoutes {
 
     private Object myCircles(BackendServer.Req r) throws BackendServer.ApiException {
         return page(myCircleList(optionalMe(s, r)), intParam(r, "offset", 0), intParam(r, "pageSize", 20));
+    }
+
+    /** The circles a user [otherUserId] has joined, by id, after the circle [pageLastId] when given; inCircle is the caller's. */
+    private Object otherUserCircles(BackendServer.Req r) throws BackendServer.ApiException {
+        BackendServer.User me = optionalMe(s, r);
+        long userId = Long.parseLong(BackendServer.param(r, "otherUserId").trim());
+        long after = r.query.containsKey("pageLastId") ? Long.parseLong(r.query.get("pageLastId").trim()) : 0;
+        int size = intParam(r, "size", 20);
+        List<Map<String, Object>> records = new ArrayList<>();
+        for (JsonObject c : circles) {
+            long id = c.get("id").getAsLong();
+            if (id > after && records.size() < size && circleMembers.getOrDefault(id, Set.of()).contains(userId)) {
+                JsonObject o = circleJson(c, me);
+                Map<String, Object> item = new LinkedHashMap<>();
+                item.put("circleId", id);
+                item.put("circleName", o.get("name").getAsString());
+                item.put("icon", o.get("icon").getAsString());
+                item.put("circleDescription", o.get("description").getAsString());
+                item.put("categoryName", o.get("categoryName").getAsString());
+                item.put("categoryBackgroundColor", o.get("categoryBackgroundColor").getAsString());
+                item.put("categoryFrontColor", o.get("fontColor").getAsString());
+                item.put("personCount", o.get("personCount").getAsInt());
+                item.put("inCircle", o.get("inCircle").getAsBoolean());
+                records.add(item);
+            }
+        }
+        return Map.of("records", records);
     }
 
     /** All circles by id, after the circle [lastedCrowdId] when given. */
@@ -630,6 +659,24 @@ final class ImRoutes {
             throw BackendServer.ApiException.error(403, "只有群主可以修改群公告");
         }
         c.announcement = req.has("announcement") ? req.get("announcement").getAsString() : "";
+        return null;
+    }
+
+    /** The owner removes members [userIds] (never the owner) from the group chat [huanxinGroupId]. */
+    private Object removeCrowdUsers(BackendServer.Req r) throws BackendServer.ApiException {
+        BackendServer.User me = s.me(r);
+        JsonObject req = BackendServer.json(r);
+        r.query.put("huanxinGroupId", req.has("huanxinGroupId") ? req.get("huanxinGroupId").getAsString() : "");
+        Crowd c = crowd(r);
+        if (c.master != me.userId) {
+            throw BackendServer.ApiException.error(2004, "只有群主可以删除成员");
+        }
+        for (JsonElement id : req.getAsJsonArray("userIds")) {
+            if (id.getAsLong() != c.master) {
+                c.members.remove(id.getAsLong());
+                c.disturb.remove(id.getAsLong());
+            }
+        }
         return null;
     }
 

@@ -12,10 +12,12 @@ import app.net.error.ApiClient
 import app.viewmodel.zip.requestNetwork
 import com.valrora.easytoys.bean.UserInfo
 import com.valrora.easytoys.mine.bean.InviteCodeInfo
+import com.valrora.easytoys.mine.bean.OtherUserSingleCircleItem
 import com.valrora.easytoys.mine.bean.RecommendProductInfo
 import com.valrora.easytoys.mine.bean.RelationNum
 import com.xiaomi.common.mvvm.BaseViewModel
 import kotlinx.coroutines.launch
+import java.util.concurrent.atomic.AtomicLong
 
 /**
  * 我的页面：用户信息、关注粉丝数、邀请码、订单数和推荐商品一起刷新
@@ -76,6 +78,36 @@ class UserInfoViewModel : BaseViewModel() {
             api = { relationRepository.getRelationNum(userId) },
             onSuccess = { relationNumLiveData.postOrSetValue(it.data) }
         )
+    }
+
+    /**
+     * 他人圈子列表：circles 是第一页，circleItems 是后续页；otherCircleId 是翻页位置（最后一个圈子的 circleId，0 为还没有加载过）
+     */
+    val circles = MutableLiveData<List<OtherUserSingleCircleItem>>()
+
+    val circleItems = MutableLiveData<List<OtherUserSingleCircleItem>>()
+
+    val otherCircleId = AtomicLong(0L)
+
+    fun loadJoinedGroups(userId: Long) {
+        otherCircleId.set(0L)
+        requestNetwork(
+            api = { relationRepository.getOtherUserCircle(userId, 20, null) },
+            onSuccess = OtherUserCircleInfoHandler(circles, this),
+            onError = OtherCircleErrorHandler(circles, this)
+        )
+    }
+
+    fun loadMoreJoinedGroups(userId: Long) {
+        requestNetwork(
+            api = { relationRepository.getOtherUserCircle(userId, 20, otherCircleId.get()) },
+            onSuccess = OtherUserCircleInfoHandler(circleItems, this),
+            onError = OtherCircleErrorHandler(circleItems, this)
+        )
+    }
+
+    fun showEmpty() {
+        showEmptyState()
     }
 
     fun onRequestSucceeded() {

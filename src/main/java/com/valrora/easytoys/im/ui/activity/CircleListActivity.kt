@@ -19,24 +19,24 @@ import com.valrora.easytoys.mine.viewmodel.UserRelationViewModel
 @Route(path = "/app/im/circlelist")
 class CircleListActivity : BaseBindingActivity<ActivityGroupChatListBinding>() {
 
-    private val userRelationViewModel by lazy { obtainViewModel(UserRelationViewModel::class.java) }
-    private val userInfoViewModel by lazy { obtainViewModel(UserInfoViewModel::class.java) }
-    private val circleDetailViewModel by lazy { obtainViewModel(CircleActionViewModel::class.java) }
+    private val userRelationViewModel by lazy { getViewModel(UserRelationViewModel::class.java) }
+    private val userInfoViewModel by lazy { getViewModel(UserInfoViewModel::class.java) }
+    private val circleDetailViewModel by lazy { getViewModel(CircleActionViewModel::class.java) }
 
     private val circleAdapter by lazy { OtherCircleAdapter() }
     private var title: String? = null
     private var userId: Long? = null
 
-    override fun createViewBinding(): ActivityGroupChatListBinding {
+    override fun createBinding(): ActivityGroupChatListBinding {
         return ActivityGroupChatListBinding.inflate(layoutInflater)
     }
 
     override fun initParams(savedInstanceState: Bundle?) {
         intent?.run {
             title = getStringExtra("group_list_title")
-            // A missing extra gives -1 rather than null, so userId stays null only when there is
-            // no intent, and loads then run with -1.
-            userId = getLongExtra("user_id", -1)
+            // A page uri hands user_id as text; a missing extra gives -1 rather than null, so
+            // userId stays null only when there is no intent, and loads then run with -1.
+            userId = getStringExtra("user_id")?.toLongOrNull() ?: getLongExtra("user_id", -1)
         }
     }
 
@@ -47,21 +47,20 @@ class CircleListActivity : BaseBindingActivity<ActivityGroupChatListBinding>() {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        binding.refreshLayout.setEnableRefresh(false)
-        binding.listRecycler.adapter = circleAdapter
+        mBinding.refreshLayout.setEnableRefresh(false)
+        mBinding.listRecycler.adapter = circleAdapter
         // Without a title extra the toolbar shows an empty title instead of the formatted string.
-        binding.toolbar.setTitle(title?.run {
+        mBinding.toolbar.title = title?.run {
             ResourceUtils.getFormattedString(R.string.group_list_title, this)
-        } ?: "")
+        } ?: ""
     }
 
-    override fun initObserver(savedInstanceState: Bundle?) {
-        super.initObserver(savedInstanceState)
+    override fun initObservers(savedInstanceState: Bundle?) {
 
         // First page: a non-empty result replaces the whole list. A null or empty result leaves
         // the current items and the load-more state untouched.
         userInfoViewModel.circles.observe(this, {
-            binding.refreshLayout.finishRefresh()
+            mBinding.refreshLayout.finishRefresh()
             if (!it.isNullOrEmpty()) {
                 circleAdapter.setList(it)
                 // fewer items than a full page means there is nothing more to load
@@ -73,7 +72,7 @@ class CircleListActivity : BaseBindingActivity<ActivityGroupChatListBinding>() {
         // Later pages are appended. A null, empty or short page (under 20) ends paging; a full
         // page of 20 allows another load.
         userInfoViewModel.circleItems.observe(this, {
-            binding.refreshLayout.finishRefresh()
+            mBinding.refreshLayout.finishRefresh()
             if (it.isNullOrEmpty()) {
                 circleAdapter.loadMoreModule.loadMoreEnd(true)
             } else {
@@ -87,21 +86,20 @@ class CircleListActivity : BaseBindingActivity<ActivityGroupChatListBinding>() {
         })
 
         MessageBus.get<JoinCircleEvent>("key_join_circle").observe(this, {
-            // An event without an id is passed on as 0.
-            val id = it.id ?: 0L
-            circleAdapter.updateJoinState(id)
+            val id = it.circleId
+            circleAdapter.markCircleJoined(id)
         })
 
         // Retry and refresh both reload from the first page, whose result arrives through circles,
         // not circleItems.
-        binding.statusView.setOnRetryClickListener { userId?.let { userInfoViewModel.loadJoinedGroups(it) } }
-        binding.refreshLayout.setOnRefreshListener { userId?.let { userInfoViewModel.loadJoinedGroups(it) } }
+        mBinding.statusView.setOnRetryClickListener { userId?.let { userInfoViewModel.loadJoinedGroups(it) } }
+        mBinding.refreshLayout.setOnRefreshListener { userId?.let { userInfoViewModel.loadJoinedGroups(it) } }
         circleAdapter.loadMoreModule.setOnLoadMoreListener { userId?.let { userInfoViewModel.loadMoreJoinedGroups(it) } }
 
         circleAdapter.setOnItemClickListener { _, _, position ->
             AppRouter.openCircleDetail(
                 circleAdapter.data[position].circleId,
-                ownView = publicOwnView()
+                ownView = getPageName()
             )
         }
         circleAdapter.setOnItemChildClickListener { adapter, view, position ->
@@ -114,23 +112,22 @@ class CircleListActivity : BaseBindingActivity<ActivityGroupChatListBinding>() {
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        super.initData(savedInstanceState)
         userId?.let { userInfoViewModel.loadJoinedGroups(it) }
     }
 
-    override fun showLoadingState() {
-        binding.statusView.showLoading()
+    override fun showLoadingView() {
+        mBinding.statusView.showLoading()
     }
 
-    override fun showErrorState() {
-        binding.statusView.showError()
+    override fun showError() {
+        mBinding.statusView.showError()
     }
 
-    override fun showContentState() {
-        binding.statusView.showContent()
+    override fun showContent() {
+        mBinding.statusView.showContent()
     }
 
-    override fun showEmptyState() {
-        binding.statusView.showEmpty()
+    override fun showEmpty() {
+        mBinding.statusView.showEmpty()
     }
 }

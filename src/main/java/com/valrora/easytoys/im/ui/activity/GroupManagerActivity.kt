@@ -4,14 +4,14 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import android.view.inputmethod.InputMethodManager
-import com.project.app.databinding.ActivityGroupManagerBinding
-import com.project.app.im.ui.listener.SelectionListener
-import com.project.app.im.ui.fragment.GroupManagerFragment
-import com.project.app.im.ui.viewmodel.GroupManagerViewModel
+import com.valrora.easytoys.databinding.ActivityGroupManagerBinding
+import com.valrora.easytoys.im.ui.listener.SelectionListener
+import com.valrora.easytoys.im.ui.fragment.GroupManagerFragment
+import com.valrora.easytoys.im.ui.viewmodel.GroupManagerViewModel
 import app.util2.ResourceUtils
 import app.util2.ToastUtils
 import app.util2.setSingleClickListener as click
-import com.common.core.dialog.ConfirmDialogFragment
+import com.xiaomi.common.widget.CommonDialogFragment
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.xiaomi.common.mvvm.BaseBindingActivity
 import com.valrora.easytoys.R
@@ -24,15 +24,15 @@ import app.log.Logger as LogUtils
  */
 @Route(path = "/app/group/manager")
 class GroupManagerActivity : BaseBindingActivity<ActivityGroupManagerBinding>(),
-        ConfirmDialogFragment.Listener {
+        CommonDialogFragment.Listener {
 
     private val viewModel by lazy {
-        createViewModel(GroupManagerViewModel::class.java)
+        getViewModel(GroupManagerViewModel::class.java)
     }
 
     private var managerFragment: GroupManagerFragment? = null
 
-    override fun onEmpty() {
+    override fun onCancel() {
 
     }
 
@@ -40,11 +40,11 @@ class GroupManagerActivity : BaseBindingActivity<ActivityGroupManagerBinding>(),
         return ActivityGroupManagerBinding.inflate(layoutInflater)
     }
 
-    override fun bindViewModel(savedInstanceState: Bundle?) {
-        super.bindViewModel(savedInstanceState)
+    override fun initObservers(savedInstanceState: Bundle?) {
+        super.initObservers(savedInstanceState)
         // The loading indicator is hidden on both success and failure.
         viewModel.deleteResult.observe(this) { success ->
-            hideLoading()
+            dismissLoading()
             when (success) {
                 true -> {
                     ToastUtils.show(R.string.delete_user_success)
@@ -78,8 +78,8 @@ class GroupManagerActivity : BaseBindingActivity<ActivityGroupManagerBinding>(),
         }
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
-        binding.groupBack.click {
+    override fun initListeners(savedInstanceState: Bundle?) {
+        mBinding.groupBack.click {
             finish()
         }
         initManagerFragment()
@@ -100,7 +100,7 @@ class GroupManagerActivity : BaseBindingActivity<ActivityGroupManagerBinding>(),
                                 // selected.
                                 setSelectionListener(object : SelectionListener {
                                     override fun onSelectionChanged(count: Int) {
-                                        this@GroupManagerActivity.binding.groupDelete.isEnabled = count > 0
+                                        this@GroupManagerActivity.mBinding.groupDelete.isEnabled = count > 0
                                     }
                                 })
                             }.also { f ->
@@ -117,12 +117,12 @@ class GroupManagerActivity : BaseBindingActivity<ActivityGroupManagerBinding>(),
     }
 
     private fun showLoadFailedAndExit() {
-        ToastUtils.show(getString(R.string.get_group_info_failed))
+        ToastUtils.showToast(getString(R.string.get_group_info_failed))
         finish()
     }
 
-    override fun loadData(savedInstanceState: Bundle?) {
-        super.loadData(savedInstanceState)
+    override fun onPostInit(savedInstanceState: Bundle?) {
+        super.onPostInit(savedInstanceState)
         viewModel.fetchGroupInfo()
     }
 
@@ -137,12 +137,12 @@ class GroupManagerActivity : BaseBindingActivity<ActivityGroupManagerBinding>(),
     }
 
     private fun showGroupInfo(groupInfo: IMGroupInfo) {
-        binding.run {
+        mBinding.run {
             groupMemberCount.text =
                     getString(R.string.group_member_with_count, groupInfo.personCount)
             // Manager controls and their click handlers are set up only when the current user
-            // manages the group.
-            if (!groupInfo.isManager) {
+            // owns or manages the group.
+            if (!groupInfo.isOwner && !groupInfo.isManager) {
                 groupManager.visibility = View.GONE
             } else {
                 groupManager.visibility = View.VISIBLE
@@ -169,7 +169,7 @@ class GroupManagerActivity : BaseBindingActivity<ActivityGroupManagerBinding>(),
     }
 
     private fun showDeleteConfirm() {
-        ConfirmDialogFragment.newInstance(
+        CommonDialogFragment.newInstance(
                 ResourceUtils.getString(R.string.whether_remove_selected_user),
                 ResourceUtils.getString(R.string.think_again),
                 ResourceUtils.getString(R.string.ok),
@@ -180,12 +180,12 @@ class GroupManagerActivity : BaseBindingActivity<ActivityGroupManagerBinding>(),
      * 切换浏览模式与编辑模式
      */
     private fun setEditMode(browser: Boolean = true) {
-        binding.run {
+        mBinding.run {
             if (browser) {
                 groupEdit.visibility = View.GONE
                 groupBack.visibility = View.VISIBLE
                 groupManager.visibility = View.VISIBLE
-                managerFragment!!.enterEditMode()
+                managerFragment!!.exitEditMode()
             } else {
                 groupBack.visibility = View.GONE
                 groupManager.visibility = View.GONE
@@ -193,12 +193,12 @@ class GroupManagerActivity : BaseBindingActivity<ActivityGroupManagerBinding>(),
                 // Delete starts disabled on each switch and is enabled only once the selection
                 // listener reports a count above zero.
                 groupDelete.isEnabled = false
-                managerFragment!!.exitEditMode()
+                managerFragment!!.enterEditMode()
             }
         }
     }
 
-    override fun deleteSelectedUsers() {
+    override fun onConfirm() {
         // Runs only after the confirm dialog, which opens only when the selection is non-empty.
         // The keys of the selected map are what gets deleted.
         viewModel.deleteUsers(managerFragment!!.getSelectedUsers()!!.keys)
