@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 26, 28, 30: the escort team's captain (escort-seed.json's captainPhone) on the team home and its workbench. */
+/** Jobs 26, 28, 29, 30: the escort team's captain (escort-seed.json's captainPhone) on the team home and its workbench. */
 @RunWith(RobolectricTestRunner.class)
 public class EscortTeamTest {
     private static final String CAPTAIN = "13800000026";
@@ -58,6 +58,19 @@ public class EscortTeamTest {
         assertNotNull(app.screen(), app.find("Toy review"));
         assertNotNull(app.screen(), app.find("Join requests"));
         assertNotNull(app.screen(), app.find("Toy creation camp"));
+    }
+
+    @Test
+    public void theCaptainPassesAJoinApplication() throws Exception {
+        AppDriver app = openHome();
+        app.tap("Join requests");
+        assertEquals(app.screen(), EscortMemberExamineActivity.class, app.current().getClass());
+        app.tap("Dora Applicant");
+        assertEquals(app.screen(), EscortMemberExamineDetailActivity.class, app.current().getClass());
+        app.tap("tv_pass");
+        assertEquals(app.screen(), EscortMemberExamineActivity.class, app.current().getClass());
+        assertEquals(0, data("GET", "coolplay-user/convoyApply/getJoinConvoyApplyList?size=20").getJSONArray("records").length());
+        assertEquals(1, data("GET", "coolplay-user/convoyApply/getAuditList?size=20").getJSONArray("records").length());
     }
 
     @Test

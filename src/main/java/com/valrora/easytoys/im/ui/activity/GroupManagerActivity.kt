@@ -142,7 +142,7 @@ class GroupManagerActivity : BaseBindingActivity<ActivityGroupManagerBinding>(),
                     getString(R.string.group_member_with_count, groupInfo.personCount)
             // Manager controls and their click handlers are set up only when the current user
             // owns or manages the group.
-            if (!groupInfo.isOwner && !groupInfo.isManager) {
+            if (!groupInfo.isManager) {
                 groupManager.visibility = View.GONE
             } else {
                 groupManager.visibility = View.VISIBLE

@@ -26,8 +26,9 @@ data class IMGroupInfo(
     val isOwner: Boolean
         get() = userRole == ROLE_OWNER
 
+    /** May manage the group's members: the owner or a manager. */
     val isManager: Boolean
-        get() = userRole == ROLE_MANAGER
+        get() = userRole == ROLE_OWNER || userRole == ROLE_MANAGER
 
     companion object {
         const val ROLE_OWNER = 1
