@@ -148,7 +148,7 @@ final class ContentRoutes {
     }
 
     /** Fields of a form body (application/x-www-form-urlencoded), with the query's. */
-    private static Map<String, String> form(Req r) {
+    static Map<String, String> form(Req r) {
         Map<String, String> f = new HashMap<>(r.query);
         String body = r.body == null ? "" : new String(r.body, StandardCharsets.UTF_8);
         for (String kv : body.split("&")) {
@@ -161,7 +161,7 @@ final class ContentRoutes {
         return f;
     }
 
-    private static String field(Map<String, String> f, String name) throws ApiException {
+    static String field(Map<String, String> f, String name) throws ApiException {
         String v = f.get(name);
         if (v == null || v.isBlank()) {
             throw ApiException.error(400, "缺少参数 " + name);

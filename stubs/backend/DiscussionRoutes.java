@@ -55,9 +55,9 @@ final class DiscussionRoutes {
         }
         Map<String, BackendServer.Handler> r = s.routes;
         r.put("POST /coolplay-content/discussion/create", d::create);
-        r.put("GET /coolplay-content/discussion/detail", q -> d.item(d.discussion(field(form(q), "discussionId")), d.optionalMe(q)));
+        r.put("GET /coolplay-content/discussion/detail", q -> d.item(d.discussion(ContentRoutes.field(ContentRoutes.form(q), "discussionId")), d.optionalMe(q)));
         r.put("POST /coolplay-content/discussion/like", d::like);
-        r.put("POST /coolplay-content/discussion/delete", q -> d.delete(q, field(form(q), "discussionId")));
+        r.put("POST /coolplay-content/discussion/delete", q -> d.delete(q, ContentRoutes.field(ContentRoutes.form(q), "discussionId")));
         r.put("GET /coolplay-content/discussion/get_discussion_list", d::myList);
         r.put("GET /coolplay-user/user/circle/discussion/list", d::circleList);
         r.put("POST /coolplay-user/user/circle/discussion/delete", q -> d.delete(q, str(BackendServer.json(q), "discussionId")));
@@ -96,28 +96,6 @@ final class DiscussionRoutes {
 
     private static String str(JsonObject o, String name) {
         return o.has(name) && !o.get(name).isJsonNull() ? o.get(name).getAsString() : null;
-    }
-
-    /** Fields of a form body (application/x-www-form-urlencoded), with the query's. */
-    private static Map<String, String> form(Req r) {
-        Map<String, String> f = new HashMap<>(r.query);
-        String body = r.body == null ? "" : new String(r.body, StandardCharsets.UTF_8);
-        for (String kv : body.split("&")) {
-            int eq = kv.indexOf('=');
-            if (eq > 0) {
-                f.put(URLDecoder.decode(kv.substring(0, eq), StandardCharsets.UTF_8),
-                    URLDecoder.decode(kv.substring(eq + 1), StandardCharsets.UTF_8));
-            }
-        }
-        return f;
-    }
-
-    private static String field(Map<String, String> f, String name) throws ApiException {
-        String v = f.get(name);
-        if (v == null || v.isBlank()) {
-            throw ApiException.error(400, "缺少参数 " + name);
-        }
-        return v.trim();
     }
 
     private static int intParam(Req r, String name, int def) {
@@ -215,7 +193,7 @@ final class DiscussionRoutes {
     /** Likes, or takes back the like of, the discussion. */
     private Object like(Req r) throws ApiException {
         User me = s.me(r);
-        Discussion d = discussion(field(form(r), "discussionId"));
+        Discussion d = discussion(ContentRoutes.field(ContentRoutes.form(r), "discussionId"));
         if (!d.likers.remove(me.userId)) {
             d.likers.add(me.userId);
         }

@@ -61,7 +61,7 @@ final class EscortRoutes {
 
     private EscortRoutes(BackendServer s) {
         this.s = s;
-        seed = load("escort-seed.json");
+        seed = BackendServer.seedFile("escort-seed.json");
         long now = System.currentTimeMillis();
         for (JsonElement e : array(seed, "members")) {
             JsonObject o = e.getAsJsonObject();
@@ -103,7 +103,7 @@ final class EscortRoutes {
             c.createTime = now;
             changes.put(c.id, c);
         }
-        JsonObject toySeed = load("toys-seed.json");
+        JsonObject toySeed = BackendServer.seedFile("toys-seed.json");
         for (JsonElement e : array(toySeed, "toys")) {
             toys.put(e.getAsJsonObject().get("id").getAsLong(), e.getAsJsonObject());
         }
@@ -147,24 +147,6 @@ final class EscortRoutes {
             q -> s.routes.get("GET /coolplay-trade/toy/search/choice_list").handle(q));
     }
 
-    private static JsonObject load(String name) {
-        try {
-            for (String p : List.of("stubs/backend/" + name, "../stubs/backend/" + name)) {
-                if (Files.isRegularFile(Path.of(p))) {
-                    return JsonParser.parseString(Files.readString(Path.of(p))).getAsJsonObject();
-                }
-            }
-            InputStream in = EscortRoutes.class.getResourceAsStream(name);
-            if (in == null) {
-                return new JsonObject();
-            }
-            try (InputStreamReader reader = new InputStreamReader(in, StandardCharsets.UTF_8)) {
-                return JsonParser.parseReader(reader).getAsJsonObject();
-            }
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
-    }
 
     private static JsonArray array(JsonObject o, String key) {
         return o.has(key) ? o.getAsJsonArray(key) : new JsonArray();

@@ -101,33 +101,13 @@ final class ImRoutes {
         r.put("POST /coolplay-user/user/im/userInfos", im::imUserInfos);
         r.put("POST /coolplay-user/user/im/groupInfos", im::imGroupInfos);
         r.put("GET /im/groups", im::chatGroups);
-        JsonObject toys = loadSeed("toys-seed.json");
+        JsonObject toys = BackendServer.seedFile("toys-seed.json");
         r.put("GET /coolplay-user/user/circle/shareToy/list", q -> im.sharedToys(q));
         r.put("POST /coolplay-user/user/circle/shareToy", q -> im.shareToy(q, toys));
     }
 
     private static JsonObject loadSeed() {
-        return loadSeed("im-seed.json");
-    }
-
-    /** A seed file of the backend folder; the toys shared into circles come from the toy part's toys-seed.json. */
-    private static JsonObject loadSeed(String name) {
-        try {
-            for (String p : List.of("stubs/backend/" + name, "../stubs/backend/" + name)) {
-                if (Files.isRegularFile(Path.of(p))) {
-                    return JsonParser.parseString(Files.readString(Path.of(p))).getAsJsonObject();
-                }
-            }
-            InputStream in = ImRoutes.class.getResourceAsStream(name);
-            if (in == null) {
-                return new JsonObject();
-            }
-            try (InputStreamReader reader = new InputStreamReader(in, StandardCharsets.UTF_8)) {
-                return JsonParser.parseReader(reader).getAsJsonObject();
-            }
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
+        return BackendServer.seedFile("im-seed.json");
     }
 
     /** The user of the request's token, or null for a guest (no token); a stale token is 401. */
