@@ -14,8 +14,11 @@ import java.nio.charset.StandardCharsets;
  * skips it). It launches the app from its launcher, prints the screen, then carries out one touch a line from standard
  * input until its end:
  * <pre>
- *   tap ID|TEXT          click the view with that id name or text
+ *   tap ID|TEXT          a finger's tap on the view with that id name or text (it clicks as a finger does)
+ *   hold ID|TEXT         a long press on that view
  *   type ID|TEXT WORDS   put WORDS into that text field
+ *   enter ID|TEXT        the keyboard's action key (search, send, done) on that text field
+ *   scroll ID|TEXT       swipe that view into sight in its scrolling parent
  *   back                 press back
  *   show                 print the screen again
  *   picture FILE.png     save a picture of the screen
@@ -38,6 +41,9 @@ public class AppLauncher {
             try {
                 switch (words[0]) {
                     case "tap": driver.tap(rest); break;
+                    case "hold": driver.hold(rest); break;
+                    case "enter": driver.enter(rest); break;
+                    case "scroll": driver.scroll(rest); break;
                     case "type": {
                         String[] parts = rest.split("\\s+", 2);
                         driver.type(parts[0], parts.length > 1 ? parts[1] : "");

@@ -3,9 +3,6 @@ package com.valrora.easytoys.im.ui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
 import app.mmkv.AppSettings;
 import com.valrora.easytoys.im.Phones;
 import launcher.AppDriver;
@@ -41,7 +38,7 @@ public class GroupJoinRequestTest {
 
         app.tap("tab_group");
         for (int i = 0; i < 5 && app.find("group_notification_name") == null; i++) app.settle();
-        touch(app, app.find("group_notification_name")); // the conversation list takes touches, not clicks
+        app.tap("group_notification_name"); // the conversation list takes touches, not clicks
         assertEquals(GroupNotificationActivity.class, app.current().getClass());
         app.tap("I build castles");
         assertEquals(GroupJoinApplyActivity.class, app.current().getClass());
@@ -50,16 +47,5 @@ public class GroupJoinRequestTest {
         assertNotNull(app.find("Accepted"));
         assertEquals(groupId, AppDriver.call("GET", "coolplay-user/user/circle/getMyCrowdsList", applicant)
                 .getJSONArray("data").getJSONObject(0).getString("huanxinGroupId"));
-    }
-
-    /** A finger's tap on the view: down and up at its centre, through the window. */
-    private static void touch(AppDriver app, View v) {
-        int[] at = new int[2];
-        v.getLocationInWindow(at);
-        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        app.current().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        app.current().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
-        app.settle();
     }
 }
