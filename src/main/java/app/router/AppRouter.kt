@@ -94,6 +94,16 @@ object AppRouter {
         PATH_MESSAGE_NOTIFICATION to MESSAGE_NOTIFICATION
     )
 
+    /**
+     * 路径 -> (按 Int 读的参数, 按 Long 读的参数)；其余参数按字符串传
+     */
+    private val typedExtras: Map<String, Pair<Set<String>, Set<String>>> = mapOf(
+        "/app/category/new/fragment" to Pair(
+            setOf("dimension_type"),
+            setOf("dimension_ip", "categoryId", "brandId", "seriesOneId", "seriesTwoId")
+        )
+    )
+
     // ---------------------------------------------------------------- 登录
 
     fun openLogin() {
@@ -160,8 +170,17 @@ object AppRouter {
                 }
                 val intent = intentOf(className).putExtra(KEY_FROM_PAGE, source)
                 if (parsed.isHierarchical) {
+                    val (intKeys, longKeys) = typedExtras[path] ?: Pair(emptySet(), emptySet())
                     for (name in parsed.queryParameterNames) {
-                        intent.putExtra(name, parsed.getQueryParameter(name))
+                        val value = parsed.getQueryParameter(name)
+                        // 页面按 getIntExtra / getLongExtra 读的参数按那个类型传
+                        val int = if (name in intKeys) value?.toIntOrNull() else null
+                        val long = if (name in longKeys) value?.toLongOrNull() else null
+                        when {
+                            int != null -> intent.putExtra(name, int)
+                            long != null -> intent.putExtra(name, long)
+                            else -> intent.putExtra(name, value)
+                        }
                     }
                 }
                 start(intent)

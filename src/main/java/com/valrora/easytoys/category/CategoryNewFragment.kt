@@ -6,10 +6,13 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.router.AppRouter
+import app.livedata.postOrSetValue
 import app.util2.setSingleClickListener
 import com.valrora.easytoys.category.adapter.CategoryNewAdapter
+import com.valrora.easytoys.category.bean.Category
 import com.valrora.easytoys.databinding.FragmentCategoryNewBinding
 import com.valrora.easytoys.search.bean.SearchToy
+import com.valrora.easytoys.search.customView.ChoicePanelView
 import com.valrora.easytoys.search.viewmodel.SearchToyViewModel
 import com.xiaomi.common.mvvm.BaseBindingFragment
 import com.xiaomi.common.mvvm.BaseViewModel
@@ -59,6 +62,33 @@ class CategoryNewFragment : BaseBindingFragment<FragmentCategoryNewBinding>() {
         toyAdapter.loadMoreModule.setOnLoadMoreListener { viewModel.loadMore() }
         binding.refreshLayout.setOnRefreshListener { viewModel.refreshSearch() }
         binding.clSearch.setSingleClickListener { AppRouter.openPage("/app/search") }
+        binding.tvSearchIp.setSingleClickListener { toggleChoices(binding.viewSearchIp, 0) }
+        binding.tvSearchCategory.setSingleClickListener { toggleChoices(binding.viewSearchCategory, 1) }
+        binding.tvSearchTag.setSingleClickListener {
+            viewModel.setAdvancedSearchShowing(!binding.viewAdvancedSearch.isShowing, true)
+        }
+    }
+
+    /**
+     * IP、品类标签：展开对应的筛选栏（可选项按当前条件取），再点收起
+     */
+    private fun toggleChoices(panel: ChoicePanelView, dimensionType: Int) {
+        if (panel.isShowing()) {
+            panel.hide()
+            return
+        }
+        binding.viewSearchIp.hide(false)
+        binding.viewSearchCategory.hide(false)
+        viewModel.setAdvancedSearchShowing(false, false)
+        viewModel.loadChoices(dimensionType)
+        panel.show()
+    }
+
+    /** 页签里打开时没有宿主页面写条件，显示时按当前条件搜索 */
+    override fun isLazyLoad(): Boolean = true
+
+    override fun loadData() {
+        viewModel.refreshSearch()
     }
 
     override fun initObserver(savedInstanceState: Bundle?) {
@@ -89,6 +119,25 @@ class CategoryNewFragment : BaseBindingFragment<FragmentCategoryNewBinding>() {
                 binding.tvSearchCategory.text = category.name
             }
             viewModel.refreshSearch()
+        }
+        viewModel.choiceLiveData.observe(viewLifecycleOwner) { (dimensionType, choices) ->
+            val items = choices.map { Category(id = it.id, name = it.name, dimensionType = it.dimensionType) }
+            if (dimensionType == 0) {
+                binding.viewSearchIp.setChoices(items) { ip ->
+                    binding.viewSearchIp.hide()
+                    viewModel.getIpList().clear()
+                    viewModel.getIpList().add(ip)
+                    viewModel.getIpChanged().postOrSetValue(true)
+                }
+            } else {
+                binding.viewSearchCategory.setChoices(items) { category ->
+                    binding.viewSearchCategory.hide()
+                    viewModel.getCategoryData().postOrSetValue(category)
+                }
+            }
+        }
+        viewModel.advancedSearchShowing().observe(viewLifecycleOwner) { (show, animate) ->
+            if (show) binding.viewAdvancedSearch.show(animate) else binding.viewAdvancedSearch.hide(animate)
         }
         viewModel.advancedConditions().observe(viewLifecycleOwner) { conditions ->
             conditions ?: return@observe

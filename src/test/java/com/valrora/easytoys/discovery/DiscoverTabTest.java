@@ -34,6 +34,7 @@ public class DiscoverTabTest {
         app.tap("btn_agree");
 
         app.tap("推荐");
+        app.tap("精选");
         String screen = app.screen();
         assertTrue(screen, screen.contains("My first mecha kit is finished"));
         assertTrue(screen, screen.contains("Two new action figures joined the shelf this week."));

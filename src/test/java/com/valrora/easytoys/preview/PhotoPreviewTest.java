@@ -25,6 +25,7 @@ public class PhotoPreviewTest {
         app.launch();
         app.tap("btn_agree");
         app.tap("推荐");
+        app.tap("精选");
         app.tap("Wind-up robot restored");
         app.tap("banner_image");
         String screen = app.screen();

@@ -2,11 +2,10 @@ package com.valrora.easytoys.search.customView
 
 import android.content.Context
 import android.util.AttributeSet
-import androidx.constraintlayout.widget.ConstraintLayout
 
 /**
- * The IP filter panel of the toy search result and toy category pages. Its content is filled by those pages.
+ * The IP filter panel of the toy search result and toy category pages. Its choices are given by those pages.
  */
 class ToyIpView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
-) : ConstraintLayout(context, attrs, defStyleAttr)
+) : ChoicePanelView(context, attrs, defStyleAttr)

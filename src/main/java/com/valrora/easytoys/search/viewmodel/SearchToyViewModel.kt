@@ -5,6 +5,7 @@ import app.livedata.postOrSetValue
 import app.search.network.SearchRepository
 import app.viewmodel.zip.requestNetwork
 import com.valrora.easytoys.category.bean.Category
+import com.valrora.easytoys.category.bean.SubCategory
 import com.valrora.easytoys.search.bean.SearchData
 import com.valrora.easytoys.search.bean.SearchQueryParameter
 import com.valrora.easytoys.search.bean.SearchToy
@@ -213,6 +214,17 @@ class SearchToyViewModel : BaseViewModel() {
             liveData.postOrSetValue(null)
             updateLoadState(false, false)
             showErrorState()
+        })
+    }
+
+    /** IP（0）、品类（1）筛选栏的可选项：(dimensionType, 当前关键词下的玩具具有的值) */
+    val choiceLiveData = MutableLiveData<Pair<Int, List<SubCategory>>>()
+
+    fun loadChoices(dimensionType: Int) {
+        requestNetwork({
+            searchRepository.searchSubCategories(dimensionType, keyword, null, null)
+        }, onSuccess = {
+            choiceLiveData.postOrSetValue(Pair(dimensionType, it.data.orEmpty()))
         })
     }
 

@@ -34,6 +34,7 @@ public class ContentDetailTest {
         app.launch();
         if (app.find("btn_agree") != null) app.tap("btn_agree");
         app.tap("推荐");
+        app.tap("精选");
         app.tap(title);
         return app;
     }
