@@ -2,6 +2,7 @@ package com.valrora.easytoys.category
 
 import android.app.Dialog
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
@@ -9,6 +10,7 @@ import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.PagerSnapHelper
+import app.mmkv.AppSettings
 import app.router.AppRouter
 import app.util.runAfterLogin
 import app.util2.ToastUtils
@@ -22,6 +24,8 @@ import com.valrora.easytoys.category.view.ClassNamePages
 import com.valrora.easytoys.category.viewmodel.ToyDetailsViewModel
 import com.valrora.easytoys.databinding.ActivityToyDetailsBinding
 import com.valrora.easytoys.databinding.MenuToyDetailEditBinding
+import com.valrora.easytoys.im.share.fragment.ShareFragment
+import com.valrora.easytoys.im.share.source.ToyShareSource
 import com.xiaomi.common.mvvm.BaseBindingActivity
 
 /**
@@ -54,6 +58,12 @@ class ToyDetailsActivity : BaseBindingActivity<ActivityToyDetailsBinding>() {
     private var fromEscort = false
     private var toyDetail: ToyDetail? = null
 
+    /** 未登录时点了收藏：登录回来后收藏 */
+    private var collectAfterLogin = false
+
+    /** 点的是第几张图，全部图片取回后从这张看起 */
+    private var picturePosition = 0
+
     override fun getPageName(): String = "toy_detail"
 
     override fun createBinding(): ActivityToyDetailsBinding =
@@ -83,6 +93,7 @@ class ToyDetailsActivity : BaseBindingActivity<ActivityToyDetailsBinding>() {
     override fun initListeners(savedInstanceState: Bundle?) {
         mBinding.btnBack.setSingleClickListener { finish() }
         mBinding.ivCollect.setSingleClickListener {
+            collectAfterLogin = !AppSettings.getInstance().isLogin()
             runAfterLogin {
                 val detail = toyDetail ?: return@runAfterLogin
                 if (detail.isCollection == 1) {
@@ -95,6 +106,78 @@ class ToyDetailsActivity : BaseBindingActivity<ActivityToyDetailsBinding>() {
         mBinding.ivEditToy.setSingleClickListener {
             runAfterLogin { showEditMenu() }
         }
+        mBinding.ivShare.setSingleClickListener { share() }
+        bannerAdapter.setOnItemClickListener { _, _, position ->
+            picturePosition = position
+            viewModel.getFirstToyPicsList(toyId, 1)
+        }
+        // 属性行打开玩具库，按这一项筛选（dimension_type：0 IP，1 品类，2 品牌，3 品牌 + 系列，4 品牌 + 两级系列）
+        mBinding.consIp.setSingleClickListener {
+            val detail = toyDetail ?: return@setSingleClickListener
+            openLibrary(0, "dimension_ip" to detail.ipId, "ipLable" to detail.ipName)
+        }
+        mBinding.consCategory.setSingleClickListener {
+            val detail = toyDetail ?: return@setSingleClickListener
+            openLibrary(1, "categoryId" to detail.categoryId, "categoryLabel" to detail.categoryName)
+        }
+        mBinding.consBrand.setSingleClickListener {
+            val detail = toyDetail ?: return@setSingleClickListener
+            openLibrary(2, "brandId" to detail.brandId, "brandLabel" to detail.brandName)
+        }
+        mBinding.consSeries.setSingleClickListener {
+            val detail = toyDetail ?: return@setSingleClickListener
+            openLibrary(
+                3, "brandId" to detail.brandId, "brandLabel" to detail.brandName,
+                "seriesOneId" to detail.seriesId, "seriesOneLabel" to detail.seriesName
+            )
+        }
+        mBinding.tvChildSeries.setSingleClickListener {
+            val detail = toyDetail ?: return@setSingleClickListener
+            openLibrary(
+                4, "brandId" to detail.brandId, "brandLabel" to detail.brandName,
+                "seriesOneId" to detail.seriesId, "seriesOneLabel" to detail.seriesName,
+                "seriesTwoId" to detail.subSeriesId, "seriesTwoIdLabel" to detail.subSeriesName
+            )
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        val detail = toyDetail
+        if (collectAfterLogin && detail != null && AppSettings.getInstance().isLogin()) {
+            collectAfterLogin = false
+            if (detail.isCollection != 1) {
+                viewModel.postCollectToy(detail.id)
+            }
+        }
+    }
+
+    private fun openLibrary(dimensionType: Int, vararg extras: Pair<String, Any?>) {
+        val uri = Uri.Builder().path("/app/category/new/fragment")
+            .appendQueryParameter("dimension_type", dimensionType.toString())
+        for ((name, value) in extras) {
+            uri.appendQueryParameter(name, value?.toString().orEmpty())
+        }
+        AppRouter.openPageByUri(uri.build().toString(), "", getPageName())
+    }
+
+    /**
+     * 分享面板（站内好友、群聊与其他分享方式）
+     */
+    private fun share() {
+        val detail = toyDetail ?: return
+        val firstPicture = detail.officialPicV1?.firstOrNull()?.url ?: detail.officialPic?.firstOrNull()
+        ShareFragment.newInstance(
+            ToyShareSource(
+                detail.id,
+                detail.name.orEmpty(),
+                detail.icon?.ifEmpty { null } ?: firstPicture.orEmpty(),
+                detail.shareInfo?.title ?: "",
+                detail.shareInfo?.description ?: "",
+                detail.shareInfo?.icon ?: "",
+                detail.shareInfo?.link ?: ""
+            )
+        ).show(supportFragmentManager)
     }
 
     /**
@@ -128,6 +211,12 @@ class ToyDetailsActivity : BaseBindingActivity<ActivityToyDetailsBinding>() {
         viewModel.toyOffShelvesLiveData.observe(this) { offShelves ->
             if (offShelves == true) {
                 ToastUtils.showBlackToastRes(R.string.toy_detail_off_shelves)
+            }
+        }
+        viewModel.firstGetToyPicsList.observe(this) { result ->
+            val urls = result?.data?.records.orEmpty().mapNotNull { it.url }
+            if (urls.isNotEmpty()) {
+                AppRouter.openPicturePreview(ArrayList(urls), picturePosition.coerceAtMost(urls.size - 1))
             }
         }
         viewModel.collectToyLiveData.observe(this) { result ->
