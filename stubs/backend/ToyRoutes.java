@@ -65,6 +65,8 @@ final class ToyRoutes {
         r.put("GET /coolplay-search/search/query_user", t::queryUser);
         r.put("GET /coolplay-search/search/query_content_package", t::queryContents);
         r.put("POST /coolplay-trade/toy/search/query", t::queryToys);
+        r.put("POST /coolplay-trade/product/search/query", t::queryProducts);
+        r.put("GET /coolplay-trade/product/search/choice_list", t::productChoiceList);
         r.put("GET /coolplay-trade/toy/search/choice_list", t::choiceList);
         r.put("GET /coolplay-trade/toy/detail", t::detail);
         r.put("GET /coolplay-trade/toy/config", q -> t.config());
@@ -289,6 +291,85 @@ final class ToyRoutes {
         found.forEach(t -> records.add(searchToy(t)));
         int from = body.has("from") ? body.get("from").getAsInt() : 0;
         return page(records, from, body.has("size") ? body.get("size").getAsInt() : 10);
+    }
+
+    // ---- product search: a product has the dimensions of the toy it belongs to (the toy's productIds) ----
+
+    private JsonObject toyOf(JsonObject product) {
+        long id = product.get("id").getAsLong();
+        for (JsonObject toy : toys.values()) {
+            if (toy.has("productIds")) {
+                for (JsonElement p : toy.getAsJsonArray("productIds")) {
+                    if (p.getAsLong() == id) {
+                        return toy;
+                    }
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Products whose name, or whose toy, matches the keyword, and whose toy passes the filter. */
+    private List<JsonObject> searchProducts(String keyword, Predicate<JsonObject> toyFilter) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement e : BackendServer.seedFile("market-seed.json").getAsJsonArray("products")) {
+            JsonObject product = e.getAsJsonObject();
+            JsonObject toy = toyOf(product);
+            boolean keywordMatches = contains(product.get("name").getAsString(), keyword) || (toy != null && matches(toy, keyword));
+            if (keywordMatches && toyFilter.test(toy)) {
+                found.add(product);
+            }
+        }
+        return found;
+    }
+
+    /** The keyed product search (SearchQueryParameter): keyword, dimension ids, sort by price (1 up, 2 down), paging by from. */
+    private Object queryProducts(BackendServer.Req r) {
+        JsonObject body = BackendServer.json(r);
+        String keyword = body.has("keyword") && !body.get("keyword").isJsonNull() ? body.get("keyword").getAsString().trim() : "";
+        List<Set<Long>> wanted = List.of(ids(body, "ipIds"), ids(body, "categoryIds"), ids(body, "brandIds"),
+            ids(body, "seriesIds"), ids(body, "subSeriesIds"));
+        List<JsonObject> found = searchProducts(keyword, toy -> {
+            for (int d = 0; d < wanted.size(); d++) {
+                if (!wanted.get(d).isEmpty() && (toy == null || !wanted.get(d).contains(dimensionId(toy, d)))) {
+                    return false;
+                }
+            }
+            return true;
+        });
+        int sortType = body.has("sortType") ? body.get("sortType").getAsInt() : 0;
+        if (sortType == 1) {
+            found.sort(Comparator.comparingLong(p -> p.get("price").getAsLong()));
+        } else if (sortType == 2) {
+            found.sort(Comparator.comparingLong((JsonObject p) -> p.get("price").getAsLong()).reversed());
+        }
+        int from = body.has("from") ? body.get("from").getAsInt() : 0;
+        Map<String, Object> page = page(found, from, body.has("size") ? body.get("size").getAsInt() : 10);
+        page.put("hasMore", (int) page.get("nextForm") < found.size());
+        return page;
+    }
+
+    /** The values of one dimension that the toys of products matching the keyword (and brand / series) have. */
+    private Object productChoiceList(BackendServer.Req r) throws BackendServer.ApiException {
+        int dimensionType = Integer.parseInt(BackendServer.param(r, "dimensionType"));
+        if (dimensionType < 0 || dimensionType >= DIMENSION_KEYS.length) {
+            throw BackendServer.ApiException.error(400, "维度类型错误");
+        }
+        String keyword = opt(r, "keyword", "");
+        Long brandId = optLong(r, "brandId");
+        Long seriesId = optLong(r, "seriesId");
+        Set<Long> present = new HashSet<>();
+        for (JsonObject product : searchProducts(keyword, toy -> toy != null
+            && (brandId == null || dimensionId(toy, 2) == brandId) && (seriesId == null || dimensionId(toy, 3) == seriesId))) {
+            present.add(dimensionId(toyOf(product), dimensionType));
+        }
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject c : categories) {
+            if (c.get("dimensionType").getAsInt() == dimensionType && present.contains(c.get("id").getAsLong())) {
+                list.add(c);
+            }
+        }
+        return list;
     }
 
     /** The values of one dimension that toys matching the keyword (and brand / series) have. */

@@ -16,6 +16,7 @@ import com.valrora.easytoys.category.bean.Category
 import com.valrora.easytoys.databinding.ActivitySearchBinding
 import com.valrora.easytoys.search.fragment.AllSearchFragment
 import com.valrora.easytoys.search.fragment.HotSearchFragment
+import com.valrora.easytoys.search.fragment.ProductSearchFragment
 import com.valrora.easytoys.search.fragment.SuggestSearchFragment
 import com.valrora.easytoys.search.fragment.ToySearchFragment
 import com.valrora.easytoys.search.viewmodel.SearchToyViewModel
@@ -30,7 +31,6 @@ class SearchActivity : BaseDataBindingActivity<ActivitySearchBinding>() {
         private const val TOY_SEARCH_RESULT_TAG = "tag_toy_search_result"
         private const val SEARCH_RESULT_TAG = "tag_search_result"
         private const val PRODUCT_SEARCH_RESULT_TAG = "tag_product_search_result"
-        private const val PRODUCT_SEARCH_FRAGMENT = "com.valrora.easytoys.search.fragment.ProductSearchFragment"
 
         const val ITEM_TYPE_TOY: Int = 1
         const val ITEM_TYPE_PRODUCT: Int = 2
@@ -236,11 +236,7 @@ class SearchActivity : BaseDataBindingActivity<ActivitySearchBinding>() {
 
     private fun showProductResults() {
         if (supportFragmentManager.findFragmentByTag(PRODUCT_SEARCH_RESULT_TAG) == null) {
-            // 商品结果页按类名创建（同 AllSearchFragment 的各页），不在本构建中时不切换
-            val fragment = runCatching {
-                supportFragmentManager.fragmentFactory.instantiate(classLoader, PRODUCT_SEARCH_FRAGMENT)
-            }.getOrNull() ?: return
-            showFragment(fragment, PRODUCT_SEARCH_RESULT_TAG)
+            showFragment(ProductSearchFragment(), PRODUCT_SEARCH_RESULT_TAG)
         }
     }
 

@@ -1,5 +1,6 @@
 package com.xiaomi.common.mvvm
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -49,22 +50,41 @@ abstract class BaseBindingFragment<VB : ViewBinding> : Fragment() {
 
     open fun initObserver(savedInstanceState: Bundle?) = Unit
 
+    /** Runs first when the view is made, with the fragment's arguments. */
+    open fun initParam(arguments: Bundle?) = Unit
+
     /** Loads the page's data; runs once per view. */
-    open fun loadData() = Unit
+    open fun loadData() = onLazyLoad()
+
+    /** The same as [loadData], under the name some pages use. */
+    open fun onLazyLoad() = Unit
 
     /** True: [loadData] waits for the first resume (the page really shown) instead of view creation. */
-    open fun isLazyLoad(): Boolean = false
+    open fun isLazyLoad(): Boolean = needLazyLoad()
+
+    open fun needLazyLoad(): Boolean = false
 
     /** The view models whose UI events (loading, toast, page state) this page shows. */
     open fun getViewModels(): List<BaseViewModel> = emptyList()
 
+    /** The page a page opened from here names as where it came from. */
+    open fun getReferer(): String = getPageName()
+
+    open fun needTrackPage(): Boolean = false
+
+    open fun isBindingEnabled(): Boolean = true
+
     open fun getPageName(): String = javaClass.simpleName
 
     /** True: loading / empty / error views are shown over the page. */
-    open fun useStatusLayout(): Boolean = false
+    open fun useStatusLayout(): Boolean = needStateLayout()
+
+    open fun needStateLayout(): Boolean = false
 
     /** The view the state views cover; 0 = the whole fragment view. */
-    open fun getLoadViewTargetId(): Int = 0
+    open fun getLoadViewTargetId(): Int = getStateLayoutId()
+
+    open fun getStateLayoutId(): Int = 0
 
     open fun onRetry(retryView: View) = Unit
 
@@ -99,6 +119,7 @@ abstract class BaseBindingFragment<VB : ViewBinding> : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         dataLoaded = false
+        initParam(arguments)
         onPrepare(savedInstanceState)
         initView(savedInstanceState)
         initListener(savedInstanceState)
@@ -169,6 +190,8 @@ abstract class BaseBindingFragment<VB : ViewBinding> : Fragment() {
     fun getLoadingView(): View? = loadViewManager?.getLoadingView()
 
     fun getHostActivity(): FragmentActivity = requireActivity()
+
+    fun getHostContext(): Context = requireContext()
 
     /** A view model of this fragment. */
     fun <T : ViewModel> getViewModel(modelClass: Class<T>): T = ViewModelProvider(this)[modelClass]

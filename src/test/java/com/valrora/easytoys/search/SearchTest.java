@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.TextView;
 import app.router.AppRouter;
 import launcher.AppDriver;
 
@@ -80,5 +81,56 @@ public class SearchTest {
         String screen = app.screen();
         assertNotNull(screen, app.find("Wind-up robot restored"));
         assertNull(screen, app.find("My first mecha kit is finished"));
+    }
+
+    @Test
+    public void theProductsTabListsTheProductsOfTheWordAndTheIpFilterNarrowsThem() {
+        AppDriver app = new AppDriver();
+        app.launch();
+        if (app.find("btn_agree") != null) app.tap("btn_agree");
+        AppRouter.INSTANCE.openPage("/app/search");
+        app.settle();
+        app.type("search_edit", "robot");
+        ((EditText) app.find("search_edit")).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        app.settle();
+
+        app.tap("商品");
+        String screen = app.screen();
+        assertNotNull(screen, app.find("Robot Action Figure"));
+        assertNotNull(screen, app.find("Wind-up Tin Robot"));
+        assertNull(screen, app.find("Starship Model Kit"));
+
+        // the IP panel offers the IPs of the found products' toys; one narrows the list
+        app.tap("tv_search_ip");
+        app.tap("Star Pilots");
+        screen = app.screen();
+        assertNotNull(screen, app.find("Robot Action Figure"));
+        assertNull(screen, app.find("Wind-up Tin Robot"));
+        assertEquals(screen, "Star Pilots", ((TextView) app.find("tv_search_ip")).getText().toString());
+
+        app.tap("Robot Action Figure");
+        assertEquals(app.screen(), "com.valrora.easytoys.pay.detail.ProductDetailActivity", app.current().getClass().getName());
+    }
+
+    @Test
+    public void typingShowsSuggestionsAndDeletingTheHistoryTakesItsRowsAway() {
+        AppDriver app = new AppDriver();
+        app.launch();
+        if (app.find("btn_agree") != null) app.tap("btn_agree");
+        AppRouter.INSTANCE.openPage("/app/search");
+        app.settle();
+        app.type("search_edit", "moon");
+        // the IP name comes only from the suggestions
+        assertNotNull(app.screen(), app.find("Moon Tales"));
+        ((EditText) app.find("search_edit")).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        app.settle();
+
+        app.type("search_edit", "");
+        assertNotNull(app.screen(), app.find("moon"));
+        app.tap("hot_search_delete_history");
+        String screen = app.screen();
+        assertNull(screen, app.find("moon"));
+        assertNull(screen, app.find("hot_search_delete_history"));
+        assertNotNull(screen, app.find("Mecha"));
     }
 }

@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.xiaomi.common.mvvm.BaseBindingFragment
 import com.xiaomi.common.mvvm.BaseViewModel
 import com.valrora.easytoys.R
-import com.valrora.easytoys.category.EditToyActivity
 import com.valrora.easytoys.category.bean.Category
 import com.valrora.easytoys.databinding.FooterAddToyBinding
 import com.valrora.easytoys.databinding.FragmentProductSearchResultBinding
@@ -58,12 +57,12 @@ class ProductSearchFragment :
     private var isShowSearchIpBar = false
 
     private val searchProductViewModel: SearchProductViewModel by lazy {
-        getViewModel(SearchProductViewModel::class.java)
+        getActivityViewModel(SearchProductViewModel::class.java)
     }
 
 
     private val searchViewModel by lazy {
-        getViewModel(SearchViewModel::class.java)
+        getActivityViewModel(SearchViewModel::class.java)
     }
 
 
@@ -222,7 +221,7 @@ class ProductSearchFragment :
     }
 
     private fun startEditToyActivity() {
-        val intent = Intent(getHostContext(), EditToyActivity::class.java)
+        val intent = Intent().setClassName(getHostContext(), "com.valrora.easytoys.category.EditToyActivity")
         // The new toy is prefilled from the current filters. Each tag level and the category go in
         // only when selected, and only the first selected IP is passed.
         selectedSearchTag.first?.let {
@@ -271,7 +270,7 @@ class ProductSearchFragment :
         }
     }
 
-    override fun getPages(): List<BaseViewModel> =
+    override fun getViewModels(): List<BaseViewModel> =
         listOf(searchProductViewModel)
 
     override fun initParam(arguments: Bundle?) {
@@ -311,10 +310,10 @@ class ProductSearchFragment :
             // the bar keeps its current visibility.
             if (data.records.isNullOrEmpty()) {
                 if (searchProductViewModel.isEmptyResult()) {
-                    binding.layoutSearchFilter.visibility = View.GONE
+                    binding.llSearchBar.visibility = View.GONE
                 }
             } else { // 筛选不为空
-                binding.layoutSearchFilter.visibility = View.VISIBLE
+                binding.llSearchBar.visibility = View.VISIBLE
                 goodsSearchAdapter.setList(data.records)
                 // The end of paging comes from hasMore, not from the page size.
                 if (!data.hasMore) {
@@ -447,7 +446,7 @@ class ProductSearchFragment :
                 searchProductViewModel.toggleAdvancedPanel(!binding.viewAdvancedSearch.isShowing, true)
             } else {
                 searchProductViewModel.toggleTagPanel(
-                    !binding.viewSearchTag.isPanelShowing, true
+                    !binding.viewSearchTag.isShowing, true
                 )
             }
         }
@@ -459,7 +458,7 @@ class ProductSearchFragment :
                 searchProductViewModel.toggleAdvancedPanel(!binding.viewAdvancedSearch.isShowing, true)
             } else {
                 searchProductViewModel.toggleTagPanel(
-                    !binding.viewSearchTag.isPanelShowing, true
+                    !binding.viewSearchTag.isShowing, true
                 )
             }
         }

@@ -3,6 +3,7 @@ package com.valrora.easytoys.search.fragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.xiaomi.common.mvvm.BaseBindingFragment
 import com.valrora.easytoys.R
 import com.valrora.easytoys.databinding.FragmentSearchRecommendBinding
@@ -31,6 +32,7 @@ class SuggestSearchFragment : BaseBindingFragment<FragmentSearchRecommendBinding
     }
 
     override fun initView(savedInstanceState: Bundle?) {
+        mBinding.searchRecommendRecycler.layoutManager = LinearLayoutManager(requireContext())
         mBinding.searchRecommendRecycler.adapter = suggestAdapter
     }
 

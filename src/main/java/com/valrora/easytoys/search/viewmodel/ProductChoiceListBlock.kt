@@ -6,7 +6,7 @@ import app.net.error.ApiResult2
 /**
  * 选择器数据请求逻辑
  */
-private class ProductChoiceListBlock(
+internal class ProductChoiceListBlock(
         private val dimensionType: Int,
         private val id: Long,
         private val model: SearchProductViewModel,

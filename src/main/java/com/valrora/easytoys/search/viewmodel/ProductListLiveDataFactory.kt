@@ -7,7 +7,7 @@ import com.valrora.easytoys.search.bean.SearchData
 /**
  * 搜索结果LiveData Factory
  */
-private object ProductListLiveDataFactory : () -> MutableLiveData<SearchData<Product>> {
+internal object ProductListLiveDataFactory : () -> MutableLiveData<SearchData<Product>> {
 
     /**
      * Returns a new, empty LiveData on every call, shared with no other caller.

@@ -5,7 +5,7 @@ import app.search.network.SearchRepository
 /**
  * 搜索仓库
  */
-private object ProductRepositoryFactory : () -> SearchRepository {
+internal object ProductRepositoryFactory : () -> SearchRepository {
 
     /**
      * Builds a new SearchRepository on every call; none is cached.

@@ -7,7 +7,7 @@ import com.valrora.easytoys.search.bean.SearchData
 /**
  * 搜索请求结果LiveData Factory
  */
-private object ProductResultLiveDataFactory : () -> MutableLiveData<SearchData<Product>> {
+internal object ProductResultLiveDataFactory : () -> MutableLiveData<SearchData<Product>> {
 
     /**
      * Returns a new, empty LiveData on every call, shared with no other caller.

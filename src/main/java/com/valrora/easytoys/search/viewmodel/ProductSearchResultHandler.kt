@@ -9,7 +9,7 @@ import app.net.error.ApiResult2
 /**
  * 搜索请求结果的逻辑处理
  */
-private class ProductSearchResultHandler(
+internal class ProductSearchResultHandler(
     private val liveData: MutableLiveData<SearchData<Product>>,
     private val model: SearchProductViewModel
 ) : (ApiResult2<SearchData<Product>>) -> Unit {
