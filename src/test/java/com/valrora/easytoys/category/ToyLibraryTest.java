@@ -2,7 +2,9 @@ package com.valrora.easytoys.category;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
+import android.widget.TextView;
 import app.router.AppRouter;
 import launcher.AppDriver;
 
@@ -34,5 +36,23 @@ public class ToyLibraryTest {
         screen = app.screen();
         assertEquals(screen, ToyDetailsActivity.class, app.current().getClass());
         assertNotNull(screen, app.find("Forest Fox Plush"));
+    }
+
+    @Test
+    public void theFirstRecommendTabIsTheLibraryAndItsCategoryFilterNarrowsIt() {
+        AppDriver app = new AppDriver();
+        app.launch();
+        if (app.find("btn_agree") != null) app.tap("btn_agree");
+        app.tap("推荐");
+        String screen = app.screen();
+        assertNotNull(screen, app.find("Moon Rabbit Luna"));
+
+        // the category label opens the categories the listed toys have; a tap filters by one
+        app.tap("tv_search_category");
+        app.tap("Plush");
+        screen = app.screen();
+        assertNotNull(screen, app.find("Forest Fox Plush"));
+        assertNull(screen, app.find("Moon Rabbit Luna"));
+        assertEquals(screen, "Plush", ((TextView) app.find("tv_search_category")).getText().toString());
     }
 }
