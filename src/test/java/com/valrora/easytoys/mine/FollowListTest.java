@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 49: the Mine tab's follow and fan counts open the lists of those users, as the backend keeps them. */
+/** Job 49: the Mine tab's follow and fan counts open the lists of those users, as the backend keeps them; a row's button follows. */
 @RunWith(RobolectricTestRunner.class)
 public class FollowListTest {
     @BeforeClass
@@ -61,5 +61,10 @@ public class FollowListTest {
         app.tap("tv_fans_num");
         assertEquals(app.screen(), FansListActivity.class, app.current().getClass());
         assertNotNull(app.screen(), app.find("Fay"));
+        // the row's own follow button follows Fay back
+        app.tap("follow_status_view");
+        assertEquals(2, AppDriver.call("GET", "coolplay-user/user/attribute/info/get?coolUserId=" + fay.getLong("userId"), token)
+                .getJSONObject("data").getInt("relation"));
+        assertNotNull(app.screen(), app.find("Mutual"));
     }
 }

@@ -15,9 +15,8 @@ import com.valrora.easytoys.widget.TagLinearLayoutView
 import com.chad.library.adapter.base.module.LoadMoreModule
 
 class FansListAdapter(val owner: LifecycleOwner) : BaseQuickAdapter<FansListItem, BaseViewHolder>(R.layout.item_follow_list), LoadMoreModule {
-    init {
-        addChildClickViewIds(R.id.follow_status_view)
-    }
+    // The follow button handles its own tap (FollowStatusView follows or unfollows): registering
+    // it as a child click would replace that listener with one that nothing receives.
 
     @SuppressLint("StringFormatMatches")
     override fun convert(holder: BaseViewHolder, item: FansListItem) {

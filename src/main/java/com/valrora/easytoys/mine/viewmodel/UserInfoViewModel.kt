@@ -11,6 +11,7 @@ import app.mine.api.UserApi
 import app.net.error.ApiClient
 import app.viewmodel.zip.requestNetwork
 import com.valrora.easytoys.bean.UserInfo
+import com.valrora.easytoys.mine.bean.GroupInfo
 import com.valrora.easytoys.mine.bean.InviteCodeInfo
 import com.valrora.easytoys.mine.bean.OtherUserSingleCircleItem
 import com.valrora.easytoys.mine.bean.RecommendProductInfo
@@ -103,6 +104,18 @@ class UserInfoViewModel : BaseViewModel() {
             api = { relationRepository.getOtherUserCircle(userId, 20, otherCircleId.get()) },
             onSuccess = OtherUserCircleInfoHandler(circleItems, this),
             onError = OtherCircleErrorHandler(circleItems, this)
+        )
+    }
+
+    /**
+     * 他人主页上他建的群聊；没有时为 null
+     */
+    val groupInfoLiveData = MutableLiveData<GroupInfo?>()
+
+    fun loadGroupInfo(masterUid: Long) {
+        requestNetwork(
+            api = { relationRepository.getGroupInfo(masterUid) },
+            onSuccess = { groupInfoLiveData.postOrSetValue(it.data) }
         )
     }
 
