@@ -55,7 +55,7 @@ final class DiscussionRoutes {
         }
         Map<String, BackendServer.Handler> r = s.routes;
         r.put("POST /coolplay-content/discussion/create", d::create);
-        r.put("GET /coolplay-content/discussion/detail", q -> d.item(d.discussion(ContentRoutes.field(ContentRoutes.form(q), "discussionId")), d.optionalMe(q)));
+        r.put("GET /coolplay-content/discussion/detail", q -> d.withCommentCount(q, d.item(d.discussion(ContentRoutes.field(ContentRoutes.form(q), "discussionId")), d.optionalMe(q))));
         r.put("POST /coolplay-content/discussion/like", d::like);
         r.put("POST /coolplay-content/discussion/delete", q -> d.delete(q, ContentRoutes.field(ContentRoutes.form(q), "discussionId")));
         r.put("GET /coolplay-content/discussion/get_discussion_list", d::myList);
@@ -116,6 +116,24 @@ final class DiscussionRoutes {
             throw ApiException.error(3002, "讨论不存在或已被删除");
         }
         return d;
+    }
+
+    /** The detail counts the discussion's comments (type 2), replies included, as ContentRoutes keeps them. */
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> withCommentCount(Req q, Map<String, Object> item) throws ApiException {
+        Req c = new Req();
+        c.ex = q.ex;
+        c.query.put("type", "2");
+        c.query.put("bizId", String.valueOf(item.get("discussionId")));
+        c.query.put("page", "1");
+        c.query.put("pageSize", String.valueOf(Integer.MAX_VALUE / 2));
+        Map<String, Object> page = (Map<String, Object>) s.routes.get("GET /coolplay-content/comment/getTotalCommentList").handle(c);
+        int count = 0;
+        for (Object o : (List<Object>) page.get("commentList")) {
+            count += 1 + ((List<Object>) ((Map<String, Object>) o).get("subCommentsList")).size();
+        }
+        item.put("commentCount", count);
+        return item;
     }
 
     /** A discussion as the lists and the detail page read it (DiscussionDetail). */

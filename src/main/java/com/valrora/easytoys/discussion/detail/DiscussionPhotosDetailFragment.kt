@@ -4,23 +4,42 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
 import app.category.edit.UserSession
 import app.image.ImageLoaderProxy
+import app.init.runAfterAnswerCheck
 import app.router.AppRouter
 import app.toys.core.event.discussion.DeleteDiscussionEvent
+import app.util.runAfterLogin
+import app.util2.ToastUtils
 import app.util2.ViewClickUtil
+import com.hyy.highlightpro.HighlightPro
 import com.jeremyliao.liveeventbus.LiveEventBus
+import com.valrora.easytoys.R
+import com.valrora.easytoys.common.data.comment.PostCommentDialog
+import com.valrora.easytoys.common.data.comment.bean.Comment
+import com.valrora.easytoys.common.data.comment.bean.CommentRes
+import com.valrora.easytoys.common.data.comment.bean.SubComment
+import com.valrora.easytoys.common.data.comment.bean.toComment
+import com.valrora.easytoys.common.data.comment.bean.toSubComment
 import com.valrora.easytoys.databinding.FragmentDiscussionPhotosDetailLayoutBinding
+import com.valrora.easytoys.databinding.MenuContentDetailMineBinding
+import com.valrora.easytoys.databinding.MenuContentDetailOtherBinding
 import com.valrora.easytoys.discovery.follow.bean.UserInfo
 import com.valrora.easytoys.discussion.detail.bean.DiscussionDetail
+import com.valrora.easytoys.mine.viewmodel.RelationViewModel
+import com.valrora.easytoys.mine.viewmodel.UserRelationViewModel
 import com.xiaomi.common.mvvm.BaseBindingFragment
 import com.xiaomi.common.mvvm.BaseViewModel
+import com.xiaomi.common.widget.CommonDialogFragment
 
 /**
  * A discussion's page: its pictures, title and text, the comments, and a bottom bar with the
- * comment count and the like. The author may delete it from the title bar's more button.
+ * comment count, the comment field and the like. The title bar's more button offers the author
+ * delete (after a confirm), others report and block.
  */
-class DiscussionPhotosDetailFragment : BaseBindingFragment<FragmentDiscussionPhotosDetailLayoutBinding>() {
+class DiscussionPhotosDetailFragment : BaseBindingFragment<FragmentDiscussionPhotosDetailLayoutBinding>(),
+    CommonDialogFragment.OnDialogListener {
 
     companion object {
         private const val KEY_ID = "key_id"
@@ -41,6 +60,38 @@ class DiscussionPhotosDetailFragment : BaseBindingFragment<FragmentDiscussionPho
 
         @JvmStatic
         fun getDiscussionUserInfo(fragment: DiscussionPhotosDetailFragment): UserInfo? = fragment.discussionDetail?.userInfo
+
+        @JvmStatic
+        fun getRelationViewModel(fragment: DiscussionPhotosDetailFragment): UserRelationViewModel = fragment.relationViewModel
+
+        @JvmStatic
+        fun getBlockViewModel(fragment: DiscussionPhotosDetailFragment): RelationViewModel = fragment.blockViewModel
+
+        @JvmStatic
+        fun getCommentViewModel(fragment: DiscussionPhotosDetailFragment): DiscussionDetailViewModel = fragment.viewModel
+
+        /**
+         * A comment just posted: a first-level one goes first, a reply under its first-level comment.
+         */
+        @JvmStatic
+        fun handleCommentResult(fragment: DiscussionPhotosDetailFragment, result: CommentRes) {
+            val comments = fragment.comments
+            if (result.rootCommentId.isEmpty()) {
+                comments.add(0, result.toComment())
+            } else {
+                val root = comments.firstOrNull { it.id == result.rootCommentId } ?: return
+                val replies = root.subCommentsList ?: mutableListOf<SubComment>().also { root.subCommentsList = it }
+                replies.add(result.toSubComment())
+            }
+            fragment.discussionDetail?.let {
+                it.commentCount += 1
+                fragment.bindDetail(it)
+            }
+            fragment.controller.setData(fragment.discussionDetail, comments.toList())
+        }
+
+        /** The comment type of a discussion (CommentApi bizType) */
+        const val COMMENT_TYPE_DISCUSSION = 2
     }
 
     private val discussionId: String by lazy { arguments?.getString(KEY_ID) ?: "" }
@@ -51,10 +102,16 @@ class DiscussionPhotosDetailFragment : BaseBindingFragment<FragmentDiscussionPho
 
     private var discussionDetail: DiscussionDetail? = null
 
+    private val comments = mutableListOf<Comment>()
+
+    private val relationViewModel: UserRelationViewModel by lazy { ViewModelProvider(this)[UserRelationViewModel::class.java] }
+
+    private val blockViewModel: RelationViewModel by lazy { ViewModelProvider(this)[RelationViewModel::class.java] }
+
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentDiscussionPhotosDetailLayoutBinding =
         FragmentDiscussionPhotosDetailLayoutBinding.inflate(inflater, container, false)
 
-    override fun getViewModels(): List<BaseViewModel> = listOf(viewModel)
+    override fun getViewModels(): List<BaseViewModel> = listOf(viewModel, relationViewModel, blockViewModel)
 
     override fun initView(savedInstanceState: Bundle?) {
         binding.listView.setController(controller)
@@ -64,6 +121,14 @@ class DiscussionPhotosDetailFragment : BaseBindingFragment<FragmentDiscussionPho
                 @Suppress("UNCHECKED_CAST")
                 AppRouter.openPicturePreview(ArrayList(data.first as List<String>), data.second as Int)
             }
+            // 2: a comment or reply tapped, answered; 5: its author
+            if (type == 2) showCommentDialog(data)
+            if (type == 5) {
+                when (data) {
+                    is Comment -> AppRouter.openUserProfile(data.userInfo.userId)
+                    is SubComment -> AppRouter.openUserProfile(data.userInfo.userId)
+                }
+            }
         }
     }
 
@@ -71,23 +136,80 @@ class DiscussionPhotosDetailFragment : BaseBindingFragment<FragmentDiscussionPho
         ViewClickUtil.setSingleClickListener(binding.titleBarBinding.btnBack) { activity?.finish() }
         ViewClickUtil.setSingleClickListener(binding.titleBarBinding.tvUserName) { openAuthor() }
         ViewClickUtil.setSingleClickListener(binding.titleBarBinding.ivUserAvatar) { openAuthor() }
-        ViewClickUtil.setSingleClickListener(binding.titleBarBinding.btnMore) {
-            // the author's own discussion: delete it
-            discussionDetail?.let {
-                if (it.userInfo.userId == UserSession.instance.getUserId()) {
-                    viewModel.deleteContent(it.discussionId)
-                }
+        ViewClickUtil.setSingleClickListener(binding.titleBarBinding.btnMore) { showMoreMenu() }
+        ViewClickUtil.setSingleClickListener(binding.bottomBinding.commentContainer) { showCommentDialog(null) }
+        ViewClickUtil.setSingleClickListener(binding.bottomBinding.commentEditIcon) { showCommentDialog(null) }
+        ViewClickUtil.setSingleClickListener(binding.bottomBinding.commentCount) { showCommentDialog(null) }
+    }
+
+    /**
+     * A null target comments on the discussion; a comment or reply target answers it.
+     */
+    private fun showCommentDialog(target: Any?) {
+        runAfterAnswerCheck("answer_check") {
+            val dialog = when (target) {
+                is Comment -> PostCommentDialog.newInstance(discussionId, COMMENT_TYPE_DISCUSSION, target.id, target.id, target.userInfo.name)
+                is SubComment -> PostCommentDialog.newInstance(
+                    discussionId, COMMENT_TYPE_DISCUSSION, target.rootCommentId, target.id.toString(), target.userInfo.name
+                )
+                else -> PostCommentDialog.newInstance(discussionId, COMMENT_TYPE_DISCUSSION)
             }
+            dialog.setOnCommentPosted(CommentResultHandler(this))
+            dialog.show(childFragmentManager, "tag_comment_dialog")
         }
+    }
+
+    private fun showMoreMenu() {
+        val detail = discussionDetail ?: return
+        val highlightPro = HighlightPro.with(this)
+        if (detail.userInfo.userId == UserSession.instance.getUserId()) {
+            val menu = MenuContentDetailMineBinding.inflate(layoutInflater)
+            menu.editButton.visibility = android.view.View.GONE
+            menu.deleteButton.setOnClickListener {
+                highlightPro.dismiss()
+                CommonDialogFragment.newInstance(
+                    getString(R.string.discussion_delete_tips),
+                    getString(R.string.mine_rethink),
+                    getString(R.string.mine_confirm),
+                    object : CommonDialogFragment.OnDialogListener {
+                        override fun onConfirm() {
+                            viewModel.deleteContent(detail.discussionId)
+                        }
+                    }
+                ).show(childFragmentManager)
+            }
+            highlightPro.setHighlightParameter(MoreButtonPopupBuilder(menu.root))
+        } else {
+            val menu = MenuContentDetailOtherBinding.inflate(layoutInflater)
+            menu.btnReport.setOnClickListener { view -> runAfterLogin { ReportDiscussionAction(highlightPro, this).invoke(view) } }
+            menu.btnBlackList.setOnClickListener {
+                highlightPro.dismiss()
+                runAfterLogin(UserClickAction(this))
+            }
+            highlightPro.setHighlightParameter(MoreMenuPopupBuilder(menu.root))
+        }
+        highlightPro.show()
+    }
+
+    /**
+     * 拉黑作者的确认
+     */
+    override fun onConfirm() {
+        discussionDetail?.let { blockViewModel.block(it.userInfo.userId) }
     }
 
     override fun initObserver(savedInstanceState: Bundle?) {
         viewModel.contentDetailData.observe(viewLifecycleOwner) { (detail, comments) ->
             discussionDetail = detail
+            this.comments.clear()
+            this.comments.addAll(comments)
             detail?.let { bindDetail(it) }
             controller.setData(detail, comments)
         }
         viewModel.contentDeleted.observe(viewLifecycleOwner) { if (it) activity?.finish() }
+        relationViewModel.isReportSuccess.observe(viewLifecycleOwner) {
+            if (it) ToastUtils.showBlackToast(getString(R.string.user_profile_report_success))
+        }
         viewModel.deleteContentResult.observe(viewLifecycleOwner) {
             if (it == true) {
                 LiveEventBus.get<DeleteDiscussionEvent>("key_delete_circle_discussion")

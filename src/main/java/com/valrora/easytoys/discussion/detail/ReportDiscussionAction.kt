@@ -16,8 +16,8 @@ class ReportDiscussionAction(
         val sb = StringBuilder()
         // When the discussion detail is null, the title and id are appended as the text "null"
         // rather than skipped.
-        sb.append(UserSession.instance.userId).append("--")
-            .append(UserSession.instance.nickName)
+        sb.append(UserSession.instance.getUserId()).append("--")
+            .append(UserSession.instance.getNickName())
             .append("--").append("图文举报--")
             .append(DiscussionPhotosDetailFragment.getDiscussionDetail(fragment)?.title).append("--")
             .append(calendar.get(Calendar.YEAR)).append("年")
@@ -27,7 +27,7 @@ class ReportDiscussionAction(
             .append(DiscussionPhotosDetailFragment.getDiscussionDetail(fragment)?.discussionId)
         // Falls back to user id 0L when the author's info is not available.
         DiscussionPhotosDetailFragment.getRelationViewModel(fragment).report(
-            UserSession.instance.userId,
+            UserSession.instance.getUserId(),
             DiscussionPhotosDetailFragment.getDiscussionUserInfo(fragment)?.userId
                 ?: 0L, "", sb.toString()
         )

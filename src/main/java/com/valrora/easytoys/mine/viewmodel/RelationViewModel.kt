@@ -68,6 +68,11 @@ class RelationViewModel: BaseViewModel() {
     }
 
     /**
+     * 屏蔽（详情页的作者）：同 [block]
+     */
+    fun updateBlockStatus(targetUid: Long) = block(targetUid)
+
+    /**
      * 取消屏蔽
      */
     fun unblock(targetUid: Long) {

@@ -2,6 +2,9 @@ package com.valrora.easytoys.discussion.detail;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import com.valrora.easytoys.im.Phones;
 
 import launcher.AppDriver;
 
@@ -10,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 16: a discussion of a circle's discussion tab opens with what the backend serves. */
+/** Job 16: a discussion of a circle's discussion tab opens with what the backend serves; it is commented on and reported there. */
 @RunWith(RobolectricTestRunner.class)
 public class DiscussionDetailTest {
     @BeforeClass
@@ -32,5 +35,30 @@ public class DiscussionDetailTest {
         assertEquals(DiscussionDetailActivity.class, app.current().getClass());
         assertNotNull(app.find("A fine marker works on gloss parts; wipe the excess with a cotton bud."));
         assertEquals("Mech Builder", ((android.widget.TextView) app.find("tv_user_name")).getText().toString());
+    }
+
+    @Test
+    public void aCommentIsWrittenOnTheDiscussionAndItIsReported() throws Exception {
+        AppDriver app = new AppDriver();
+        Phones.signIn(app, "13800000016");
+        app.tap("tab_group");
+        app.tap("Square");
+        app.tap("Model Kits");
+        app.tap("Panel lining tips");
+        String id = app.current().getIntent().getStringExtra("key_id");
+
+        app.tap("iv_comment_edit");
+        app.newToast();
+        app.tap("btn_post_comment"); // an empty comment is refused
+        assertNotNull(app.newToast());
+        app.type("et_comment", "Try an enamel wash");
+        app.tap("btn_post_comment");
+        assertEquals(app.screen(), "1", ((android.widget.TextView) app.find("tv_comment_count")).getText().toString());
+        String list = AppDriver.call("GET", "coolplay-content/comment/getTotalCommentList?bizId=" + id + "&type=2&page=1&pageSize=20", null).toString();
+        assertTrue(list, list.contains("Try an enamel wash"));
+
+        app.tap("btn_more");
+        app.tap("btn_report");
+        assertEquals("Reported, thank you", app.newToast());
     }
 }
