@@ -50,6 +50,7 @@ public final class BackendServer {
     private final SecureRandom random = new SecureRandom();
     private final HttpServer server;
     final Map<String, Handler> routes = new HashMap<>();
+    final Map<String, byte[]> pages = new HashMap<>(); // GET path -> a plain page (.png: a picture) served as it is
     final JsonObject seed;
 
     // state, guarded by this
@@ -82,6 +83,7 @@ public final class BackendServer {
         String phoneNo, token, nickName, avatar = "", birth, introduction, inviteCode, boundInviteCode;
         String provinceCode, provinceName, cityCode, cityName, imUid, imPwd;
         int gender, completeInfo;
+        boolean examPassed; // passed the formal-member quiz
     }
 
     private static final class ImGroup {
@@ -113,7 +115,7 @@ public final class BackendServer {
         if (seed.has("limited")) {
             seed.getAsJsonArray("limited").forEach(c -> limited.add(c.getAsString()));
         }
-        routes.put("GET /coolplay-others/config/global", r -> seed.has("config") ? seed.get("config") : new JsonObject());
+        routes.put("GET /coolplay-others/config/global", r -> config());
         routes.put("GET /coolplay-others/config/is_limited", this::isLimited);
         routes.put("POST /coolplay-user/user/account/captcha/send", this::sendCaptcha);
         routes.put("POST /coolplay-user/user/account/loginByPhone", this::loginByPhone);
@@ -148,6 +150,7 @@ public final class BackendServer {
         PublishRoutes.register(this);
         DiscussionRoutes.register(this);
         EscortRoutes.register(this);
+        AccountRoutes.register(this);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.setExecutor(Executors.newCachedThreadPool(task -> {
             Thread t = new Thread(task, "backend");
@@ -242,6 +245,13 @@ public final class BackendServer {
                     ex.getResponseBody().write(f.bytes());
                     return;
                 }
+            }
+            byte[] page = "GET".equals(ex.getRequestMethod()) ? pages.get(path) : null;
+            if (page != null) {
+                ex.getResponseHeaders().set("Content-Type", path.endsWith(".png") ? "image/png" : "text/html;charset=UTF-8");
+                ex.sendResponseHeaders(200, page.length);
+                ex.getResponseBody().write(page);
+                return;
             }
             Handler h = routes.get(ex.getRequestMethod() + " " + path);
             try {
@@ -358,7 +368,7 @@ public final class BackendServer {
         m.put("cityCode", u.cityCode);
         m.put("cityName", u.cityName);
         m.put("tag", List.of());
-        m.put("examStatus", false);
+        m.put("examStatus", u.examPassed);
         m.put("nickNameInAuditing", 0);
         m.put("avatarInAuditing", 0);
         m.put("introductionInAuditing", 0);
@@ -451,6 +461,16 @@ public final class BackendServer {
     }
 
     // ---- endpoints ----
+
+    /** The global config: the seed's, each switch of its switchMap overridden by the setting backend.switch.NAME. */
+    private JsonObject config() {
+        JsonObject config = seed.has("config") ? seed.getAsJsonObject("config").deepCopy() : new JsonObject();
+        JsonObject switches = config.has("switchMap") ? config.getAsJsonObject("switchMap") : new JsonObject();
+        System.getProperties().stringPropertyNames().stream().filter(k -> k.startsWith("backend.switch."))
+            .forEach(k -> switches.addProperty(k.substring(15), Boolean.parseBoolean(System.getProperty(k))));
+        config.add("switchMap", switches);
+        return config;
+    }
 
     private Object isLimited(Req r) {
         String device = r.ex.getRequestHeaders().getFirst("device-id");
@@ -576,7 +596,7 @@ public final class BackendServer {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("inviteCode", u.inviteCode);
         m.put("invitationSwitch", seed.has("invitationSwitch") ? seed.get("invitationSwitch").getAsInt() : 1);
-        m.put("invitationBind", u.boundInviteCode != null ? 1 : 0);
+        m.put("invitationBind", u.boundInviteCode != null ? 0 : 1); // 1: a friend's code may still be bound
         return m;
     }
 

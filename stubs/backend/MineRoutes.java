@@ -1,11 +1,11 @@
 // Part of the backend stand-in: the Mine area (coolplay-user user/relation/*, user/attribute/num/get, the relation
 // added to another user's user/attribute/info/get, the profile
-// updates user/account/info/*, user/tool/protocol/us, the recommended products of the Mine tab, and the account
+// updates user/account/info/*, the recommended products of the Mine tab, and the account
 // cancellation / consent withdrawal of the settings screens). Follows and blocks are kept in memory, per user; a
 // follow changes both users' counts, a block ends the follows both ways. Recommended products are the market's
 // products on sale (read-only seed data, market-seed.json).
-// Relation codes (RelationCode.relation) seen from the current user: 0 none, 1 following, 2 following each other,
-// 3 blocked.
+// Relation codes (RelationCode.relation) seen from the current user, as FollowStatusView reads them: 0 none,
+// 1 following, 2 following each other, 3 they follow me (follow back); 4 blocked.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -27,7 +27,7 @@ import java.util.Set;
 
 final class MineRoutes {
 
-    private static final int NONE = 0, FOLLOWING = 1, MUTUAL = 2, BLOCKED = 3;
+    private static final int NONE = 0, FOLLOWING = 1, MUTUAL = 2, FOLLOWED_BY = 3, BLOCKED = 4;
 
     private final BackendServer s;
     private final Map<Long, Set<Long>> follows = new LinkedHashMap<>(); // user -> users followed, oldest first
@@ -82,7 +82,6 @@ final class MineRoutes {
             u.avatar = s.store(q, true);
             return Map.of("url", u.avatar);
         });
-        r.put("GET /coolplay-user/user/tool/protocol/us", q -> Map.of("url", ""));
         r.put("GET /coolplay-trade/product/getRecommendProduct", m::recommendProducts);
         r.put("POST /coolplay-user/user/address/add", q -> m.saveAddress(q, false));
         r.put("POST /coolplay-user/user/address/update", q -> m.saveAddress(q, true));
@@ -145,7 +144,7 @@ final class MineRoutes {
             return BLOCKED;
         }
         if (!following(self.userId).contains(other)) {
-            return NONE;
+            return following(other).contains(self.userId) ? FOLLOWED_BY : NONE;
         }
         return following(other).contains(self.userId) ? MUTUAL : FOLLOWING;
     }
@@ -363,6 +362,9 @@ final class MineRoutes {
             throw BackendServer.ApiException.error(400, "参数错误");
         }
         withdrawn.put(device, policy + ":" + (body.has("previousVersion") ? body.get("previousVersion").getAsString() : ""));
+        if (viewer(r) != null) { // a signed-in user's consent ends their session
+            s.routes.get("POST /coolplay-user/user/account/logout").handle(r);
+        }
         return null;
     }
 

@@ -164,7 +164,7 @@ fun bindIntroductionLength(textView: TextView, value: String?) {
     // The count is the length after trimming, so leading and trailing whitespace is not counted.
     textView.text =
         BaseApplication.getContext()
-            .getString(R.string.mine_introduce_count, (value?.trim())?.length)
+            .getString(R.string.mine_introduce_count, value?.trim()?.length ?: 0)
 }
 
 /** The binding adapters above under the names the generated *BindingImpl classes call. */

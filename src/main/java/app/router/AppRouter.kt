@@ -96,7 +96,15 @@ object AppRouter {
 
     // ---------------------------------------------------------------- 登录
 
+    /** The resumed screen a login screen was last opened from: one login screen at a time (several 401s ask at once). */
+    private var loginOpenedFrom: java.lang.ref.WeakReference<Activity>? = null
+
     fun openLogin() {
+        val current = ActivityManager2.getInstance().getCurrentActivityRef()
+        if (current.get()?.javaClass?.name == LOGIN || (current.get() != null && current === loginOpenedFrom)) {
+            return
+        }
+        loginOpenedFrom = current
         start(intentOf(LOGIN))
     }
 

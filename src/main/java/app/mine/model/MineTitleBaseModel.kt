@@ -1,7 +1,11 @@
 package app.mine.model
 
 import android.content.Intent
+import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.isVisible
+import app.mmkv.ActivityManager2
+import app.router.AppRouter
+import com.xiaomi.common.widget.QuestionDialogFragment
 import app.util2.setSingleClickListener
 import com.valrora.easytoys.mine.activity.SettingsActivity
 import com.valrora.easytoys.common.epoxy.epoxyhepler.ViewBindingEpoxyModelWithHolder
@@ -23,5 +27,16 @@ abstract class MineTitleBaseModel : ViewBindingEpoxyModelWithHolder<ModelMineTit
         settingsIcon.setSingleClickListener {
             it.context.startActivity(Intent(it.context, SettingsActivity::class.java))
         }
+        messageEnterContainer.setSingleClickListener { openMessageCentre() }
+        messageEnterIcon.setSingleClickListener { openMessageCentre() }
+        toFormalIcon.setSingleClickListener {
+            (ActivityManager2.getInstance().getCurrentActivityRef().get() as? AppCompatActivity)?.let {
+                QuestionDialogFragment.newInstance().show(it.supportFragmentManager)
+            }
+        }
+    }
+
+    private fun openMessageCentre() {
+        AppRouter.openPage(AppRouter.buildMessageNotificationUri(0))
     }
 }

@@ -9,7 +9,10 @@ import androidx.work.WorkManager
 import app.init.initSdk
 import app.mmkv.putValue
 import app.store.MmkvHolder
+import androidx.work.WorkInfo
 import com.valrora.easytoys.common.workers.PolicyAgreeWorker
+import com.valrora.easytoys.common.workers.PolicyUpdateWorker
+import com.valrora.easytoys.databinding.DialogAppUpdatePolicyBinding
 import com.valrora.easytoys.databinding.ActivitySplashBinding
 import com.valrora.easytoys.databinding.DialogAppPolicyBinding
 import com.xiaomi.common.mvvm.BaseApplication
@@ -17,7 +20,7 @@ import com.xiaomi.common.mvvm.BaseCommonBindingActivity
 
 /**
  * 启动页：首次启动弹出隐私政策，同意后初始化 SDK、上报同意并进入首页，不同意退出应用；
- * 之后的启动直接进入首页
+ * 之后的启动先询问政策是否更新，没有更新直接进入首页
  */
 class SplashActivity : BaseCommonBindingActivity<ActivitySplashBinding>() {
 
@@ -29,7 +32,7 @@ class SplashActivity : BaseCommonBindingActivity<ActivitySplashBinding>() {
 
     override fun initData(savedInstanceState: Bundle?) {
         if (BaseApplication.isPolicyAgreed()) {
-            openMain()
+            checkPolicyUpdate()
         } else {
             showPolicyDialog()
         }
@@ -61,6 +64,48 @@ class SplashActivity : BaseCommonBindingActivity<ActivitySplashBinding>() {
         WorkManager.getInstance(applicationContext)
             .enqueue(OneTimeWorkRequestBuilder<PolicyAgreeWorker>().build())
         openMain()
+    }
+
+    /**
+     * 之前已同意过隐私政策：询问政策是否更新；有更新时弹出更新说明，同意后记下新版本，不同意退出应用
+     */
+    private fun checkPolicyUpdate() {
+        val request = OneTimeWorkRequestBuilder<PolicyUpdateWorker>().build()
+        val workManager = WorkManager.getInstance(applicationContext)
+        workManager.enqueue(request)
+        workManager.getWorkInfoByIdLiveData(request.id).observe(this) { info ->
+            if (info == null || !info.state.isFinished || policyDialog != null || isFinishing) {
+                return@observe
+            }
+            val text = info.outputData.getString(PolicyUpdateWorker.UPDATE_TEXT)
+            val version = info.outputData.getString(PolicyUpdateWorker.POLICY_VERSION)
+            if (info.state == WorkInfo.State.SUCCEEDED && text != null && version != null) {
+                showPolicyUpdateDialog(text, version)
+            } else {
+                openMain()
+            }
+        }
+    }
+
+    private fun showPolicyUpdateDialog(updateText: String, version: String) {
+        val dialogBinding = DialogAppUpdatePolicyBinding.inflate(LayoutInflater.from(this))
+        val dialog = AppCompatDialog(this)
+        dialog.setContentView(dialogBinding.root)
+        dialog.setCancelable(false)
+        dialogBinding.policyDes.text = updateText
+        dialogBinding.btnAgree.setOnClickListener {
+            dialog.dismiss()
+            MmkvHolder.obtainCommonInstance().putValue(PolicyUpdateWorker.POLICY_VERSION, version)
+            WorkManager.getInstance(applicationContext)
+                .enqueue(OneTimeWorkRequestBuilder<PolicyAgreeWorker>().build())
+            openMain()
+        }
+        dialogBinding.btnAgreeNot.setOnClickListener {
+            dialog.dismiss()
+            finish()
+        }
+        policyDialog = dialog
+        dialog.show()
     }
 
     private fun openMain() {

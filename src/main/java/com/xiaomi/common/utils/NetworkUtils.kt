@@ -27,11 +27,16 @@ object NetworkUtils {
         return manager.getNetworkCapabilities(network)
     }
 
-    /** Whether there is an active network connection. */
+    /**
+     * Whether there is an active network connection: the active network is connected (a network's capabilities need
+     * not list NET_CAPABILITY_INTERNET, as the host's networks don't).
+     */
+    @Suppress("DEPRECATION")
     @JvmStatic
     fun isConnected(): Boolean {
-        val caps = capabilities() ?: return false
-        return caps.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        val manager = Utils.getApp().getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager
+            ?: return false
+        return manager.activeNetworkInfo?.isConnected == true
     }
 
     @JvmStatic

@@ -132,4 +132,23 @@ public class AccountTest {
         assertFalse(AppSettings.getInstance().isLoggedIn());
         assertEquals(app.screen(), LoginActivity.class, app.current().getClass());
     }
+
+    @Test
+    public void aGuestOnTheMeTabGetsOneLoginScreenThatNamesTheAgreementAndLeavesNoSpinnerBehind() throws Exception {
+        startAsGuest();
+        if (app.find("iv_welcome") != null) app.tap("iv_welcome");
+        signIn("13800000076"); // a user whose profile is complete, now signed out
+        AccountManager.logout(false);
+        app.tap("tab_mine");
+        assertEquals(app.screen(), LoginActivity.class, app.current().getClass());
+        String agreement = ((android.widget.TextView) app.find("tv_agree_content")).getText().toString();
+        assertTrue(agreement, agreement.contains("User agreement") && agreement.contains("Privacy policy"));
+
+        askCode("13800000076");
+        app.type("et_captcha", AppDriver.smsCode("13800000076"));
+        app.tap("iv_agree");
+        app.tap("tv_login");
+        assertEquals("no second login screen is left", MainActivity.class, app.current().getClass());
+        assertTrue(app.screen(), app.dialogs().isEmpty());
+    }
 }

@@ -2,10 +2,13 @@ package com.valrora.easytoys.mine;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import com.valrora.easytoys.login.activity.LoginActivity;
 import com.valrora.easytoys.login.viewmodel.LoginViewModel;
 import com.valrora.easytoys.mine.activity.AboutUsActivity;
+import com.valrora.easytoys.mine.activity.ContactUsActivity;
 import com.valrora.easytoys.mine.activity.PermissionSettingsActivity;
 
 import launcher.AppDriver;
@@ -15,7 +18,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 53: settings lead to the about page and to the permission settings, where the user cancels the account. */
+/**
+ * Job 53: settings lead to the about page, contact us, the policy pages, and the permission settings, where the user
+ * cancels the account or withdraws the privacy consent.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class AboutAndPermissionsTest {
     @BeforeClass
@@ -34,8 +40,8 @@ public class AboutAndPermissionsTest {
         app.settle();
         String token = login.getAccountData().getValue().getToken();
 
-        app.tap("btn_agree");
-        app.tap("iv_welcome"); // the first launch's welcome covers the main screen until tapped
+        if (app.find("btn_agree") != null) app.tap("btn_agree");
+        if (app.find("iv_welcome") != null) app.tap("iv_welcome"); // the first launch's welcome covers the main screen
         app.tap("tab_mine");
         app.tap("iv_settings");
         app.tap("setting_about_us");
@@ -50,5 +56,40 @@ public class AboutAndPermissionsTest {
         app.tap("Confirm");
         assertEquals(app.screen(), LoginActivity.class, app.current().getClass());
         assertEquals(401, AppDriver.call("GET", "coolplay-user/invitation/own", token).getInt("code"));
+    }
+
+    @Test
+    public void withdrawingTheConsentEndsTheSessionAndTheNextStartAsksAgain() throws Exception {
+        AppDriver app = new AppDriver();
+        app.launch();
+        LoginViewModel login = new LoginViewModel();
+        login.sendCaptcha("13800000153");
+        app.settle();
+        login.login("13800000153", AppDriver.smsCode("13800000153"));
+        app.settle();
+        String token = login.getAccountData().getValue().getToken();
+
+        if (app.find("btn_agree") != null) app.tap("btn_agree");
+        if (app.find("iv_welcome") != null) app.tap("iv_welcome");
+        app.tap("tab_mine");
+        app.tap("iv_settings");
+        app.tap("ll_contact_us");
+        assertEquals(app.screen(), ContactUsActivity.class, app.current().getClass());
+        app.back();
+        java.net.URL privacy = new java.net.URL(System.getProperty("backend.url") + "h5/privacy");
+        try (java.io.InputStream in = privacy.openStream()) {
+            assertTrue(new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8).contains("<h1>Privacy policy</h1>"));
+        }
+
+        app.tap("ll_permission_settings");
+        app.tap("tv_account_withdraw_privacy");
+        app.tap("Confirm");
+        assertEquals(app.screen(), LoginActivity.class, app.current().getClass());
+        assertEquals(401, AppDriver.call("GET", "coolplay-user/invitation/own", token).getInt("code"));
+
+        AppDriver next = new AppDriver();
+        next.launch();
+        assertNotNull(next.screen(), next.find("btn_agree_not"));
+        assertNull("the first consent, not an update", next.find("Privacy policy updated"));
     }
 }

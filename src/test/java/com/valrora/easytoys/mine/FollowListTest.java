@@ -61,5 +61,6 @@ public class FollowListTest {
         app.tap("tv_fans_num");
         assertEquals(app.screen(), FansListActivity.class, app.current().getClass());
         assertNotNull(app.screen(), app.find("Fay"));
+        assertNotNull("a fan this user doesn't follow is followed back", app.find("Follow back"));
     }
 }

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNotNull;
 
 import android.widget.TextView;
 
+import app.chat.ChatUtils;
+import com.valrora.easytoys.im.ui.activity.MessageNotificationActivity;
 import com.valrora.easytoys.login.viewmodel.LoginViewModel;
 
 import launcher.AppDriver;
@@ -15,7 +17,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 46: the Mine tab shows the signed-in user's profile and relation counts as the backend serves them. */
+/**
+ * Job 46: the Mine tab shows the signed-in user's profile and relation counts as the backend serves them, and the
+ * message centre's unread count on the message icon, which opens it.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MineTabTest {
     @BeforeClass
@@ -56,5 +61,30 @@ public class MineTabTest {
         assertNotNull(app.screen(), app.find("tv_my_order"));
         assertNotNull(app.screen(), app.find("Mine Tester"));
         assertEquals(app.screen(), "1", ((TextView) app.find("tv_fans_num")).getText().toString());
+    }
+
+    @Test
+    public void theMessageIconCountsTheUnreadOfficialNewsAndOpensTheMessageCentre() throws Exception {
+        AppDriver app = new AppDriver();
+        app.launch();
+        LoginViewModel login = new LoginViewModel();
+        login.sendCaptcha("13800000146");
+        app.settle();
+        login.login("13800000146", AppDriver.smsCode("13800000146"));
+        app.settle();
+        if (app.find("btn_agree") != null) app.tap("btn_agree");
+        for (int i = 0; i < 5 && ChatUtils.currentUser().isEmpty(); i++) app.settle();
+        String text = new JSONObject().put("type", 0).put("title", "Hello").put("description", "News").toString();
+        AppDriver.call("POST", "im/messages", null, new JSONObject().put("msgId", "official-46").put("from", "official")
+                .put("to", ChatUtils.currentUser()).put("type", "TXT").put("chatType", "Chat")
+                .put("body", new JSONObject().put("text", text)).put("attrs", new JSONObject()).toString());
+        for (int i = 0; i < 3; i++) app.settle();
+
+        if (app.find("iv_welcome") != null) app.tap("iv_welcome");
+        app.tap("tab_mine");
+        for (int i = 0; i < 5 && app.find("tv_unread_count") == null; i++) app.settle();
+        assertEquals(app.screen(), "1", ((TextView) app.find("tv_unread_count")).getText().toString());
+        app.tap("message_enter_container");
+        assertEquals(app.screen(), MessageNotificationActivity.class, app.current().getClass());
     }
 }

@@ -32,6 +32,7 @@ import app.meldalio.LoadViewConfig
 import lib.text.watcher.PhoneTextWatcherSpace
 import lib.app.common.widget.span.SpannableBuilder
 import widget.span.TextBadgeSpan
+import app.net.error.RetrofitManager
 import app.log.Logger
 
 /**
@@ -77,7 +78,12 @@ class LoginActivity : BaseCommonBindingActivity<ActivityLoginBinding>() {
         //配置手机号码输入框格式
         mBinding.etPhoneNumber.addTextChangedListener(phoneFormatWatcher)
         //配置协议文字
-        mBinding.tvAgreeContent.text = SpannableBuilder.build { }
+        mBinding.tvAgreeContent.text = SpannableBuilder.build {
+            append(getString(R.string.login_agree_prefix))
+            agreementLink(getString(R.string.mine_user_agreement), "h5/agreement/user")
+            append(getString(R.string.login_agree_and))
+            agreementLink(getString(R.string.mine_privacy_policy), "h5/privacy")
+        }
         //手机号码输入校验
         mBinding.etPhoneNumber.keyListener = DigitsKeyListener.getInstance("0123456789 ")
         //初始化登录按钮状态
@@ -379,6 +385,15 @@ class LoginActivity : BaseCommonBindingActivity<ActivityLoginBinding>() {
                 }
             }
         })
+    }
+
+    /** One document the user agrees to: its name, which opens its page. */
+    private fun android.text.SpannableStringBuilder.agreementLink(name: String, path: String) {
+        val start = length
+        append(name)
+        setSpan(TextBadgeSpan(R.color.color_00b697, name).apply {
+            setOnClickListener { _, _ -> AppRouter.openH5Page(name, RetrofitManager.baseUrl + path) }
+        }, start, length, android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
     }
 
     private fun refreshLoginButton() {

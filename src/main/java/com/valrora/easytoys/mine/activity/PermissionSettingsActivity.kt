@@ -4,12 +4,15 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.widget.TextView
 import app.net.error.RetrofitManager
+import app.mmkv.putValue
 import app.router.AppRouter
+import app.store.MmkvHolder
 import app.util2.setSingleClickListener
 import com.valrora.easytoys.R
 import com.valrora.easytoys.databinding.ActivityPermissionSettingsLayoutBinding
 import com.valrora.easytoys.mine.view.SettingsItemView
 import com.valrora.easytoys.mine.viewmodel.WithDrawPolicyAndLogoutViewModel
+import com.xiaomi.common.mvvm.BaseApplication
 import com.xiaomi.common.mvvm.BaseBindingActivity
 import com.xiaomi.common.mvvm.BaseViewModel
 import com.xiaomi.common.widget.CommonDialogFragment
@@ -57,7 +60,13 @@ class PermissionSettingsActivity : BaseBindingActivity<ActivityPermissionSetting
         super.observeData(savedInstanceState)
         // 注销或撤回同意后不能再以当前身份使用：清除登录状态，回到登录页
         viewModel.logoutSuccess.observe(this) { if (it) leave() }
-        viewModel.withdrawSuccess.observe(this) { if (it) leave() }
+        viewModel.withdrawSuccess.observe(this) {
+            if (it) {
+                // 撤回了同意：下次启动重新询问
+                MmkvHolder.obtainCommonInstance().putValue(BaseApplication.KEY_APP_FIRST_OPEN, true)
+                leave()
+            }
+        }
     }
 
     private fun leave() {

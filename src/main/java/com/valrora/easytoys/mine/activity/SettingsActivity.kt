@@ -9,6 +9,8 @@ import app.mmkv.AppSettings
 import app.net.error.RetrofitManager
 import app.router.AppRouter
 import app.util2.setSingleClickListener
+import com.qiyukf.unicorn.api.ConsultSource
+import com.qiyukf.unicorn.api.Unicorn
 import com.valrora.easytoys.R
 import com.valrora.easytoys.databinding.ActivitySettingsBinding
 import com.xiaomi.common.mvvm.BaseBindingActivity
@@ -16,7 +18,7 @@ import core.app.main.account.AccountManager
 import kotlinx.coroutines.launch
 
 /**
- * 设置：黑名单、权限设置、隐私政策、关于我们、退出登录（未登录时不显示）
+ * 设置：黑名单、联系我们、权限设置、隐私政策、用户反馈（在线客服）、关于我们、退出登录（未登录时不显示）
  */
 class SettingsActivity : BaseBindingActivity<ActivitySettingsBinding>() {
 
@@ -43,6 +45,14 @@ class SettingsActivity : BaseBindingActivity<ActivitySettingsBinding>() {
         mBinding.llPrivacyPolicy.setName(getString(R.string.mine_privacy_policy))
         mBinding.llPrivacyPolicy.setSingleClickListener {
             AppRouter.openH5Page(getString(R.string.mine_privacy_policy), RetrofitManager.baseUrl + "h5/privacy")
+        }
+        mBinding.llContactUs.setName(getString(R.string.mine_contact_us))
+        mBinding.llContactUs.setSingleClickListener {
+            startActivity(Intent(this, ContactUsActivity::class.java))
+        }
+        mBinding.llUserFeedback.setName(getString(R.string.mine_user_feedback))
+        mBinding.llUserFeedback.setSingleClickListener {
+            Unicorn.openServiceActivity(this, getString(R.string.mine_user_feedback), ConsultSource("", "", null))
         }
         mBinding.logout.isVisible = AppSettings.getInstance().isLoggedIn()
         mBinding.logout.setSingleClickListener {

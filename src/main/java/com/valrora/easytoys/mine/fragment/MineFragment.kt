@@ -5,12 +5,16 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
 import app.category.edit.UserSession
+import app.chat.ChatUtils
 import app.router.AppRouter
 import app.toys.core.bus.event.OrderCountChangedEvent
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.valrora.easytoys.appViewModel.AppViewModel
 import com.valrora.easytoys.databinding.FragmentNewMineBinding
+import com.valrora.easytoys.im.ui.bean.UnreadCountEvent
 import com.valrora.easytoys.mine.bean.MineUserInfo
+import com.valrora.easytoys.mine.dialog.BindInviteCodeDialogFragment
+import com.valrora.easytoys.mine.dialog.MyInviteCodeDialogFragment
 import com.valrora.easytoys.mine.epoxy_models.MineController
 import com.valrora.easytoys.mine.viewmodel.UserInfoViewModel
 import com.valrora.easytoys.pay.data.OrderStatus
@@ -55,6 +59,8 @@ class MineFragment : BaseBindingFragment<FragmentNewMineBinding>() {
         controller.setLifecycleOwner(viewLifecycleOwner)
         controller.spanCount = SPAN_COUNT
         controller.setOnEscortClickListener { AppRouter.startEscortHome() }
+        controller.setOnMyCodeClickCallback { MyInviteCodeDialogFragment.newInstance().showDialog(childFragmentManager) }
+        controller.setOnBindCodeClickCallback { BindInviteCodeDialogFragment.newInstance().showDialog(childFragmentManager) }
         mBinding.rvMine.layoutManager = GridLayoutManager(requireContext(), SPAN_COUNT).apply {
             spanSizeLookup = controller.spanSizeLookup
         }
@@ -83,6 +89,10 @@ class MineFragment : BaseBindingFragment<FragmentNewMineBinding>() {
         }
         userInfoViewModel.refreshResultLiveData.observe(viewLifecycleOwner) {
             mBinding.srlPage.finishRefresh(it)
+            update(mineUserInfo.copy(unreadCount = messageUnreadCount()))
+        }
+        UnreadCountEvent.observe(viewLifecycleOwner) {
+            update(mineUserInfo.copy(unreadCount = messageUnreadCount()))
         }
         LiveEventBus.get<OrderCountChangedEvent>("order_list_count_changed").observe(viewLifecycleOwner) { event ->
             val counts = event.countList.filterIsInstance<OrderTypeCount>().associate { it.orderType to it.count }
@@ -106,6 +116,12 @@ class MineFragment : BaseBindingFragment<FragmentNewMineBinding>() {
         if (!hidden && view != null) {
             userInfoViewModel.refreshUserInfo()
         }
+    }
+
+    /** The unread messages of the message centre: official news and interactions. */
+    private fun messageUnreadCount(): Int {
+        return listOf(ChatUtils.officialConversationId(), ChatUtils.interactiveConversationId())
+            .sumOf { ChatUtils.getConversation(it)?.unreadMsgCount ?: 0 }
     }
 
     private fun update(info: MineUserInfo) {

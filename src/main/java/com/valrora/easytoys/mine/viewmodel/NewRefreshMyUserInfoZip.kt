@@ -57,10 +57,11 @@ class NewRefreshMyUserInfoZip(private val viewModel:ViewModel,private val isNeed
             }
         } catch (throwable: Throwable) {
             timber.log.Timber.d("requestNetwork -> message: ${throwable.message}, ${throwable.cause?.message}")
-            // A 401 is only logged. No error message or failure state is shown for it.
+            // A 401 is only logged (login opens for it): no error message or failure state, only the loading ends.
             val isUnAuthorized = throwable is HttpException && throwable.code() == 401
             if (isUnAuthorized) {
                 timber.log.Timber.d("未登录，已经被拦截")
+                userInfoViewModel.dismissLoading()
             } else {
                 val apiException = ErrorMapper.instance.toApiException(throwable)
                 userInfoViewModel.apply {
