@@ -150,5 +150,7 @@ public class AccountTest {
         app.tap("tv_login");
         assertEquals("no second login screen is left", MainActivity.class, app.current().getClass());
         assertTrue(app.screen(), app.dialogs().isEmpty());
+        for (int i = 0; i < 5 && app.find("tv_fans_num") == null; i++) app.settle();
+        assertNotNull("the Me tab refreshes for the signed-in user", app.find("tv_fans_num"));
     }
 }

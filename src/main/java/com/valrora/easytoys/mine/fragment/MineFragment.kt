@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
 import app.category.edit.UserSession
 import app.chat.ChatUtils
+import app.event.Event
 import app.router.AppRouter
 import app.toys.core.bus.event.OrderCountChangedEvent
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -93,6 +94,10 @@ class MineFragment : BaseBindingFragment<FragmentNewMineBinding>() {
         }
         UnreadCountEvent.observe(viewLifecycleOwner) {
             update(mineUserInfo.copy(unreadCount = messageUnreadCount()))
+        }
+        // 登录后（101）刷新
+        LiveEventBus.get("key_base_event", Event::class.java).observe(viewLifecycleOwner) {
+            if (it.code == 101) userInfoViewModel.refreshUserInfo()
         }
         LiveEventBus.get<OrderCountChangedEvent>("order_list_count_changed").observe(viewLifecycleOwner) { event ->
             val counts = event.countList.filterIsInstance<OrderTypeCount>().associate { it.orderType to it.count }
