@@ -61,6 +61,7 @@ public class FollowListTest {
         app.tap("tv_fans_num");
         assertEquals(app.screen(), FansListActivity.class, app.current().getClass());
         assertNotNull(app.screen(), app.find("Fay"));
+        assertNotNull("a fan this user doesn't follow is followed back", app.find("Follow back"));
         // the row's own follow button follows Fay back
         app.tap("follow_status_view");
         assertEquals(2, AppDriver.call("GET", "coolplay-user/user/attribute/info/get?coolUserId=" + fay.getLong("userId"), token)
