@@ -6,6 +6,7 @@
 // auditUserId, 2 passed, 3 rejected.
 package backend;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -26,6 +27,7 @@ import java.util.HashSet;
 final class EscortRoutes {
 
     private static final int CAPTAIN = 1, VICE = 2, MEMBER = 3;
+    private static final int NEED_CONTENT_COUNT = 1;
     private static final int NO_PERMISSION = 10003, IN_TEAM = 10010, HANDLED = 10012, NOT_FOUND = 10013;
 
     private static final class Member {
@@ -43,7 +45,7 @@ final class EscortRoutes {
     }
 
     private static final class ToyChange {
-        long id, toyId, auditUserId, createTime;
+        long id, toyId, auditUserId, createTime, createUserId, reviewTime;
         String createUserName, fixReason, rejectReason;
         JsonObject changes;
         int auditStatus;
@@ -128,6 +130,7 @@ final class EscortRoutes {
         r.put("POST /coolplay-user/convoyUserInfo/downUser", q -> t.operate(q, 12));
         r.put("POST /coolplay-user/convoyUserInfo/removeUser", q -> t.operate(q, 10));
         // join applications
+        r.put("GET /coolplay-user/convoyApply/applyCondition", t::applyCondition);
         r.put("POST /coolplay-user/convoyApply/applyJoinConvoy", t::apply);
         r.put("GET /coolplay-user/convoyApply/getJoinConvoyApplyList", q -> t.applicationList(q, true));
         r.put("GET /coolplay-user/convoyApply/getAuditList", q -> t.applicationList(q, false));
@@ -143,6 +146,22 @@ final class EscortRoutes {
         r.put("POST " + audit + "/audit/pass", q -> t.review(q, true));
         r.put("POST " + audit + "/audit/reject", q -> t.review(q, false));
         r.put("POST " + audit + "/abandon", t::abandon);
+        // a toy-info fix sent from the toy editor (ToyRoutes checks and keeps it) waits here for review
+        BackendServer.Handler toyUpdate = r.get("POST /coolplay-trade/toy/audit/update");
+        r.put("POST /coolplay-trade/toy/audit/update", q -> {
+            Object answer = toyUpdate.handle(q);
+            t.addChange(q);
+            return answer;
+        });
+        // contributions: a member's fixes and a reviewer's reviews, counted this week or all time
+        String count = "/coolplay-trade/toy/convoy/";
+        r.put("GET " + count + "audit/toy_count/this_week", q -> t.reviewCount(q, true));
+        r.put("GET " + count + "audit/toy_count/life", q -> t.reviewCount(q, false));
+        r.put("GET " + count + "guard/statistics_count/this_week", q -> t.guardCount(q, true));
+        r.put("GET " + count + "guard/statistics_count/life", q -> t.guardCount(q, false));
+        r.put("GET " + count + "guard/toy_list", q -> t.fixedToys(q, null));
+        r.put("GET " + count + "guard/toy_list/audit_status",
+            q -> t.fixedToys(q, "1".equals(BackendServer.param(q, "auditStatus")) ? 2 : 3));
         r.put("GET /coolplay-trade/toy_convoy/search/choice_list",
             q -> s.routes.get("GET /coolplay-trade/toy/search/choice_list").handle(q));
     }
@@ -360,6 +379,37 @@ final class EscortRoutes {
         return null;
     }
 
+    /**
+     * How far the caller meets the conditions to apply: an order in the market, a completed profile, and
+     * NEED_CONTENT_COUNT posts in the feed (asked of the market's and the feed's routes, as the caller).
+     */
+    private Object applyCondition(BackendServer.Req r) throws BackendServer.ApiException {
+        BackendServer.User u = s.me(r);
+        BackendServer.Req feed = new BackendServer.Req();
+        feed.ex = r.ex;
+        feed.body = "{\"type\": 100, \"size\": 100000}".getBytes(StandardCharsets.UTF_8);
+        long posts = 0;
+        JsonElement stream = new Gson().toJsonTree(s.routes.get("POST /coolplay-others/feedStream/queryStream").handle(feed));
+        for (JsonElement e : stream.getAsJsonObject().getAsJsonArray("records")) {
+            if (e.getAsJsonObject().getAsJsonObject("userInfo").get("userId").getAsLong() == u.userId) {
+                posts++;
+            }
+        }
+        BackendServer.Req orders = new BackendServer.Req();
+        orders.ex = r.ex;
+        orders.query.put("orderType", "ALL");
+        orders.query.put("pageSize", "1");
+        JsonElement orderPage = new Gson().toJsonTree(s.routes.get("GET /coolplay-trade/order/list/page").handle(orders));
+        long orderCount = orderPage.getAsJsonObject().getAsJsonArray("orderTypeCountList").get(0).getAsJsonObject().get("count").getAsLong();
+        Map<String, Object> o = new LinkedHashMap<>();
+        o.put("commodityFinish", orderCount > 0);
+        o.put("informationFinish", u.completeInfo == 1);
+        o.put("publishFinish", posts >= NEED_CONTENT_COUNT);
+        o.put("contentCount", posts);
+        o.put("needContentCount", NEED_CONTENT_COUNT);
+        return o;
+    }
+
     private Map<String, Object> detail(Application a) {
         Map<String, Object> o = new LinkedHashMap<>();
         o.put("id", a.id);
@@ -545,6 +595,106 @@ final class EscortRoutes {
         return o;
     }
 
+    /** The fields of a fix that differ from the toy (an id of -1 or a blank text is no value). */
+    private void addChange(BackendServer.Req r) throws BackendServer.ApiException {
+        BackendServer.User me = s.me(r);
+        JsonObject body = BackendServer.json(r);
+        ToyChange c = new ToyChange();
+        c.toyId = body.get("toyId").getAsLong();
+        JsonObject toy = toys.getOrDefault(c.toyId, new JsonObject());
+        c.changes = new JsonObject();
+        for (String key : List.of("name", "categoryId", "brandId", "seriesId", "subSeriesId", "ipId", "soldVersion", "soldTime",
+            "soldPrice", "limitNum", "specs", "material", "description", "isParts")) {
+            JsonElement v = body.get(key);
+            if (v == null || v.isJsonNull() || v.getAsString().isBlank() || v.getAsString().equals("-1")) {
+                continue;
+            }
+            JsonElement old = toy.get(key);
+            if (old == null || old.isJsonNull() || !old.getAsString().equals(v.getAsString())) {
+                c.changes.add(key, v);
+            }
+        }
+        c.id = changes.keySet().stream().mapToLong(Long::longValue).max().orElse(0) + 1;
+        c.createUserName = me.nickName;
+        c.createUserId = me.userId;
+        c.fixReason = str(body, "fixReasonCode");
+        c.createTime = System.currentTimeMillis();
+        changes.put(c.id, c);
+    }
+
+    private static final long WEEK = 7L * 24 * 3600 * 1000;
+
+    /** The caller's reviews: all, passed, rejected. */
+    private Object reviewCount(BackendServer.Req r, boolean week) throws BackendServer.ApiException {
+        Member me = requireRole(r, VICE);
+        long since = week ? System.currentTimeMillis() - WEEK : 0;
+        long all = 0, passed = 0;
+        for (ToyChange c : changes.values()) {
+            if (c.auditUserId == me.uid && c.auditStatus >= 2 && c.reviewTime >= since) {
+                all++;
+                passed += c.auditStatus == 2 ? 1 : 0;
+            }
+        }
+        return Map.of("auditNum", all, "passNum", passed, "rejectNum", all - passed);
+    }
+
+    /** A member's passed fixes: the toys they guard, fixes completing info (reason 3) or pictures (1, 2), all passed. */
+    private Object guardCount(BackendServer.Req r, boolean week) throws BackendServer.ApiException {
+        requireRole(r, MEMBER);
+        long userId = Long.parseLong(BackendServer.param(r, "userId"));
+        long since = week ? System.currentTimeMillis() - WEEK : 0;
+        Set<Long> toyIds = new HashSet<>();
+        long info = 0, pictures = 0, passed = 0;
+        for (ToyChange c : changes.values()) {
+            if (c.createUserId != userId || c.auditStatus != 2 || c.createTime < since) {
+                continue;
+            }
+            List<String> reasons = List.of(c.fixReason == null ? new String[0] : c.fixReason.split(","));
+            toyIds.add(c.toyId);
+            info += reasons.contains("3") ? 1 : 0;
+            pictures += reasons.contains("1") || reasons.contains("2") ? 1 : 0;
+            passed++;
+        }
+        return Map.of("protectToyNum", (long) toyIds.size(), "completeInfoNum", info, "completePicNum", pictures, "passNum", passed);
+    }
+
+    /** The toys a member fixed (newest fix first, each toy once), all or those whose fix ended in auditStatus; lastId is an offset. */
+    private Object fixedToys(BackendServer.Req r, Integer auditStatus) throws BackendServer.ApiException {
+        requireRole(r, MEMBER);
+        long userId = Long.parseLong(BackendServer.param(r, "userId"));
+        int size = Integer.parseInt(BackendServer.param(r, "size"));
+        String last = r.query.get("lastId");
+        int from = last == null || last.isBlank() ? 0 : Integer.parseInt(last);
+        List<Long> toyIds = new ArrayList<>();
+        List<ToyChange> newestFirst = new ArrayList<>(changes.values());
+        java.util.Collections.reverse(newestFirst);
+        for (ToyChange c : newestFirst) {
+            if (c.createUserId == userId && (auditStatus == null || c.auditStatus == auditStatus) && !toyIds.contains(c.toyId)) {
+                toyIds.add(c.toyId);
+            }
+        }
+        List<Object> records = new ArrayList<>();
+        for (int i = from; i < Math.min(toyIds.size(), from + size); i++) {
+            JsonObject toy = toys.getOrDefault(toyIds.get(i), new JsonObject());
+            Map<String, Object> o = new LinkedHashMap<>();
+            o.put("id", toyIds.get(i));
+            o.put("name", str(toy, "name"));
+            JsonArray pics = array(toy, "officialPic");
+            o.put("icon", pics.size() > 0 ? pics.get(0).getAsString() : null);
+            for (String key : List.of("brand", "series", "subSeries")) {
+                JsonElement id = toy.get(key + "Id");
+                o.put(key + "Name", id == null || id.isJsonNull() ? null : categoryNames.get(id.getAsLong()));
+            }
+            records.add(o);
+        }
+        Map<String, Object> o = new LinkedHashMap<>();
+        o.put("records", records);
+        o.put("hasMore", from + size < toyIds.size());
+        o.put("nextForm", from + records.size());
+        o.put("total", toyIds.size());
+        return o;
+    }
+
     private Object claim(BackendServer.Req r) throws BackendServer.ApiException {
         Member me = requireRole(r, VICE);
         ToyChange c = change(r);
@@ -563,6 +713,7 @@ final class EscortRoutes {
             throw BackendServer.ApiException.error(1008, "该条目已不在你的审核中");
         }
         c.auditStatus = pass ? 2 : 3;
+        c.reviewTime = System.currentTimeMillis();
         if (!pass) {
             c.rejectReason = str(BackendServer.json(r), "rejectReason");
         }

@@ -1,5 +1,6 @@
 package escort.home.provider
 
+import android.content.Intent
 import android.view.View
 import android.widget.ImageView
 import androidx.recyclerview.widget.GridLayoutManager
@@ -13,6 +14,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.google.android.material.imageview.ShapeableImageView
 import com.xiaomi.common.mvvm.BaseApplication
 import com.valrora.easytoys.R
+import com.valrora.easytoys.escort.activity.MyProtectDetailActivity
 import com.valrora.easytoys.escort.adapter.EscortHomeGuardDataItemAdapter
 import com.valrora.easytoys.escort.bean.EscortHomeData
 import com.valrora.easytoys.escort.bean.EscortHomeGuardData
@@ -109,6 +111,12 @@ class GuardDataProvider : BaseItemProvider<EscortHomeData>(), LoadMoreModule {
             // guardList holds 3 entries for ordinary members, filling 3 of 4 columns. Captain or
             // vice captain gets 4, one full row.
             adapter.setList(guardList)
+            // "To detail" and the figures open my contributions
+            val toDetail = View.OnClickListener {
+                it.context.startActivity(Intent(it.context, MyProtectDetailActivity::class.java))
+            }
+            helper.getView<View>(R.id.tv_to_detail).setOnClickListener(toDetail)
+            adapter.setOnItemClickListener { _, view, _ -> toDetail.onClick(view) }
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.valrora.easytoys.escort.activity
 
+import android.content.Intent
 import android.os.Bundle
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.router.AppRouter
@@ -60,6 +61,12 @@ class ProtectTeamHomeActivity : BaseBindingActivity<ActivityProtectTeamHomeBindi
             dismissLoading()
             mBinding.refreshLayout.finishRefresh(true)
             showSections()
+        }
+        viewModel.notMemberLiveData.observe(this) {
+            if (it == true) {
+                startActivity(Intent(this, ProtectTeamApplyActivity::class.java))
+                finish()
+            }
         }
         viewModel.loadFailedLiveData.observe(this) {
             mBinding.refreshLayout.finishRefresh(false)

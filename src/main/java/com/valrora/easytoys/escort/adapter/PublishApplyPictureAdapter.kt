@@ -6,7 +6,7 @@ import app.util2.ResourceUtils
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.valrora.easytoys.R
-import com.valrora.easytoys.common.drag.ItemDragListener
+import app.feature.main.discovery.publish.ItemDragListener
 import com.valrora.easytoys.escort.home.CoverHintItem
 import com.valrora.easytoys.escort.home.LocalPictureItem
 import com.valrora.easytoys.escort.home.PictureItem
@@ -51,7 +51,7 @@ class PublishApplyPictureAdapter : BaseMultiItemQuickAdapter<PictureItem, BaseVi
         }
     }
 
-    override fun moveItem(fromPosition: Int, toPosition: Int) {
+    override fun onItemMove(fromPosition: Int, toPosition: Int) {
         // The item moves by adjacent swaps so everything between shifts one place. For example,
         // moving 1 to 3 swaps (1,2) then (2,3). The old items at 2 and 3 end up at 1 and 2.
         if (fromPosition < toPosition) {

@@ -10,7 +10,7 @@ class NoPassClickHandler(private val fragment: MyProtectDetailPagerFragment) :
     (View) -> Unit {
     override fun invoke(it: View) {
         fragment.getDialog()?.dismiss()
-        fragment.getBinding().title.text = ResourceUtils.getString(R.string.menu_protect_toy_nopass)
+        fragment.getBinding().tvToyProtectSort.text = ResourceUtils.getString(R.string.menu_protect_toy_nopass)
         // Dialog and title update on every click; refresh runs only when status changes to 0.
         if (fragment.getAdapter().status == 0) return
         fragment.getAdapter().status = 0

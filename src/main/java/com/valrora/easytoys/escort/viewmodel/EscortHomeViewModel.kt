@@ -29,6 +29,9 @@ class EscortHomeViewModel : BaseViewModel() {
     val purchaseInfoLiveData = MutableLiveData<EscortHomeGuardData?>()
     val groupInfoLiveData = MutableLiveData<GroupInfo?>()
 
+    /** True when the user is not in the team (answer 10003): the home then leads to the application. */
+    val notMemberLiveData = MutableLiveData<Boolean>()
+
     /** True when the last load failed. */
     val loadFailedLiveData = MutableLiveData<Boolean>()
 

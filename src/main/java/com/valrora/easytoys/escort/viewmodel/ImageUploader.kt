@@ -2,7 +2,7 @@ package com.valrora.easytoys.escort.viewmodel
 
 import app.livedata.postOrSetValue
 import app.util2.ImageFileHelper
-import app.feature.module.data.picture.LocalPictureItem
+import com.valrora.easytoys.escort.home.LocalPictureItem
 import com.xiaomi.common.mvvm.BaseApplication
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

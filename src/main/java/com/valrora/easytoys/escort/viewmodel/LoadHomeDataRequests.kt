@@ -3,6 +3,8 @@ package com.valrora.easytoys.escort.viewmodel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.livedata.postOrSetValue
+import app.build.AppConstants
+import app.net.error.ApiError
 import app.net.error.ErrorMapper
 import app.util2.ToastUtils
 import kotlinx.coroutines.async
@@ -35,6 +37,13 @@ class LoadHomeDataRequests(private val viewModel: ViewModel, private val escort:
             val statusInfo = orderStatus.await()
             val purchaseInfo = purchase.await()
             val groupInfoInfo = groupInfo.await()
+            // An answer with an error code (10003: not in the team) is a failure too.
+            listOf(musicInfo, statusInfo, purchaseInfo, groupInfoInfo).firstOrNull { !it.isSuccess() }?.let {
+                if (it.code == AppConstants.CODE_ESCORT_EXAMINE_NO_PERMISSIONS) {
+                    postOrSetValue(escort.notMemberLiveData, true)
+                }
+                throw ApiError(it.code, it.message)
+            }
 
             postOrSetValue(escort.musicListLiveData, musicInfo.data)
             postOrSetValue(escort.orderStatusLiveData, statusInfo.data)

@@ -27,7 +27,7 @@ class MyExamineViewModel : BaseViewModel() {
     var hasMore: MutableLiveData<Boolean> = MutableLiveData()
     val fistToyList = MutableLiveData<List<SearchToy>>()
     val moreToysData by lazy { MutableLiveData<List<SearchToy>>() }
-    val userId = UserSession.getInstance().userId
+    val userId = UserSession.getInstance().getUserId()
     private val numberRequest by lazy { ToyNumberRepository() }
     private val teamToyRequest by lazy { ToySearchRepository() }
     val weekDataSelected = MutableLiveData<Boolean>()
@@ -73,7 +73,7 @@ class MyExamineViewModel : BaseViewModel() {
                     if (toysResult.code == 10003) {//没有权限
                         ToastUtils.showBlackToast(toysResult.message)
                         com.jeremyliao.liveeventbus.LiveEventBus.get<NoAuthorityEvent>("key_no_authority").post(NoAuthorityEvent())
-                        finish()
+                        dismissAll()
                     }
                     showErrorState()
                     dismissLoading()

@@ -54,7 +54,7 @@ class TeamApplyConditionsZip(private val thisZipRequest: ViewModel,
                 // 未登录，已经被拦截
                 Timber.d("未登录，已经被拦截")
             } else {
-                val exception = ErrorMapper.instance.toApiException(throwable = throwable)
+                val exception = ErrorMapper.instance.toApiException(throwable)
                 model.hideLoading()
                 model.recordsLiveData.postOrSetValue(null)
                 model.showError(exception.message)

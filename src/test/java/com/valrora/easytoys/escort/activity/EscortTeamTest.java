@@ -4,8 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
-import android.content.Intent;
-
+import app.router.AppRouter;
 import com.valrora.easytoys.login.viewmodel.LoginViewModel;
 
 import launcher.AppDriver;
@@ -16,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 26, 28, 29, 30: the escort team's captain (escort-seed.json's captainPhone) on the team home and its workbench. */
+/** Jobs 26-30: the escort team's captain (escort-seed.json's captainPhone) on the team home and its workbench. */
 @RunWith(RobolectricTestRunner.class)
 public class EscortTeamTest {
     private static final String CAPTAIN = "13800000026";
@@ -30,19 +29,25 @@ public class EscortTeamTest {
 
     /** Signs in as the captain and opens the team home. */
     private AppDriver openHome() throws Exception {
+        AppDriver app = signInAndOpenHome(CAPTAIN);
+        assertEquals(app.screen(), ProtectTeamHomeActivity.class, app.current().getClass());
+        return app;
+    }
+
+    /** Signs in by phone and opens the team home, as the Mine tab's escort card does. */
+    private AppDriver signInAndOpenHome(String phone) throws Exception {
         AppDriver app = new AppDriver();
         app.launch();
         LoginViewModel login = new LoginViewModel();
-        login.sendCaptcha(CAPTAIN);
+        login.sendCaptcha(phone);
         app.settle();
-        login.login(CAPTAIN, AppDriver.smsCode(CAPTAIN));
+        login.login(phone, AppDriver.smsCode(phone));
         app.settle();
         token = login.getAccountData().getValue().getToken();
         AppDriver.call("POST", "coolplay-user/user/account/info/nick/update?nickName=Cap%20Tain", token);
         if (app.find("btn_agree") != null) app.tap("btn_agree"); // consent is asked once
-        app.current().startActivity(new Intent().setClassName(app.current(), ProtectTeamHomeActivity.class.getName()));
+        AppRouter.INSTANCE.startEscortHome();
         app.settle();
-        assertEquals(app.screen(), ProtectTeamHomeActivity.class, app.current().getClass());
         return app;
     }
 
@@ -61,6 +66,41 @@ public class EscortTeamTest {
     }
 
     @Test
+    public void aNonMemberIsLedFromTheHomeToApplyAndApplies() throws Exception {
+        AppDriver app = signInAndOpenHome("13800000991");
+        assertEquals(app.screen(), ProtectTeamApplyActivity.class, app.current().getClass());
+        assertEquals("没有权限", app.newToast());
+        app.tap("tv_apply_join");
+        assertEquals("Choose the toys you know best", app.newToast());
+        app.tap("Figures");
+        app.tap("tv_apply_join");
+        assertEquals("Tell the captain about yourself", app.newToast());
+        app.type("et_apply_introduction", "I keep figure wiki pages tidy.");
+        app.tap("tv_apply_join");
+        assertEquals(app.screen(), ApplySuccessActivity.class, app.current().getClass());
+        assertEquals(10010, AppDriver.call("POST", "coolplay-user/convoyApply/applyJoinConvoy", token, "{}").getInt("code"));
+    }
+
+    @Test
+    public void theCaptainsPassedFixShowsInTheirContributions() throws Exception {
+        AppDriver app = openHome();
+        // the captain fixes a toy's name (as the toy editor sends it) and the fix is reviewed and passed
+        AppDriver.call("POST", "coolplay-trade/toy/audit/update", token, "{\"toyId\": 1002, \"name\": \"Nova\", \"fixReasonCode\": \"3\"}");
+        String audit = "coolplay-trade/toy/convoy/audit/toy_update_record";
+        org.json.JSONArray pending = data("GET", audit + "_list/page?size=20").getJSONObject("pageData").getJSONArray("records");
+        String fix = "{\"updateRecordId\": " + pending.getJSONObject(pending.length() - 1).getLong("id") + "}";
+        AppDriver.call("POST", audit + "/go_to_audit", token, fix);
+        AppDriver.call("POST", audit + "/audit/pass", token, fix);
+        app.tap("tv_to_detail");
+        assertEquals(app.screen(), MyProtectDetailActivity.class, app.current().getClass());
+        assertNotNull(app.screen(), app.find("Moon Rabbit Nova"));
+        assertEquals("1", ((android.widget.TextView) app.find("tv_pass_number")).getText().toString());
+        app.tap("tv_toy_protect_sort");
+        app.tap("tv_nopass");
+        assertNull(app.screen(), app.find("Moon Rabbit Nova"));
+    }
+
+    @Test
     public void theCaptainPassesAJoinApplication() throws Exception {
         AppDriver app = openHome();
         app.tap("Join requests");
@@ -69,8 +109,15 @@ public class EscortTeamTest {
         assertEquals(app.screen(), EscortMemberExamineDetailActivity.class, app.current().getClass());
         app.tap("tv_pass");
         assertEquals(app.screen(), EscortMemberExamineActivity.class, app.current().getClass());
-        assertEquals(0, data("GET", "coolplay-user/convoyApply/getJoinConvoyApplyList?size=20").getJSONArray("records").length());
-        assertEquals(1, data("GET", "coolplay-user/convoyApply/getAuditList?size=20").getJSONArray("records").length());
+        String waiting = data("GET", "coolplay-user/convoyApply/getJoinConvoyApplyList?size=20").getJSONArray("records").toString();
+        assertEquals(waiting, false, waiting.contains("Dora Applicant"));
+        String handled = data("GET", "coolplay-user/convoyApply/getAuditList?size=20").getJSONArray("records").toString();
+        assertEquals(handled, true, handled.contains("Dora Applicant"));
+        // a handled application shows no Pass and Reject
+        app.tap("Handled");
+        app.tap("Dora Applicant");
+        assertEquals(app.screen(), EscortMemberExamineDetailActivity.class, app.current().getClass());
+        assertNull(app.screen(), app.find("tv_pass"));
     }
 
     @Test

@@ -1,0 +1,62 @@
+package com.valrora.easytoys.category;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import app.router.AppRouter;
+import com.valrora.easytoys.login.viewmodel.LoginViewModel;
+import launcher.AppDriver;
+
+import org.json.JSONObject;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Job 24: a toy's info fixed from its page (Edit info) reaches the escort team's review list; a fix without a
+ * reason is refused. A class of its own: the toy editor's holder keeps the application's view model in a static.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class EditToyTest {
+    private static final String CAPTAIN = "13800000026"; // escort-seed.json's captainPhone
+
+    @BeforeClass
+    public static void backend() throws Exception {
+        AppDriver.startBackend();
+    }
+
+    @Test
+    public void aFixOfTheToysInfoReachesTheEscortReviewList() throws Exception {
+        AppDriver app = new AppDriver();
+        app.launch();
+        LoginViewModel login = new LoginViewModel();
+        login.sendCaptcha(CAPTAIN);
+        app.settle();
+        login.login(CAPTAIN, AppDriver.smsCode(CAPTAIN));
+        app.settle();
+        String token = login.getAccountData().getValue().getToken();
+        if (app.find("btn_agree") != null) app.tap("btn_agree");
+        AppRouter.INSTANCE.openToyDetails(1001L, "test");
+        app.settle();
+        app.tap("iv_edit_toy");
+        app.tap("Edit info");
+        assertEquals(app.screen(), EditToyActivity.class, app.current().getClass());
+        app.tap("view_toy_material");
+        app.type("et_new_info", "Resin");
+        app.tap("btn_confirm");
+        assertNotNull(app.screen(), app.find("Resin"));
+        app.newToast();
+        app.tap("tv_submit");
+        assertEquals("Choose why you fix this toy", app.newToast());
+        app.tap("tv_info");
+        app.tap("tv_submit");
+        assertEquals(app.screen(), ToyDetailsActivity.class, app.current().getClass());
+        JSONObject page = AppDriver.call("GET", "coolplay-trade/toy/convoy/audit/toy_update_record_list/page?size=20", token)
+            .getJSONObject("data");
+        assertEquals(2, page.getLong("total"));
+        JSONObject fix = page.getJSONObject("pageData").getJSONArray("records").getJSONObject(1);
+        assertEquals(fix.toString(), "[\"material\"]", fix.getJSONArray("changedProperties").toString());
+        assertEquals("3", fix.getString("fixReason"));
+    }
+}
