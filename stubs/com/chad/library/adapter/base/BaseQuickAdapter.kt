@@ -66,12 +66,14 @@ abstract class BaseQuickAdapter<T, VH : BaseViewHolder> @JvmOverloads constructo
     protected open fun getDefItemCount() = data.size
     protected open fun getDefItemViewType(position: Int) = super.getItemViewType(position)
 
+    var headerWithEmptyEnable = false
+
     override fun getItemCount(): Int =
-        if (hasEmptyView()) 1
+        if (hasEmptyView()) (if (headerWithEmptyEnable) headerLayoutCount else 0) + 1
         else headerLayoutCount + getDefItemCount() + footerLayoutCount + (if (hasLoadMore()) 1 else 0)
 
     override fun getItemViewType(position: Int): Int {
-        if (hasEmptyView()) return EMPTY_VIEW
+        if (hasEmptyView()) return if (headerWithEmptyEnable && position < headerLayoutCount) HEADER_VIEW else EMPTY_VIEW
         val header = headerLayoutCount
         if (position < header) return HEADER_VIEW
         val index = position - header

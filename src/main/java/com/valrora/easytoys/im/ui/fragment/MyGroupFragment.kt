@@ -18,6 +18,7 @@ import com.valrora.easytoys.databinding.HeaderMyCircleBinding
 import com.valrora.easytoys.im.ui.adapter.ConversationListAdapter
 import com.valrora.easytoys.im.ui.adapter.MyCircleAdapter
 import com.valrora.easytoys.im.ui.bean.ConversationEvent
+import com.valrora.easytoys.im.ui.bean.CreateGroupSuccessEvent
 import com.valrora.easytoys.im.ui.bean.ConversationInfo
 import com.valrora.easytoys.im.ui.bean.GroupEvent
 import com.valrora.easytoys.im.ui.bean.JoinCircleEvent
@@ -114,6 +115,7 @@ class MyGroupFragment : BaseBindingFragment<FragmentMyGroupBinding>() {
 
         headerBinding.let { header ->
             conversationAdapter.addHeaderView(header.root)
+            conversationAdapter.headerWithEmptyEnable = true
             conversationAdapter.setEmptyView(emptyGroupView)
             val recyclerView = header.myCircleRecycler
             recyclerView.run {
@@ -321,6 +323,11 @@ class MyGroupFragment : BaseBindingFragment<FragmentMyGroupBinding>() {
             .observe(this) {
                 // 加入圈子成功,刷新列表
                 circleViewModel.fetchMyAllCircleData()
+                conversationViewModel.refreshMyChatInfo()
+            }
+        EventBus.with<CreateGroupSuccessEvent>("key_create_group_success")
+            .observe(this) {
+                conversationViewModel.refreshMyChatInfo()
             }
     }
 

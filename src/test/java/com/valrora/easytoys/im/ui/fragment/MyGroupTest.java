@@ -1,0 +1,46 @@
+package com.valrora.easytoys.im.ui.fragment;
+
+import static org.junit.Assert.assertNotNull;
+
+import com.valrora.easytoys.im.Phones;
+import launcher.AppDriver;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 32: my circles stay above an empty conversation list, and a circle joined or a group created shows at once. */
+@RunWith(RobolectricTestRunner.class)
+public class MyGroupTest {
+    @BeforeClass
+    public static void backend() throws Exception {
+        AppDriver.startBackend();
+    }
+
+    @Test
+    public void aJoinedCircleAndANewGroupShowWithoutARestart() {
+        AppDriver app = new AppDriver();
+        Phones.signIn(app, "13800000032");
+        app.tap("tab_group");
+        assertNotNull("the group list's empty view", app.find("No groups yet"));
+        assertNotNull("my circles above it", app.find("No circles yet"));
+
+        app.tap("Square");
+        app.tap("Model Kits");
+        app.tap("tv_group_action"); // Join
+        app.tap("btn_back");
+        app.tap("Mine");
+        System.out.println(app.screen());
+        assertNotNull("the joined circle is among my circles", app.find("Model Kits"));
+
+        app.tap("iv_btn_add_chat_group");
+        app.tap("Figures");
+        app.type("et_group_name", "Figure painters");
+        app.type("et_introduction", "We paint figures.");
+        app.tap("tv_apply_create");
+        for (int i = 0; i < 3 && app.find("Figure painters") == null; i++) app.settle();
+        System.out.println(app.screen());
+        assertNotNull("the new group is in the list", app.find("Figure painters"));
+    }
+}
