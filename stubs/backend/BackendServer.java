@@ -148,6 +148,7 @@ public final class BackendServer {
         PublishRoutes.register(this);
         DiscussionRoutes.register(this);
         EscortRoutes.register(this);
+        CircleRoutes.register(this); // after the IM and publish routes: adds to their circle and post handlers
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.setExecutor(Executors.newCachedThreadPool(task -> {
             Thread t = new Thread(task, "backend");

@@ -70,6 +70,11 @@ final class ImRoutes {
         r.put("GET /coolplay-user/user/circle/getCircleInfo", q -> im.circleJson(im.circle(q), optionalMe(s, q)));
         r.put("GET /coolplay-user/user/circle/getCircleDetail", q -> im.circleJson(im.circle(q), optionalMe(s, q)));
         r.put("POST /coolplay-user/user/circle/join", im::joinCircle);
+        r.put("GET /coolplay-user/user/circle/getCircleMembers", im::circleMembers);
+        for (String field : List.of("announcement", "name", "cover", "icon", "description", "joinManner")) {
+            String path = "set" + Character.toUpperCase(field.charAt(0)) + field.substring(1);
+            r.put("POST /coolplay-user/user/circle/" + path, q -> im.setCircleField(q, field));
+        }
         r.put("GET /coolplay-user/user/circle/getMySmallCircles", im::mySmallCircles);
         r.put("GET /coolplay-user/user/circle/getOtherUserCircleList", im::otherUserCircles);
         r.put("GET /coolplay-user/user/circle/getSmallCircles", q -> im.smallCircles(q, categories));
@@ -136,9 +141,11 @@ final class ImRoutes {
     private JsonObject circleJson(JsonObject c, BackendServer.User me) {
         JsonObject o = c.deepCopy();
         Set<Long> members = circleMembers.getOrDefault(c.get("id").getAsLong(), Set.of());
+        boolean master = me != null && c.has("masterPhone") && c.get("masterPhone").getAsString().equals(me.phoneNo);
+        o.remove("masterPhone");
         o.addProperty("personCount", members.size());
-        o.addProperty("inCircle", me != null && members.contains(me.userId));
-        o.addProperty("ifMaster", false);
+        o.addProperty("inCircle", me != null && (master || members.contains(me.userId)));
+        o.addProperty("ifMaster", master);
         o.addProperty("contentUpdateNum", 0);
         return o;
     }
@@ -224,6 +231,45 @@ final class ImRoutes {
         if (!circleMembers.computeIfAbsent(id, k -> new LinkedHashSet<>()).add(me.userId)) {
             throw BackendServer.ApiException.error(2001, "已加入该圈子");
         }
+        return null;
+    }
+
+    /** A circle's master (identity 1) and members by join order, [pageSize] after the user [pageLastId]; [keyword] filters nicknames. */
+    private Object circleMembers(BackendServer.Req r) throws BackendServer.ApiException {
+        JsonObject c = circle(r);
+        List<Map<String, Object>> all = new ArrayList<>();
+        for (BackendServer.User u : s.users.values()) {
+            if (c.has("masterPhone") && c.get("masterPhone").getAsString().equals(u.phoneNo)) all.add(userInfo(u, 1));
+        }
+        for (long id : circleMembers.getOrDefault(c.get("id").getAsLong(), Set.of())) {
+            BackendServer.User u = user(id);
+            if (u != null && all.stream().noneMatch(m -> m.get("userId").equals(id))) all.add(userInfo(u, 0));
+        }
+        String keyword = r.query.getOrDefault("keyword", "").trim();
+        all.removeIf(m -> !String.valueOf(m.get("nickName")).contains(keyword));
+        String last = r.query.get("pageLastId");
+        int from = 0;
+        for (int i = 0; last != null && !last.isBlank() && i < all.size(); i++) {
+            if (String.valueOf(all.get(i).get("userId")).equals(last.trim())) from = i + 1;
+        }
+        int to = Math.min(all.size(), from + intParam(r, "pageSize", 20));
+        return Map.of("hasMore", to < all.size(), "records", all.subList(from, to));
+    }
+
+    /** The circle's master changes one of its settings; a name must not be blank. */
+    private Object setCircleField(BackendServer.Req r, String field) throws BackendServer.ApiException {
+        BackendServer.User me = s.me(r);
+        JsonObject req = BackendServer.json(r);
+        r.query.put("circleId", req.get("circleId").getAsString());
+        JsonObject c = circle(r);
+        if (!circleJson(c, me).get("ifMaster").getAsBoolean()) {
+            throw BackendServer.ApiException.error(1000, "Only the circle's master can change it");
+        }
+        JsonElement value = req.get(field);
+        if (value == null || value.isJsonNull() || field.equals("name") && value.getAsString().isBlank()) {
+            throw BackendServer.ApiException.error(400, "The " + field + " is empty");
+        }
+        c.add(field, field.equals("name") ? new com.google.gson.JsonPrimitive(value.getAsString().trim()) : value);
         return null;
     }
 

@@ -36,7 +36,7 @@ public interface ViewBindingHolderModelBuilder {
 
   ViewBindingHolderModelBuilder setEnabled(boolean enabled);
 
-  ViewBindingHolderModelBuilder setMinCount(int minCount);
+  ViewBindingHolderModelBuilder setColor2(int shareCount);
 
   ViewBindingHolderModelBuilder setOnSelectedCallback(Function1<? super Integer, Unit> onSelected);
 

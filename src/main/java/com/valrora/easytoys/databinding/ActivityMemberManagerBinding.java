@@ -24,13 +24,13 @@ public final class ActivityMemberManagerBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView groupBackView;
+  public final ImageView groupBack;
 
   @NonNull
-  public final TextView groupCancelView;
+  public final TextView groupCancel;
 
   @NonNull
-  public final TextView groupDeleteView;
+  public final TextView groupDelete;
 
   /**
    * A ConstraintLayout Group. Setting its visibility also sets the visibility of every view it
@@ -40,7 +40,7 @@ public final class ActivityMemberManagerBinding implements ViewBinding {
   public final Group deleteGroup;
 
   @NonNull
-  public final TextView groupManagerView;
+  public final TextView groupManager;
 
   @NonNull
   public final TextView groupTitleView;
@@ -49,16 +49,16 @@ public final class ActivityMemberManagerBinding implements ViewBinding {
   public final FrameLayout containerLayout;
 
   private ActivityMemberManagerBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ImageView groupBackView, @NonNull TextView groupCancelView,
-      @NonNull TextView groupDeleteView, @NonNull Group deleteGroup,
-      @NonNull TextView groupManagerView, @NonNull TextView groupTitleView,
+      @NonNull ImageView groupBack, @NonNull TextView groupCancel,
+      @NonNull TextView groupDelete, @NonNull Group deleteGroup,
+      @NonNull TextView groupManager, @NonNull TextView groupTitleView,
       @NonNull FrameLayout containerLayout) {
     this.rootView = rootView;
-    this.groupBackView = groupBackView;
-    this.groupCancelView = groupCancelView;
-    this.groupDeleteView = groupDeleteView;
+    this.groupBack = groupBack;
+    this.groupCancel = groupCancel;
+    this.groupDelete = groupDelete;
     this.deleteGroup = deleteGroup;
-    this.groupManagerView = groupManagerView;
+    this.groupManager = groupManager;
     this.groupTitleView = groupTitleView;
     this.containerLayout = containerLayout;
   }
@@ -93,20 +93,20 @@ public final class ActivityMemberManagerBinding implements ViewBinding {
     // the first missing view, and only that view appears in the error.
     missingId: {
       id = R.id.group_back;
-      ImageView groupBackView = (ImageView) rootView.findViewById(id);
-      if (groupBackView == null) {
+      ImageView groupBack = (ImageView) rootView.findViewById(id);
+      if (groupBack == null) {
         break missingId;
       }
 
       id = R.id.group_cancel;
-      TextView groupCancelView = (TextView) rootView.findViewById(id);
-      if (groupCancelView == null) {
+      TextView groupCancel = (TextView) rootView.findViewById(id);
+      if (groupCancel == null) {
         break missingId;
       }
 
       id = R.id.group_delete;
-      TextView groupDeleteView = (TextView) rootView.findViewById(id);
-      if (groupDeleteView == null) {
+      TextView groupDelete = (TextView) rootView.findViewById(id);
+      if (groupDelete == null) {
         break missingId;
       }
 
@@ -117,8 +117,8 @@ public final class ActivityMemberManagerBinding implements ViewBinding {
       }
 
       id = R.id.group_manager;
-      TextView groupManagerView = (TextView) rootView.findViewById(id);
-      if (groupManagerView == null) {
+      TextView groupManager = (TextView) rootView.findViewById(id);
+      if (groupManager == null) {
         break missingId;
       }
 
@@ -136,8 +136,8 @@ public final class ActivityMemberManagerBinding implements ViewBinding {
 
       // The cast assumes the layout root is a ConstraintLayout. Any other root throws
       // ClassCastException instead of the missing-view error.
-      return new ActivityMemberManagerBinding((ConstraintLayout) rootView, groupBackView,
-          groupCancelView, groupDeleteView, deleteGroup, groupManagerView, groupTitleView,
+      return new ActivityMemberManagerBinding((ConstraintLayout) rootView, groupBack,
+          groupCancel, groupDelete, deleteGroup, groupManager, groupTitleView,
           containerLayout);
     }
     // Builds the message from the resource name of the first missing id.

@@ -5,8 +5,8 @@ import android.os.Bundle
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import com.valrora.easytoys.databinding.ActivityGroupManagerBinding
-import com.valrora.easytoys.im.ui.listener.SelectionListener
-import com.valrora.easytoys.im.ui.fragment.GroupManagerFragment
+import app.core.im.chat.data.listener.OfficialMemberCountListener
+import com.valrora.easytoys.im.ui.fragment.MemberManagerFragment
 import com.valrora.easytoys.im.ui.viewmodel.GroupManagerViewModel
 import app.util2.ResourceUtils
 import app.util2.ToastUtils
@@ -30,7 +30,7 @@ class GroupManagerActivity : BaseBindingActivity<ActivityGroupManagerBinding>(),
         getViewModel(GroupManagerViewModel::class.java)
     }
 
-    private var managerFragment: GroupManagerFragment? = null
+    private var managerFragment: MemberManagerFragment? = null
 
     override fun onCancel() {
 
@@ -89,17 +89,17 @@ class GroupManagerActivity : BaseBindingActivity<ActivityGroupManagerBinding>(),
         // After recreation the fragment manager restores the fragment under this tag, so it is
         // reused instead of adding a second copy to the container.
         val fragment = supportFragmentManager.findFragmentByTag(TAG_GROUP_MANAGER)
-        if (fragment is GroupManagerFragment) {
+        if (fragment is MemberManagerFragment) {
             this.managerFragment = fragment
         } else {
             this.managerFragment =
-                    GroupManagerFragment
-                            .newInstance(viewModel.groupId, 101)
+                    MemberManagerFragment
+                            .newInstance(viewModel.groupId, 101, 101)
                             .apply {
                                 // The delete button is enabled only while at least one member is
                                 // selected.
-                                setSelectionListener(object : SelectionListener {
-                                    override fun onSelectionChanged(count: Int) {
+                                setOnCountChangedListener(object : OfficialMemberCountListener {
+                                    override fun onCountChanged(count: Int) {
                                         this@GroupManagerActivity.mBinding.groupDelete.isEnabled = count > 0
                                     }
                                 })
@@ -158,7 +158,7 @@ class GroupManagerActivity : BaseBindingActivity<ActivityGroupManagerBinding>(),
                 groupDelete.click {
                     // Relies on initView having created or restored the fragment. With nothing
                     // selected, a prompt is shown instead of the confirm dialog.
-                    if (!managerFragment!!.getSelectedUsers().isNullOrEmpty()) {
+                    if (!managerFragment!!.selectedMembers.isNullOrEmpty()) {
                         showDeleteConfirm()
                     } else {
                         ToastUtils.show(R.string.please_choose_first)
@@ -185,7 +185,7 @@ class GroupManagerActivity : BaseBindingActivity<ActivityGroupManagerBinding>(),
                 groupEdit.visibility = View.GONE
                 groupBack.visibility = View.VISIBLE
                 groupManager.visibility = View.VISIBLE
-                managerFragment!!.exitEditMode()
+                managerFragment!!.showManageMode()
             } else {
                 groupBack.visibility = View.GONE
                 groupManager.visibility = View.GONE
@@ -193,7 +193,7 @@ class GroupManagerActivity : BaseBindingActivity<ActivityGroupManagerBinding>(),
                 // Delete starts disabled on each switch and is enabled only once the selection
                 // listener reports a count above zero.
                 groupDelete.isEnabled = false
-                managerFragment!!.enterEditMode()
+                managerFragment!!.hideManageMode()
             }
         }
     }
@@ -201,7 +201,7 @@ class GroupManagerActivity : BaseBindingActivity<ActivityGroupManagerBinding>(),
     override fun onConfirm() {
         // Runs only after the confirm dialog, which opens only when the selection is non-empty.
         // The keys of the selected map are what gets deleted.
-        viewModel.deleteUsers(managerFragment!!.getSelectedUsers()!!.keys)
+        viewModel.deleteUsers(managerFragment!!.selectedMembers!!.keys)
     }
 
     companion object {

@@ -17,7 +17,7 @@ import app.util2.ResourceUtils
 import app.util2.ToastUtils
 import app.util2.setSingleClickListener
 import app.core.im.chat.data.listener.OfficialMemberCountListener
-import app.core.im.chat.data.model.GroupInfo
+import app.toys.common.im.data.model.MemberTargetInfo
 import app.log.Logger
 
 //设置成员
@@ -110,7 +110,7 @@ class MemberManagerActivity : BaseBindingActivity<ActivityMemberManagerBinding>(
     }
 
 
-    private fun onGroupInfoChanged(groupInfo: GroupInfo?) {
+    private fun onGroupInfoChanged(groupInfo: MemberTargetInfo?) {
         if (groupInfo == null) return
         bindGroupInfo(groupInfo)
     }
@@ -128,12 +128,12 @@ class MemberManagerActivity : BaseBindingActivity<ActivityMemberManagerBinding>(
             imm.hideSoftInputFromWindow(window.decorView.windowToken, 0)
     }
 
-    private fun bindGroupInfo(groupInfo: GroupInfo) {
+    private fun bindGroupInfo(groupInfo: MemberTargetInfo) {
         mBinding.run {
-            groupTitleView.text = getString(R.string.group_member_with_count, groupInfo.memberCount())
+            groupTitleView.text = getString(R.string.group_member_with_count, groupInfo.personCount)
             // Non-managers get no manage controls, and the cancel and delete listeners below are
             // never set.
-            if (!groupInfo.isGroupManager()) {
+            if (!groupInfo.isManager) {
                 groupManager.visibility = View.GONE
                 return
             }

@@ -10,14 +10,15 @@ import app.util2.setSingleClickListener
 import com.valrora.easytoys.R
 import com.valrora.easytoys.databinding.ActivityUpdateContentBinding
 import com.valrora.easytoys.im.ui.viewmodel.UpdateCircleAnnouncementViewModel
+import com.valrora.easytoys.im.ui.viewmodel.UpdateCircleDesViewModel
 import com.valrora.easytoys.im.ui.viewmodel.UpdateContentViewModel
 import com.valrora.easytoys.im.ui.viewmodel.UpdateGroupAnnouncementViewModel
 import com.xiaomi.common.mvvm.BaseBindingActivity
 
 /**
  * Shows a text of a circle or group chat and lets it be edited: extras key_id, key_type (101 circle
- * announcement, 102 group announcement), key_content (the current text) and key_can_edit (open
- * straight in edit mode).
+ * announcement, 102 group announcement, 103 circle description), key_content (the current text) and
+ * key_can_edit (the user may edit it: opens straight in edit mode; without it the text is only shown).
  */
 class UpdateContentActivity : BaseBindingActivity<ActivityUpdateContentBinding>() {
 
@@ -30,7 +31,11 @@ class UpdateContentActivity : BaseBindingActivity<ActivityUpdateContentBinding>(
     override fun initParams(savedInstanceState: Bundle?) {
         val type = intent.getIntExtra("key_type", 101)
         viewModel = getActivityViewModel(
-            if (type == 102) UpdateGroupAnnouncementViewModel::class.java else UpdateCircleAnnouncementViewModel::class.java
+            when (type) {
+                102 -> UpdateGroupAnnouncementViewModel::class.java
+                103 -> UpdateCircleDesViewModel::class.java
+                else -> UpdateCircleAnnouncementViewModel::class.java
+            }
         )
         viewModel.id = intent.getStringExtra("key_id").orEmpty()
         viewModel.initContent = intent.getStringExtra("key_content").orEmpty()
@@ -92,7 +97,7 @@ class UpdateContentActivity : BaseBindingActivity<ActivityUpdateContentBinding>(
 
     private fun exitEditMode() {
         mBinding.announcementContent.visibility = View.VISIBLE
-        mBinding.announcementEdit.visibility = View.VISIBLE
+        mBinding.announcementEdit.visibility = if (viewModel.canEdit) View.VISIBLE else View.GONE
         mBinding.announcementDone.visibility = View.GONE
         mBinding.txtEdit.visibility = View.GONE
         mBinding.txtCount.visibility = View.GONE

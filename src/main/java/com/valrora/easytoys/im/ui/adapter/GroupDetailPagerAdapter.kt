@@ -5,13 +5,14 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
 import com.valrora.easytoys.im.ui.bean.CircleType
+import com.valrora.easytoys.im.ui.fragment.CircleContentListFragment
 import com.valrora.easytoys.im.ui.fragment.ShareToyFragment
 import com.valrora.easytoys.im.ui.fragment.SmallCircleFragment
 import com.valrora.easytoys.topic.bean.TopicTabBean
 
 /**
  * The pages of the circle detail: discussions (type 0), posts (1), toys (2) and the circle's
- * group chats (3). Pages whose list is not in this build yet stay blank.
+ * group chats (3).
  */
 class GroupDetailPagerAdapter(
     private val tabs: List<TopicTabBean>,
@@ -23,6 +24,7 @@ class GroupDetailPagerAdapter(
 
     override fun getItem(position: Int): Fragment = when (tabs[position].type) {
         0 -> discussionList()
+        1 -> CircleContentListFragment.newInstance(circleId)
         2 -> ShareToyFragment.newInstance(circleId)
         3 -> SmallCircleFragment.newInstance(CircleType.SMALL_CIRCLE.type, circleId)
         else -> Fragment()

@@ -1,6 +1,14 @@
 package com.valrora.easytoys.im.ui.bean
 
 /**
- * A circle's settings as its manager sees them.
+ * A circle's settings as its manager sees them; [joinManner] 1 anyone joins, 2 the master reviews.
  */
-data class CircleInfo(val personCount: Int = 0)
+data class CircleInfo(
+    val personCount: Int = 0,
+    val name: String? = null,
+    val icon: String? = null,
+    val cover: String? = null,
+    val description: String? = null,
+    val announcement: String? = null,
+    val joinManner: Int = 1
+)

@@ -1,17 +1,17 @@
 package com.valrora.easytoys.im.ui.fragment
 
-import app.base.module.circle.content.model.CircleContentOtherModel_
-import app.base.module.follow.epoxy.models.CircleContentEmptyModel_
-import app.base.module.follow.epoxy.models.CircleContentHeaderModel_
-import app.base.module.follow.epoxy.models.ContentImageFiveModel_
+import app.circle.model.CircleContentOtherModel
+import app.follow.epoxy.CircleContentEmptyModel
+import app.follow.epoxy.CircleContentHeaderTwoModel
+import app.follow.epoxy.ContentImageFiveModel
 import app.follow.epoxy.ContentImageFourModel_
 import app.follow.epoxy.ContentImageOneModel_
-import app.base.module.follow.epoxy.models.ContentImageSixModel_
-import app.base.module.follow.epoxy.models.ContentImageThreeModel_
-import app.base.module.follow.epoxy.models.ContentImageTwoModel_
-import app.base.module.follow.epoxy.models.ContentTitleModel_
-import app.base.module.follow.epoxy.models.ContentVideoModelModel_
-import app.base.module.follow.epoxy.models.DividerItemModel_
+import app.follow.epoxy.ContentImageSixModel
+import app.follow.epoxy.ContentImageThreeModel
+import app.follow.epoxy.ContentImageTwoModel
+import app.follow.epoxy.ContentTitleModel
+import app.follow.epoxy.ContentVideoModelModel
+import app.follow.epoxy.DividerItemModel
 import app.util2.NtpTime
 import com.valrora.easytoys.common.epoxy.epoxyhepler.TypedEpoxyLoadMoreController
 import com.valrora.easytoys.discovery.follow.bean.ContentItem
@@ -49,11 +49,11 @@ class CircleContentListController(
             data.forEachIndexed { index, item ->
                 when (item) {
                     is CircleContentHeadItem -> {
-                        val header = CircleContentHeaderModel_()
+                        val header = CircleContentHeaderTwoModel()
                         header.id("circleContentHeader")
-                        header.sortType(item.sortType)
-                        header.arrowDown(item.arrowDown)
-                        header.onItemClick{
+                        header.setSortType(item.sortType)
+                        header.setArrowDown(item.arrowDown)
+                        header.setOnItemClickListener {
                             onHeadSortClickCallback ?.invoke()
                         }
                         add(header)
@@ -75,10 +75,10 @@ class CircleContentListController(
                                     getTitleModel(dataItem, index)
                                     val content = ContentImageOneModel_()
                                     content.id("contentImageOne " + dataItem.contentId)
-                                    content.setPictures(pics.map { it.url })
+                                    content.pictures(pics.map { it.url })
                                     // The tapped picture's index is passed as the fourth callback
                                     // argument, with 0 in the first.
-                                    content.setOnItemClickListener { dataItemIndex ->
+                                    content.onItemClickListener { dataItemIndex ->
                                         onItemClicked(0, dataItem, index, dataItemIndex)
                                     }
                                     // The visibility callback fires only when the state equals 5.
@@ -97,9 +97,9 @@ class CircleContentListController(
                                 }
                                 2 -> {
                                     getTitleModel(dataItem, index)
-                                    val content = ContentImageTwoModel_()
+                                    val content = ContentImageTwoModel()
                                     content.id("contentImageTwo " + dataItem.contentId)
-                                    content.setPictures(pics.map { it.url })
+                                    content.pictures(pics.map { it.url })
                                     content.onItemClick { dataItemIndex ->
                                         onItemClicked(0, dataItem, index, dataItemIndex)
                                     }
@@ -117,10 +117,10 @@ class CircleContentListController(
                                 }
                                 3 -> {
                                     getTitleModel(dataItem, index)
-                                    val content = ContentImageThreeModel_()
+                                    val content = ContentImageThreeModel()
                                     content.id("contentImageThree " + dataItem.contentId)
-                                    content.setPictures(pics.map { it.url })
-                                    content.setOnItemClickListener { dataItemIndex ->
+                                    content.pictures(pics.map { it.url })
+                                    content.onItemClick { dataItemIndex ->
                                         onItemClicked(0, dataItem, index, dataItemIndex)
                                     }
                                     content.onVisibilityStateChanged { model, view, visibilityState ->
@@ -139,8 +139,8 @@ class CircleContentListController(
                                     getTitleModel(dataItem, index)
                                     val content = ContentImageFourModel_()
                                     content.id("contentImageFour " + dataItem.contentId)
-                                    content.setPictures(pics.map { it.url })
-                                    content.setOnItemClickListener { dataItemIndex ->
+                                    content.pictures(pics.map { it.url })
+                                    content.onItemClickListener { dataItemIndex ->
                                         onItemClicked(0, dataItem, index, dataItemIndex)
                                     }
                                     content.onVisibilityStateChanged { model, view, visibilityState ->
@@ -157,10 +157,10 @@ class CircleContentListController(
                                 }
                                 5 -> {
                                     getTitleModel(dataItem, index)
-                                    val content = ContentImageFiveModel_()
+                                    val content = ContentImageFiveModel()
                                     content.id("contentImageFive " + dataItem.contentId)
-                                    content.setPictures(pics.map { it.url })
-                                    content.setOnItemClickListener { dataItemIndex ->
+                                    content.pictures(pics.map { it.url })
+                                    content.onItemClickListener { dataItemIndex ->
                                         onItemClicked(0, dataItem, index, dataItemIndex)
                                     }
                                     content.onVisibilityStateChanged { model, view, visibilityState ->
@@ -177,10 +177,10 @@ class CircleContentListController(
                                 }
                                 else -> {
                                     getTitleModel(dataItem, index)
-                                    val content = ContentImageSixModel_()
+                                    val content = ContentImageSixModel()
                                     content.id("contentImageSix " + dataItem.contentId)
-                                    content.setPictures(pics.map { it.url })
-                                    content.setOnItemClickListener { dataItemIndex ->
+                                    content.pictures(pics.map { it.url })
+                                    content.onItemClickListener { dataItemIndex ->
                                         onItemClicked(0, dataItem, index, dataItemIndex)
                                     }
                                     content.onVisibilityStateChanged { model, view, visibilityState ->
@@ -201,7 +201,7 @@ class CircleContentListController(
                             // video is shown; any further entries are ignored.
                             val videos = dataItem.playVideoInfoList!!
                             getTitleModel(dataItem, index, 4)
-                            val content = ContentVideoModelModel_()
+                            val content = ContentVideoModelModel()
                             content.id("contentVideoModel " + dataItem.contentId)
                             content.playVideoInfo(videos[0])
                             // A tap on the video body reports 1 as the first argument, and the
@@ -233,14 +233,14 @@ class CircleContentListController(
         } else {
             // Only reached when data is empty. The fixed id is used because there is never more
             // than one empty model.
-            val empty = CircleContentEmptyModel_()
+            val empty = CircleContentEmptyModel()
             empty.id("circleContentEmpty")
             add(empty)
         }
     }
 
     private fun getDividerModel(item: ContentItem) {
-        val model = DividerItemModel_()
+        val model = DividerItemModel()
         // Every per-item model id is a fixed prefix plus contentId. Two items with the same
         // contentId therefore yield the same ids.
         model.id("dividerItem " + item.contentId)
@@ -252,32 +252,32 @@ class CircleContentListController(
      * without an index: 0 for picture items, 1 for video items.
      */
     private fun getOtherModel(item: ContentItem, itemPos: Int, type: Int = 0) {
-        val model = CircleContentOtherModel_()
+        val model = CircleContentOtherModel()
         model.id("contentOther " + item.contentId)
-        model.mTitle(item.content)
-        model.mSubtitle(item.title)
-        model.mSelectedIndex(item.commentCount)
-        model.mMinCount(item.likeCount)
-        model.mColor(item.shareCount)
-        model.mEnabled(item.likeStatus)
-        model.mIcon(item.contentId)
-        model.mMaxCount(item.inspectStatus)
+        model.setTitle(item.content)
+        model.setSubtitle(item.title)
+        model.setSelectedIndex(item.commentCount)
+        model.setColor(item.likeCount)
+        model.setColor2(item.shareCount)
+        model.setEnabled(item.likeStatus)
+        model.setIcon(item.contentId)
+        model.setMaxCount(item.inspectStatus)
         // The three topic lists are mapped from the same source, so they stay the same length and
         // in the same order. A null topic list gives three empty lists.
-        model.mIds(item.topicBaseInfoList?.map {
+        model.setIds(item.topicBaseInfoList?.map {
             it.id
         } ?: emptyList())
-        model.mLabels(item.topicBaseInfoList?.map {
+        model.setLabels(item.topicBaseInfoList?.map {
             it.topicName
         } ?: emptyList())
-        model.mTags2(item.topicBaseInfoList?.map {
+        model.setTags2(item.topicBaseInfoList?.map {
             it.cover
         } ?: emptyList())
         // Visibility follows userIsMaster as it was at build time.
-        model.visible(userIsMaster)
+        model.setVisible(userIsMaster)
         // -1 means no specific index. In that case the row's type is reported instead. Any other
         // value is passed through as the first argument.
-        model.onBindCallback { index ->
+        model.setOnBindCallback { index ->
             if (index != -1) {
                 onItemClicked(index, item, itemPos)
             } else {
@@ -292,16 +292,16 @@ class CircleContentListController(
      * first callback argument.
      */
     private fun getTitleModel(item: ContentItem, itemPos: Int, type: Int = 4) {
-        val model = ContentTitleModel_()
+        val model = ContentTitleModel()
         model.id("contentTitle " + item.contentId)
-        model.mTitle(item.userInfo.userId)
-        model.mSubtitle(item.userInfo.name)
-        model.mUrl(item.userInfo.icon)
-        model.mFollow(item.userInfo.relationStatus)
+        model.userId(item.userInfo.userId)
+        model.userName(item.userInfo.name)
+        model.avatarUrl(item.userInfo.icon)
+        model.relationStatus(item.userInfo.relationStatus)
         // The elapsed time is passed, not a timestamp. For example, now 10_000 and createTime
         // 4_000 give 6_000. A createTime after the current clock gives a negative value.
-        model.mTime(NtpTime.getTimeMillis() - item.createTime)
-        model.onItemClick {
+        model.contentTime(NtpTime.getTimeMillis() - item.createTime)
+        model.onItemClickListener {
             onItemClicked(it, item, itemPos)
         }
         add(model)

@@ -12,12 +12,8 @@ class CircleMemberManagerViewModel : MemberManagerViewModel() {
     private fun getCircleRequest() = circleRequestLazy
 
     override suspend fun fetchTargetInfo(): MemberTargetInfo? {
-        // A failed request returns null; a successful one must carry data, otherwise the !!
-        // throws.
-        val circleInfo =
-            getCircleRequest().getCircleInfo(getMemberId().toLong()).takeIf {
-                it.isSuccess
-            }?.let { it.data!! } ?: return null
+        // A failed request, or one without data, gives null.
+        val circleInfo = getCircleRequest().getCircleInfo(memberId.toLong()) ?: return null
         return MemberTargetInfo(circleInfo.personCount)
     }
 }

@@ -2,7 +2,7 @@ package com.valrora.easytoys.im.ui.viewmodel
 
 import im.request.IMUserManager
 import app.toys.common.im.data.model.MemberTargetInfo
-import app.toys.common.im.data.request.GroupRequest
+import app.circle.network.GroupRequest
 
 class GroupMemberManagerViewModel : MemberManagerViewModel() {
 
@@ -13,13 +13,13 @@ class GroupMemberManagerViewModel : MemberManagerViewModel() {
     private fun getGroupRequest() = groupRequestLazy
 
     override suspend fun fetchTargetInfo(): MemberTargetInfo? {
-        val groupInfoMap = IMUserManager.getIMGroupInfo(listOf(getMemberId()))
+        val groupInfoMap = IMUserManager.getIMGroupInfo(listOf(memberId))
         // The batch lookup is given only this group's id; if the result has no entry for it, null
         // is returned.
-        val groupInfo = groupInfoMap[getMemberId()] ?: return null
+        val groupInfo = groupInfoMap[memberId] ?: return null
         return MemberTargetInfo(groupInfo.personCount, groupInfo.isManager)
     }
 
     override suspend fun deleteUsers(userSet: Set<Long>) =
-        getGroupRequest().removeMembers(getMemberId(), userSet.toList())
+        getGroupRequest().removeUser(memberId, userSet.toList())
 }

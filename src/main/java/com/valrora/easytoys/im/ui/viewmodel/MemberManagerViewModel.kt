@@ -3,15 +3,15 @@ package com.valrora.easytoys.im.ui.viewmodel
 import androidx.lifecycle.MutableLiveData
 import app.livedata.postOrSetValue
 import app.viewmodel.zip.requestNetwork
-import app.feature.data.net.chat.model.MemberTargetInfo
+import app.toys.common.im.data.model.MemberTargetInfo
 import com.xiaomi.common.mvvm.BaseViewModel
 import app.log.Logger
 
 abstract class MemberManagerViewModel : BaseViewModel() {
 
-    var id = ""
+    var memberId = ""
 
-    var type = 101
+    var memberType = 101
 
     /**
      * 获取成员成员
@@ -29,7 +29,7 @@ abstract class MemberManagerViewModel : BaseViewModel() {
 
     fun fetchMemberTargetInfo() {
         requestNetwork({
-            this@MemberManagerViewModel.memberTargetData.postOrSetValue(loadMemberInfo())
+            this@MemberManagerViewModel.memberTargetData.postOrSetValue(fetchTargetInfo())
         }, {
             Logger.error("fetchMemberTargetInfo failed, msg = ${it.message}")
             // Null means either a failed request or a subclass that found nothing, and observers
@@ -41,7 +41,7 @@ abstract class MemberManagerViewModel : BaseViewModel() {
     /**
      * This runs inside requestNetwork, so anything it throws ends up as a posted null.
      */
-    protected abstract suspend fun loadMemberInfo(): MemberTargetInfo?
+    protected abstract suspend fun fetchTargetInfo(): MemberTargetInfo?
 
     /**
      * 删除成员

@@ -1,0 +1,43 @@
+package com.valrora.easytoys.im.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import com.valrora.easytoys.im.Phones;
+import launcher.AppDriver;
+
+import org.json.JSONObject;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 34: a circle's members are listed for its members; someone not in the circle is refused. */
+@RunWith(RobolectricTestRunner.class)
+public class CircleMembersTest {
+    @BeforeClass
+    public static void backend() throws Exception {
+        AppDriver.startBackend();
+    }
+
+    @Test
+    public void aMemberSeesTheCirclesMembers() throws Exception {
+        AppDriver.call("POST", "coolplay-user/user/circle/join", Phones.other("13900000041").getString("token"),
+                new JSONObject().put("circleId", 3).toString()); // another phone is in Model Kits
+        AppDriver app = new AppDriver();
+        Phones.signIn(app, "13800000040");
+        app.tap("tab_group");
+        app.tap("Square");
+        app.tap("Model Kits");
+        app.tap("tv_group_member"); // not a member yet: no permission
+        assertEquals(CircleDetailActivity.class, app.current().getClass());
+
+        app.tap("tv_group_action"); // Join
+        app.tap("tv_group_member");
+        System.out.println(app.screen());
+        assertEquals(MemberManagerActivity.class, app.current().getClass());
+        assertNotNull(app.find("Members (2)"));
+        assertNotNull(app.find("玩家0041"));
+        assertNotNull(app.find("玩家0040"));
+    }
+}
