@@ -152,6 +152,7 @@ public final class BackendServer {
         EscortRoutes.register(this);
         ProfileRoutes.register(this);
         AccountRoutes.register(this);
+        CircleRoutes.register(this); // after the IM and publish routes: adds to their circle and post handlers
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.setExecutor(Executors.newCachedThreadPool(task -> {
             Thread t = new Thread(task, "backend");
