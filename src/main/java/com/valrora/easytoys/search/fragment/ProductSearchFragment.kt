@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.xiaomi.common.mvvm.BaseBindingFragment
 import com.xiaomi.common.mvvm.BaseViewModel
 import com.valrora.easytoys.R
+import com.valrora.easytoys.category.EditToyActivity
 import com.valrora.easytoys.category.bean.Category
 import com.valrora.easytoys.databinding.FooterAddToyBinding
 import com.valrora.easytoys.databinding.FragmentProductSearchResultBinding
@@ -221,7 +222,7 @@ class ProductSearchFragment :
     }
 
     private fun startEditToyActivity() {
-        val intent = Intent().setClassName(getHostContext(), "com.valrora.easytoys.category.EditToyActivity")
+        val intent = Intent(getHostContext(), EditToyActivity::class.java)
         // The new toy is prefilled from the current filters. Each tag level and the category go in
         // only when selected, and only the first selected IP is passed.
         selectedSearchTag.first?.let {

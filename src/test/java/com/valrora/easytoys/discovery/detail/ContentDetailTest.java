@@ -28,7 +28,7 @@ public class ContentDetailTest {
         AppDriver app = new AppDriver();
         LoginViewModel login = new LoginViewModel();
         login.sendCaptcha(phone);
-        app.settle();
+        for (int i = 0; i < 5 && AppDriver.smsCode(phone) == null; i++) app.settle();
         login.login(phone, AppDriver.smsCode(phone));
         app.settle();
         app.launch();

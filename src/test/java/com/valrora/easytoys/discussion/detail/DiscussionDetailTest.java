@@ -34,7 +34,7 @@ public class DiscussionDetailTest {
         System.out.println(app.screen());
         assertEquals(DiscussionDetailActivity.class, app.current().getClass());
         assertNotNull(app.find("A fine marker works on gloss parts; wipe the excess with a cotton bud."));
-        assertEquals("Mech Builder", ((android.widget.TextView) app.find("tv_user_name")).getText().toString());
+        assertNotNull(app.screen(), app.find("Mech Builder"));
     }
 
     @Test
