@@ -3,6 +3,8 @@
 package com.hyphenate.chat;
 
 import android.net.Uri;
+import android.os.Parcel;
+import android.os.Parcelable;
 import com.hyphenate.EMCallBack;
 import com.hyphenate.exceptions.HyphenateException;
 import java.util.Iterator;
@@ -12,7 +14,7 @@ import java.util.UUID;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class EMMessage {
+public class EMMessage implements Parcelable {
     public enum Type { TXT, IMAGE, VIDEO, LOCATION, VOICE, FILE, CMD, CUSTOM }
 
     public enum ChatType { Chat, GroupChat, ChatRoom }
@@ -274,6 +276,42 @@ public class EMMessage {
         }
         return message;
     }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    /** Written as the JSON the chat stand-in keeps, with its direction and send state. */
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        try {
+            dest.writeString(toJson().toString());
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+        dest.writeString(direct.name());
+        dest.writeString(status.name());
+    }
+
+    public static final Creator<EMMessage> CREATOR = new Creator<EMMessage>() {
+        @Override
+        public EMMessage createFromParcel(Parcel source) {
+            try {
+                EMMessage message = fromJson(new JSONObject(source.readString()), null);
+                message.direct = Direct.valueOf(source.readString());
+                message.status = Status.valueOf(source.readString());
+                return message;
+            } catch (JSONException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+
+        @Override
+        public EMMessage[] newArray(int size) {
+            return new EMMessage[size];
+        }
+    };
 
     @Override
     public String toString() {

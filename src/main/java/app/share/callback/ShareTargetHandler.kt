@@ -1,6 +1,6 @@
 package app.share.callback
 
-import app.share.model.ShareMemberInfo
+import app.build.im.share.model.ShareMemberInfo
 
 /**
  * Implementations receive one chosen share target per dispatch call.

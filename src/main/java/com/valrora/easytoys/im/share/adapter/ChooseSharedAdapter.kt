@@ -37,7 +37,7 @@ class ChooseSharedAdapter : BaseQuickAdapter<ShareMemberInfo, BaseViewHolder>(R.
         member_avatar.strokeWidth = strokeWidth
         ImageLoaderProxy.instance().loadUrl(
             member_avatar.context, member_avatar,
-            avatar,
+            avatar.orEmpty(),
             ImageOptions.ImageOptionsBuilder().placeholder(R.drawable.ic_avatar_unknown).build()
         )
     }

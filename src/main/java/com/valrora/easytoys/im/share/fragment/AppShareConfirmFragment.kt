@@ -38,14 +38,15 @@ class AppShareConfirmFragment : BaseBindingDialogFragment<FragmentAppShareConfir
      */
     var failedCallback: ((Int, Int, String) -> Unit)? = null
 
-    override fun createBinding(
+    override fun inflateBinding(
         inflater: LayoutInflater,
         parent: ViewGroup?,
         attachToParent: Boolean
     ): FragmentAppShareConfirmBinding =
         FragmentAppShareConfirmBinding.inflate(inflater, parent, attachToParent)
 
-    override fun getViewModels(): List<ShareViewModel> = listOf(viewModel)
+    override val viewModels: List<ShareViewModel>
+        get() = listOf(viewModel)
 
     override fun observeViewModels(savedInstanceState: Bundle?) {
         super.observeViewModels(savedInstanceState)
@@ -82,7 +83,7 @@ class AppShareConfirmFragment : BaseBindingDialogFragment<FragmentAppShareConfir
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        requireBinding().run {
+        binding.run {
             appShareConfirmCancel.setSingleClickListener {
                 dismiss()
             }
@@ -97,7 +98,7 @@ class AppShareConfirmFragment : BaseBindingDialogFragment<FragmentAppShareConfir
         // Window size, gravity and cancel behaviour are applied only on first creation, not when
         // restoring from saved state.
         if (savedInstanceState == null) {
-            setFullWidth()
+            setWidthScale(1f)
             setWrapHeight()
             setGravity(Gravity.CENTER)
 
@@ -128,7 +129,7 @@ class AppShareConfirmFragment : BaseBindingDialogFragment<FragmentAppShareConfir
     }
 
     private fun bindUserShare(userAvatar: String, userNickname: String) {
-        requireBinding().run {
+        binding.run {
             sharePictureContainer.visibility = View.GONE
             shareTextContainer.visibility = View.GONE
             shareUserContainer.visibility = View.VISIBLE
@@ -138,22 +139,22 @@ class AppShareConfirmFragment : BaseBindingDialogFragment<FragmentAppShareConfir
     }
 
     private fun bindTextShare(title: String, picture: String, hasVideo: Boolean) {
-        requireBinding().run {
+        binding.run {
             sharePictureContainer.visibility = View.GONE
             shareUserContainer.visibility = View.GONE
             shareTextContainer.visibility = View.VISIBLE
 
-            textTitle.text = ResourceUtils.getString(R.string.share_confirm_text_title, title)
+            textTitle.text = ResourceUtils.getFormattedString(R.string.share_confirm_text_title, title)
             // With no picture, the video badge is hidden too, so the badge never shows without a
             // thumbnail.
             if (picture.isEmpty()) {
                 textIcon.visibility = View.GONE
-                textHasVideoIcon.visibility = View.GONE
+                textHasVideo.visibility = View.GONE
             } else {
                 textIcon.visibility = View.VISIBLE
                 // A 600x600 thumbnail is requested instead of the full image.
                 loadPicture(textIcon, picture.appendThumbParams(600, 600))
-                textHasVideoIcon.visibility = if (hasVideo) View.VISIBLE else View.GONE
+                textHasVideo.visibility = if (hasVideo) View.VISIBLE else View.GONE
             }
 
             // lineCount is only valid after layout, hence the post. A title that measures a single
@@ -168,18 +169,18 @@ class AppShareConfirmFragment : BaseBindingDialogFragment<FragmentAppShareConfir
     }
 
     private fun bindPictureShare(picture: String, hasVideo: Boolean) {
-        requireBinding().run {
+        binding.run {
             shareUserContainer.visibility = View.GONE
             shareTextContainer.visibility = View.GONE
             sharePictureContainer.visibility = View.VISIBLE
 
             loadPicture(pictureIcon, picture.appendThumbParams(600, 600))
-            pictureHasVideoIcon.visibility = if (hasVideo) View.VISIBLE else View.GONE
+            pictureHasVideo.visibility = if (hasVideo) View.VISIBLE else View.GONE
         }
     }
 
     private fun bindShareTo(avatar: String, nickname: String, tag: String) {
-        requireBinding().run {
+        binding.run {
             loadAvatar(appShareConfirmSendToAvatar, avatar)
             appShareConfirmSendToNickname.text = nickname
 

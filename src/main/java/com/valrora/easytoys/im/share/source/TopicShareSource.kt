@@ -1,6 +1,8 @@
 package com.valrora.easytoys.im.share.source
 
-import android.os.Parcelable
+import com.valrora.easytoys.im.share.BaseShareSource
+import com.valrora.easytoys.im.share.bean.ShareConfirmInfo
+import com.valrora.easytoys.im.share.target.AppShareTarget
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -13,8 +15,24 @@ data class TopicShareSource(
     val topicName: String,
     val topicDes: String,
     val topicCover: String,
-    val shareTitle: String = "",
-    val shareDescription: String = "",
-    val shareThumbUrl: String = "",
-    val shareLink: String = ""
-) : Parcelable
+    override val shareTitle: String = "",
+    override val shareDescription: String = "",
+    override val shareThumbUrl: String = "",
+    override val shareLink: String = ""
+) : BaseShareSource(shareTitle, shareDescription, shareThumbUrl, shareLink) {
+
+    override fun convert2AppTarget(conversationId: String, isGroup: Boolean, nickname: String): AppShareTarget {
+        val message = createCardMessage(
+            conversationId, isGroup, "event_topic_share", mapOf(
+                "key_topic_id" to topicId.toString(),
+                "key_topic_title" to topicName,
+                "key_topic_des" to topicDes,
+                "key_topic_picture" to topicCover
+            )
+        )
+        return AppShareTarget(message, isGroup, nickname)
+    }
+
+    override fun getShareConfirmInfo(avatar: String, nickname: String, tag: String): ShareConfirmInfo =
+        ShareConfirmInfo(ShareConfirmInfo.resolveType(topicName, topicCover), avatar, nickname, tag, topicName, topicCover)
+}

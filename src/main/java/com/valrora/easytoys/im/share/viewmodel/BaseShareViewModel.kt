@@ -2,7 +2,7 @@ package com.valrora.easytoys.im.share.viewmodel
 
 import app.chat.ChatUtils
 import im.request.IMUserManager
-import app.main.core.im.share.bean.ShareMemberInfo
+import app.build.im.share.model.ShareMemberInfo
 import com.hyphenate.chat.EMConversation
 import com.xiaomi.common.mvvm.BaseViewModel
 
@@ -84,9 +84,8 @@ open class BaseShareViewModel : BaseViewModel() {
                     if (info != null) {
                         c.nickName = info.nickName
                         c.avatar = info.avatar
-                        // The tags are copied into a new list, so later changes to the user info
-                        // do not alter this item.
-                        info.tag?.let { c.tagPics = ArrayList(it) }
+                        // The user's badge picture becomes the item's one tag picture.
+                        info.tag?.let { c.tagPics = arrayListOf(it) }
                     }
                 }
                 else -> Unit

@@ -1,0 +1,61 @@
+package com.valrora.easytoys.im.share;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import app.router.AppRouter;
+import com.valrora.easytoys.im.Phones;
+import launcher.AppDriver;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 45: a topic's share sheet lists the recent chats; the topic goes into one as its card. WeChat is not installed. */
+@RunWith(RobolectricTestRunner.class)
+public class ShareTest {
+    @BeforeClass
+    public static void backend() throws Exception {
+        AppDriver.startBackend();
+    }
+
+    @Test
+    public void aTopicIsSharedIntoARecentChatAsItsCard() throws Exception {
+        String otherIm = Phones.other("13900000045").getString("huanXinUid"); // another phone
+        AppDriver app = new AppDriver();
+        String myIm = Phones.signIn(app, "13800000045");
+        AppDriver.call("POST", "im/messages", null, new JSONObject().put("msgId", "hello-45").put("from", otherIm).put("to", myIm)
+                .put("type", "TXT").put("chatType", "Chat").put("body", new JSONObject().put("text", "Hi"))
+                .put("attrs", new JSONObject()).toString());
+        for (int i = 0; i < 3; i++) app.settle();
+
+        AppRouter.INSTANCE.openTopicDetail(101L, "Show your shelf", "", "");
+        app.settle();
+        app.tap("btn_share");
+        for (int i = 0; i < 5 && app.find("玩家0045") == null; i++) app.settle();
+        System.out.println(app.screen());
+
+        app.tap("WeChat"); // no WeChat on this phone
+        assertEquals("WeChat is not installed", app.newToast());
+
+        app.tap("玩家0045");
+        assertNotNull("the confirm dialog names the chat", app.find("app_share_confirm_send_to_nickname"));
+        app.tap("app_share_confirm_ok");
+        for (int i = 0; i < 3; i++) app.settle();
+        assertEquals("Shared", app.newToast());
+
+        JSONArray received = (JSONArray) AppDriver.call("GET", "im/messages?user=" + otherIm, null).opt("data");
+        boolean card = false;
+        for (int i = 0; i < received.length(); i++) {
+            JSONObject m = received.getJSONObject(i);
+            JSONObject body = m.getJSONObject("body");
+            card |= myIm.equals(m.getString("from")) && "event_topic_share".equals(body.optString("event"))
+                    && "101".equals(body.getJSONObject("params").optString("key_topic_id"));
+        }
+        assertTrue("the other user receives the topic card: " + received, card);
+    }
+}
