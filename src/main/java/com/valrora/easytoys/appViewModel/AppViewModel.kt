@@ -166,16 +166,17 @@ class AppViewModel(application: Application) : AndroidViewModel(application) {
     }
 
     /**
-     * One chat notification per conversation left in the map.
+     * One chat notification per conversation left in the map, titled with the chat's name in
+     * [names] (the group's, or the sender's nickname).
      */
-    fun HashMap<String, EMMessage>.sendRemainingNotifications() {
+    fun HashMap<String, EMMessage>.sendRemainingNotifications(names: Map<String, String>) {
         val helper = NotificationHelper.getInstance()
         forEach { (conversationId, message) ->
             val content = (message.body as? EMTextMessageBody)?.message ?: MESSAGE_PLACEHOLDER
             helper.showChatNotification(
                 conversationId,
                 message.chatType == EMMessage.ChatType.GroupChat,
-                message.from,
+                names[conversationId] ?: message.from,
                 content,
                 null
             )

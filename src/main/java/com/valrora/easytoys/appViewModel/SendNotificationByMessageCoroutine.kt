@@ -4,6 +4,7 @@ import app.chat.ChatClient
 import app.chat.ChatTimeFormatter
 import com.hyphenate.chat.EMMessage
 import com.xiaomi.common.manager.NotificationHelper
+import im.request.IMUserManager
 
 /**
  * 发消息通知
@@ -40,5 +41,11 @@ internal suspend fun AppViewModel.sendNotificationByMessageCoroutine(
         }
     }
     // Only ids not removed above remain here; these removals also change the caller's map.
-    msgMap.sendRemainingNotifications()
+    // The chats are named as the chat list names them: a group by its name, a user by nickname.
+    val groupIds = msgMap.filterValues { it.chatType == EMMessage.ChatType.GroupChat }.keys.toList()
+    val userIds = msgMap.keys.filter { it !in groupIds }
+    val names = HashMap<String, String>()
+    IMUserManager.updateIMGroupInfo(groupIds, true).forEach { (id, info) -> names[id] = info.name }
+    IMUserManager.updateIMUserInfo(userIds, true).forEach { (id, info) -> names[id] = info.nickName }
+    msgMap.sendRemainingNotifications(names)
 }

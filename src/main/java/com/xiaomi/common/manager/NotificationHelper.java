@@ -155,7 +155,7 @@ public class NotificationHelper extends ContextWrapper {
         // Every notification takes a fresh request code. PendingIntents that differ only in extras
         // count as the same one, so a shared code with FLAG_UPDATE_CURRENT would overwrite the
         // extras of older notifications and send every tap to the latest target.
-        builder.setContentIntent(PendingIntent.getBroadcast(BaseApplication.instance, sIdGenerator.incrementAndGet(), clickIntent, PendingIntent.FLAG_UPDATE_CURRENT));
+        builder.setContentIntent(PendingIntent.getBroadcast(BaseApplication.instance, sIdGenerator.incrementAndGet(), clickIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
         return builder;
     }
 
