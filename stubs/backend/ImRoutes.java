@@ -611,8 +611,9 @@ final class ImRoutes {
     private Object exitCrowd(BackendServer.Req r) throws BackendServer.ApiException {
         BackendServer.User me = s.me(r);
         Crowd c = crowd(r);
-        if (c.master == me.userId) {
-            throw BackendServer.ApiException.error(2004, "群主不能退出群聊");
+        if (c.master == me.userId) { // the owner leaving disbands the group chat
+            crowds.remove(c.groupId);
+            return null;
         }
         c.members.remove(me.userId);
         c.disturb.remove(me.userId);

@@ -63,6 +63,9 @@ object ChatUtils {
 
             override fun onMessageRecalled(messages: List<EMMessage>) {
                 messages.forEach { ChatStateCache.onMessageRecalled(it) }
+                // the chat showing them takes them off the screen
+                val recalled = MessageEvent.MessageRecalled(messages.map { it.conversationId() }.toSet(), messages.map { it.msgId }.toSet())
+                MessageEvent.post(MessageEvent(101, recalled))
             }
         })
         groupManager()?.addGroupChangeListener(object : GroupChangeListener() {

@@ -23,7 +23,7 @@ import app.util2.ResourceUtils
  * Binds a text message body plus an optional quoted message shown above it. Recalled quotes are
  * refreshed through the "key_quote_recall" payload.
  */
-abstract class AbstractQuoteProvider : BaseChatProvider() {
+abstract class AbstractQuoteProvider : ChatMessageProvider() {
 
   /** The longer side of a quoted picture, in px. */
   private val maxQuoteWidth by lazy { ResourceUtils.getDimen(R.dimen.dimen_dp_80) }

@@ -1,20 +1,38 @@
 package com.valrora.easytoys.im.ui.activity
 
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
+import android.text.SpannableStringBuilder
 import android.view.KeyEvent
 import android.view.View
+import androidx.appcompat.app.AppCompatDialog
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.chat.ChatStateCache
+import app.chat.ChatUtils
+import app.chat.message.ImageMessages
+import app.net.listener.ChatMessageListener
 import app.router.AppRouter
+import app.util2.ToastUtils
 import app.util2.setSingleClickListener
 import com.effective.android.panel.PanelSwitchHelper
+import com.hyphenate.chat.EMImageMessageBody
+import com.hyphenate.chat.EMMessage
+import com.hyphenate.chat.EMTextMessageBody
 import com.valrora.easytoys.R
 import com.valrora.easytoys.databinding.ActivityChatBinding
 import com.valrora.easytoys.im.ui.adapter.ChatListAdapter
+import com.valrora.easytoys.im.ui.bean.ChatMessageInfo
 import com.valrora.easytoys.im.ui.bean.IMEvent
 import com.valrora.easytoys.im.ui.bean.MessageEvent
 import com.valrora.easytoys.im.ui.emotion.EmotionManager
 import com.valrora.easytoys.im.ui.fragment.ChatEmotionFragment
+import com.valrora.easytoys.im.ui.view.MessageOperateView
 import com.valrora.easytoys.im.ui.viewmodel.ChatViewModel
+import com.xiaomi.common.widget.photopicker.PhotoPickerActivity
+import java.io.File
 import com.xiaomi.common.mvvm.BaseActivity
 import com.xiaomi.common.mvvm.BaseViewModel
 
@@ -27,6 +45,8 @@ class ChatActivity : BaseActivity() {
     companion object {
         private const val FLAG_EMOTION_PANEL = 100
         private const val FLAG_OTHER = 99
+        private const val REQUEST_GROUP_SETTINGS = 101
+        private const val REQUEST_PICTURE = 102
     }
 
     lateinit var mBinding: ActivityChatBinding
@@ -77,9 +97,15 @@ class ChatActivity : BaseActivity() {
     override fun initListeners(savedInstanceState: Bundle?) {
         mBinding.chatBack.setSingleClickListener { finish() }
         mBinding.chatSend.setSingleClickListener { ChatAction(this)() }
+        mBinding.chatSendPicture.setSingleClickListener {
+            PhotoPickerActivity.startPickerForResult(this, 1, REQUEST_PICTURE)
+        }
         mBinding.chatQuoteClear.setOnClickListener { closeReply() }
         mBinding.chatGroupSetting.setSingleClickListener {
-            AppRouter.openPage("/app/group/settings?group_id=${viewModel.getChatId()}")
+            startActivityForResult(
+                Intent(this, GroupSettingsActivity::class.java).putExtra("group_id", viewModel.getChatId()),
+                REQUEST_GROUP_SETTINGS
+            )
         }
         mBinding.chatInputEdit.addTextChangedListener(ChatTextWatcher(mBinding.chatInputEdit, this))
         panelSwitchHelper = PanelSwitchHelper.Builder(this)
@@ -112,16 +138,83 @@ class ChatActivity : BaseActivity() {
         MessageEvent.observe(this) { event ->
             when (event.event) {
                 100 -> viewModel.onMessagesReceived((event.data as MessageEvent.MessageReceived).receivedIdSet)
+                101 -> viewModel.onMessagesReceived((event.data as MessageEvent.MessageRecalled).recallIdSet)
                 102 -> EmotionManager.addEmotionTxt(mBinding.chatInputEdit, (event.data as MessageEvent.AddEmotion).emotion)
                 103 -> mBinding.chatInputEdit.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL))
                 104 -> ChatEmotionSendAction(event, this)()
             }
         }
         IMEvent.observe(this) { event ->
-            if (event.event == 107) {
-                viewModel.resendMessage((event.data as IMEvent.IMResend).msg)
+            when (event.event) {
+                101 -> (event.data as IMEvent.IMAddAt).let { at ->
+                    // a long press on a member's avatar mentions them in a group
+                    if (viewModel.isGroupChat() && !at.imId.isNullOrEmpty()) {
+                        ChatStateCache.insertAtMention(mBinding.chatInputEdit.text, at.nickname.orEmpty(), at.imId, false)
+                    }
+                }
+                102 -> AppRouter.openUserHomepage((event.data as IMEvent.IMOpenUser).userId)
+                104 -> openPicture((event.data as IMEvent.IMOpenDetail).message)
+                107 -> viewModel.resendMessage((event.data as IMEvent.IMResend).msg)
+                108 -> showMessageMenu(event.data as IMEvent.IMMsgOperate)
             }
         }
+        viewModel.quoteDraft.observe(this) { quote ->
+            mBinding.chatQuoteRoot.visibility = if (quote == null) View.GONE else View.VISIBLE
+            if (quote != null) {
+                mBinding.chatQuoteContent.text = getString(R.string.chat_quote_content, quote.fromNickname, quote.receiveDescription)
+            }
+        }
+        viewModel.recallLiveData().observe(this) { success ->
+            if (success == false) ToastUtils.showCustomToastRes(R.string.chat_recall_failed)
+        }
+    }
+
+    /** A picture picked goes into the chat; the group was left or disbanded from its settings: its chat closes too. */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == REQUEST_PICTURE && resultCode == RESULT_OK) {
+            data?.getStringArrayListExtra(PhotoPickerActivity.PICKER_RESULT_KEY)?.forEach { path ->
+                val uri = if (path.contains("://")) Uri.parse(path) else Uri.fromFile(File(path))
+                viewModel.sendMessage(ImageMessages.createImageMessage(viewModel.getChatId(), uri, false, viewModel.isGroupChat()))
+            }
+        }
+        if (requestCode == REQUEST_GROUP_SETTINGS && resultCode == RESULT_OK &&
+            data?.getBooleanExtra(GroupSettingsActivity.KEY_FINISH_CHAT_ACTIVITY, false) == true
+        ) {
+            finish()
+        }
+    }
+
+    /** The pictures of the chat, opened at [message]'s. */
+    private fun openPicture(message: EMMessage) {
+        val pictures = chatAdapter.data.map { it.msg }.filter { it.body is EMImageMessageBody }
+        val urls = ArrayList(pictures.map { (it.body as EMImageMessageBody).let { body -> body.remoteUrl ?: body.localUrl ?: "" } })
+        AppRouter.openImagePreview(urls, maxOf(0, pictures.indexOfFirst { it.msgId == message.msgId }))
+    }
+
+    /** The menu of a message long pressed: reply with a quote, copy the text, take it back. */
+    private fun showMessageMenu(operate: IMEvent.IMMsgOperate) {
+        val menu = MessageOperateView(this)
+        // in a group the owner may take back any message
+        val role = if (viewModel.isGroupChat() && ChatUtils.isGroupManaged(viewModel.getChatId())) 1 else 0
+        if (menu.showOperate(role, 0, operate.info, operate.view, mBinding.chatRecycler.top) == 0) return
+        val dialog = AppCompatDialog(this)
+        dialog.setContentView(menu)
+        menu.listener = object : ChatMessageListener {
+            override fun onMessage(cmd: Int, data: ChatMessageInfo) {
+                dialog.dismiss()
+                when (cmd) {
+                    MessageOperateView.CMD_REPLY -> viewModel.updateQuoteDraft(data.msg.msgId)
+                    MessageOperateView.CMD_COPY -> {
+                        val text = (data.msg.body as? EMTextMessageBody)?.message.orEmpty()
+                        (getSystemService(CLIPBOARD_SERVICE) as ClipboardManager).setPrimaryClip(ClipData.newPlainText("", text))
+                        ToastUtils.showCustomToastRes(R.string.chat_copied)
+                    }
+                    MessageOperateView.CMD_RECALL -> viewModel.recallMessage(data.msg)
+                }
+            }
+        }
+        dialog.show()
     }
 
     override fun onBackPressed() {
@@ -131,9 +224,9 @@ class ChatActivity : BaseActivity() {
 
     /** Sends the typed text and empties the input; blank text sends nothing. */
     fun sendMessage() {
-        val text = mBinding.chatInputEdit.text?.toString()?.trim().orEmpty()
-        if (text.isEmpty()) return
-        viewModel.sendText(text)
+        val text = mBinding.chatInputEdit.text ?: return
+        if (text.trim().isEmpty()) return
+        viewModel.sendText(SpannableStringBuilder(text.trim()))
         mBinding.chatInputEdit.setText("")
         closeReply()
     }

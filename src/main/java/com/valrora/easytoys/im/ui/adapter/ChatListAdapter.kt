@@ -3,16 +3,20 @@ package com.valrora.easytoys.im.ui.adapter
 import app.chat.message.shared.EmojiLeftProvider
 import app.chat.message.shared.EmojiRightItemDelegate
 import app.chat.message.shared.NotificationItemDelegate
+import app.chat.message.shared.PictureLeftItemDelegate
 import app.chat.message.shared.PictureRightItemDelegate
 import app.chat.message.shared.ShareTopicLeftProvider
+import app.chat.message.shared.ShareTopicRightProvider
 import app.chat.message.shared.SharedDiscussLeftItem
 import app.chat.message.shared.SharedDynamicLeftItem
 import app.chat.message.shared.SharedDynamicRightItem
 import app.chat.message.shared.SharedGoodsLeftItem
+import app.chat.message.shared.SharedGoodsRightItem
 import app.chat.message.shared.SharedOriginalBuyLeftItem
 import app.chat.message.shared.SharedToyProvider
 import app.chat.message.shared.SharedToyRightProvider
 import app.chat.message.shared.SharedUserLeftItem
+import app.chat.message.shared.SharedUserRightItem
 import app.chat.message.shared.TextLeftProvider
 import app.chat.message.shared.TextRightProvider
 import app.chat.message.shared.UnknownLeftItemDelegate
@@ -31,6 +35,7 @@ class ChatListAdapter : BaseProviderMultiAdapter<ChatMessageInfo>() {
     init {
         addItemProvider(TextLeftProvider())
         addItemProvider(TextRightProvider())
+        addItemProvider(PictureLeftItemDelegate())
         addItemProvider(PictureRightItemDelegate())
         addItemProvider(SharedDynamicLeftItem())
         addItemProvider(SharedDynamicRightItem())
@@ -41,8 +46,11 @@ class ChatListAdapter : BaseProviderMultiAdapter<ChatMessageInfo>() {
         addItemProvider(EmojiLeftProvider())
         addItemProvider(EmojiRightItemDelegate())
         addItemProvider(ShareTopicLeftProvider())
+        addItemProvider(ShareTopicRightProvider())
         addItemProvider(SharedGoodsLeftItem())
+        addItemProvider(SharedGoodsRightItem())
         addItemProvider(SharedUserLeftItem())
+        addItemProvider(SharedUserRightItem())
         addItemProvider(SharedOriginalBuyLeftItem())
         addItemProvider(SharedDiscussLeftItem())
         addItemProvider(NotificationItemDelegate())
@@ -53,16 +61,15 @@ class ChatListAdapter : BaseProviderMultiAdapter<ChatMessageInfo>() {
         val received = msg.direct() == EMMessage.Direct.RECEIVE
         return when (msg.type) {
             EMMessage.Type.TXT -> if (received) TYPE_TXT_LEFT else TYPE_TXT_RIGHT
-            // Received pictures have no provider of their own yet.
-            EMMessage.Type.IMAGE -> if (received) TYPE_UNKNOWN_LEFT else TYPE_PICTURE_RIGHT
+            EMMessage.Type.IMAGE -> if (received) TYPE_PICTURE_LEFT else TYPE_PICTURE_RIGHT
             EMMessage.Type.CUSTOM -> when ((msg.body as? EMCustomMessageBody)?.event()) {
                 EVENT_NOTIFICATION -> TYPE_NOTIFICATION
                 EVENT_EMOJI -> if (received) TYPE_EMOJI_LEFT else TYPE_EMOJI_RIGHT
                 EVENT_DYNAMIC -> if (received) TYPE_DYNAMIC_LEFT else TYPE_DYNAMIC_RIGHT
                 EVENT_TOY -> if (received) TYPE_TOY_LEFT else TYPE_TOY_RIGHT
-                EVENT_TOPIC -> if (received) TYPE_TOPIC_LEFT else TYPE_UNKNOWN_RIGHT
-                EVENT_GOODS -> if (received) TYPE_GOODS_LEFT else TYPE_UNKNOWN_RIGHT
-                EVENT_USER -> if (received) TYPE_USER_LEFT else TYPE_UNKNOWN_RIGHT
+                EVENT_TOPIC -> if (received) TYPE_TOPIC_LEFT else TYPE_TOPIC_RIGHT
+                EVENT_GOODS -> if (received) TYPE_GOODS_LEFT else TYPE_GOODS_RIGHT
+                EVENT_USER -> if (received) TYPE_USER_LEFT else TYPE_USER_RIGHT
                 EVENT_ORIGINAL_BUY -> if (received) TYPE_ORIGINAL_BUY_LEFT else TYPE_UNKNOWN_RIGHT
                 EVENT_DISCUSS -> if (received) TYPE_DISCUSS_LEFT else TYPE_UNKNOWN_RIGHT
                 else -> if (received) TYPE_UNKNOWN_LEFT else TYPE_UNKNOWN_RIGHT
@@ -74,6 +81,7 @@ class ChatListAdapter : BaseProviderMultiAdapter<ChatMessageInfo>() {
     companion object {
         private const val TYPE_TXT_LEFT = 101
         private const val TYPE_TXT_RIGHT = 102
+        private const val TYPE_PICTURE_LEFT = 103
         private const val TYPE_PICTURE_RIGHT = 104
         private const val TYPE_DYNAMIC_LEFT = 105
         private const val TYPE_DYNAMIC_RIGHT = 106
@@ -84,8 +92,11 @@ class ChatListAdapter : BaseProviderMultiAdapter<ChatMessageInfo>() {
         private const val TYPE_EMOJI_LEFT = 111
         private const val TYPE_EMOJI_RIGHT = 112
         private const val TYPE_TOPIC_LEFT = 113
+        private const val TYPE_TOPIC_RIGHT = 114
         private const val TYPE_GOODS_LEFT = 115
+        private const val TYPE_GOODS_RIGHT = 116
         private const val TYPE_USER_LEFT = 117
+        private const val TYPE_USER_RIGHT = 118
         private const val TYPE_ORIGINAL_BUY_LEFT = 119
         private const val TYPE_DISCUSS_LEFT = 121
         private const val TYPE_NOTIFICATION = 200

@@ -1,9 +1,11 @@
 package com.valrora.easytoys.im.ui.viewmodel
 
+import android.text.Editable
 import androidx.lifecycle.MutableLiveData
 import app.chat.ChatClient
 import app.chat.ChatUtils
 import app.chat.message.EmojiMessages
+import app.chat.message.QuoteMessageProcessor
 import app.livedata.postOrSetValue
 import app.log.Logger
 import app.viewmodel.zip.requestNetwork
@@ -16,6 +18,8 @@ import com.valrora.easytoys.im.ui.bean.QuoteContent
 import com.valrora.easytoys.im.ui.emotion.RemoteEmotion
 import com.xiaomi.common.mvvm.BaseViewModel
 import im.request.IMUserManager
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * The chat screen's state: the conversation [getChatId] (a user's chat id, or a group id when
@@ -126,9 +130,27 @@ class ChatViewModel : BaseViewModel() {
         }
     }
 
-    fun sendText(text: String) {
-        val msg = EMMessage.createTxtSendMessage(text, chatId)
-        sendMessage(msg)
+    /** Sends [content] with its @-mentions, quoting the message of [quoteDraft] if any. */
+    fun sendText(content: Editable) {
+        val quote = quoteDraft.value
+        requestNetwork({
+            sendMessageCoroutine(QuoteMessageProcessor.createTxtMessage(chatId, content, isGroup, quote), this@ChatViewModel)
+            loadMessagesNow()
+        }, {
+            Logger.log("sendText failed, msg = ${it.message}")
+        })
+    }
+
+    /** Takes back [message] for everyone in the chat; [recallLiveData] tells whether it went. */
+    fun recallMessage(message: EMMessage) {
+        requestNetwork({
+            withContext(Dispatchers.IO) { ChatUtils.chatManager()?.recallMessage(message) }
+            loadMessagesNow()
+            recall.postOrSetValue(true)
+        }, {
+            Logger.log("recallMessage failed, msg = ${it.message}")
+            recall.postOrSetValue(false)
+        })
     }
 
     fun sendEmoji(emotion: RemoteEmotion) {
