@@ -148,6 +148,7 @@ public final class BackendServer {
         PublishRoutes.register(this);
         DiscussionRoutes.register(this);
         EscortRoutes.register(this);
+        ChatRoutes.register(this);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.setExecutor(Executors.newCachedThreadPool(task -> {
             Thread t = new Thread(task, "backend");

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.xiaomi.common.mvvm.BaseBindingFragment
 import com.valrora.easytoys.R
 import com.valrora.easytoys.databinding.FragmentMyGroupBinding
+import com.valrora.easytoys.databinding.HeaderConversationListBinding
 import com.valrora.easytoys.databinding.HeaderMyCircleBinding
 import com.valrora.easytoys.im.ui.adapter.ConversationListAdapter
 import com.valrora.easytoys.im.ui.adapter.MyCircleAdapter
@@ -22,6 +23,7 @@ import com.valrora.easytoys.im.ui.bean.ConversationInfo
 import com.valrora.easytoys.im.ui.bean.GroupEvent
 import com.valrora.easytoys.im.ui.bean.JoinCircleEvent
 import com.valrora.easytoys.im.ui.bean.MessageEvent
+import com.valrora.easytoys.im.ui.bean.OfficialMsgInfo
 import com.valrora.easytoys.im.ui.viewmodel.CircleViewModel
 import com.valrora.easytoys.im.ui.viewmodel.ConversationListViewModel
 import com.valrora.easytoys.widget.util.setItemClickListeners
@@ -47,6 +49,8 @@ class MyGroupFragment : BaseBindingFragment<FragmentMyGroupBinding>() {
      * the adapter adds it in initView.
      */
     private val headerBinding by lazy { HeaderMyCircleBinding.inflate(layoutInflater, mBinding.rvList, false) }
+    /** The official news and the assistant above the chats. */
+    private val newsBinding by lazy { HeaderConversationListBinding.inflate(layoutInflater, mBinding.rvList, false) }
     private lateinit var menuView: View
     private val emptyCircleView by lazy {
         val view = LayoutInflater.from(requireActivity()).inflate(R.layout.common_empty, null, false)
@@ -72,6 +76,8 @@ class MyGroupFragment : BaseBindingFragment<FragmentMyGroupBinding>() {
         super.loadData()
         circleViewModel.fetchMyAllCircleData()
         conversationViewModel.refreshMyChatInfo()
+        conversationViewModel.fetchOfficialMsgInfo()
+        conversationViewModel.fetchInteractiveMsgInfo()
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -125,6 +131,17 @@ class MyGroupFragment : BaseBindingFragment<FragmentMyGroupBinding>() {
                 divider.addTo(recyclerView)
             }
         }
+        // each news entry opens its tab of the message centre
+        conversationAdapter.addHeaderView(newsBinding.root)
+        newsBinding.officialNewsLayout.setSingleClickListener { AppRouter.openPage(AppRouter.buildMessageNotificationUri(0)) }
+        newsBinding.interactiveNewsLayout.setSingleClickListener { AppRouter.openPage(AppRouter.buildMessageNotificationUri(1)) }
+    }
+
+    /** One news entry: its last message and unread count, or none yet. */
+    private fun bindNews(lastMsg: TextView, unreadCount: TextView, info: OfficialMsgInfo?) {
+        lastMsg.text = info?.let { it.msg.title?.ifEmpty { null } ?: it.msg.description }.orEmpty()
+        unreadCount.visibility = if ((info?.unreadCount ?: 0) > 0) View.VISIBLE else View.GONE
+        unreadCount.text = (info?.unreadCount ?: 0).toString()
     }
 
     override fun initData(savedInstanceState: Bundle?) {
@@ -241,11 +258,19 @@ class MyGroupFragment : BaseBindingFragment<FragmentMyGroupBinding>() {
                 showError()
             }
         }
+        conversationViewModel.officialMsgData.observe(this) {
+            bindNews(newsBinding.officialNewsLastMsg, newsBinding.officialNewsUnreadCount, it)
+        }
+        conversationViewModel.interactiveMsgData.observe(this) {
+            bindNews(newsBinding.interactiveNewsLastMsg, newsBinding.interactiveNewsUnreadCount, it)
+        }
         MessageEvent.observe(this) { event ->
             if (event == null) return@observe
             Logger.log("message, event = ${event.event}, data = ${event.data}")
             when (event.event) {
                 100 -> {
+                    conversationViewModel.fetchOfficialMsgInfo()
+                    conversationViewModel.fetchInteractiveMsgInfo()
                     val data = (event.data as MessageEvent.MessageReceived)
                     // The IDs are copied into a new set so removing the current user and the
                     // official account does not change the event's own set.

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import app.chat.ChatUtils;
-import app.router.AppRouter;
 import com.valrora.easytoys.login.viewmodel.LoginViewModel;
 import launcher.AppDriver;
 
@@ -15,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 43: a message of the official account shows in the message centre's official news tab. */
+/** Job 43: a message of the official account shows in the chat list's official news entry, which opens the message centre's official news tab. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageCentreTest {
     @BeforeClass
@@ -43,8 +42,16 @@ public class MessageCentreTest {
                 .put("attrs", new JSONObject()).toString());
         for (int i = 0; i < 3; i++) app.settle();
 
-        AppRouter.INSTANCE.openPage(AppRouter.INSTANCE.buildMessageNotificationUri(0));
-        app.settle();
+        // a friend's message too, so the chat list shows (its empty view hides the header)
+        String otherIm = com.valrora.easytoys.im.Phones.other("13900000143").getString("huanXinUid");
+        AppDriver.call("POST", "im/messages", null, new JSONObject().put("msgId", "friend-43").put("from", otherIm).put("to", myIm)
+                .put("type", "TXT").put("chatType", "Chat").put("body", new JSONObject().put("text", "Hi"))
+                .put("attrs", new JSONObject()).toString());
+        for (int i = 0; i < 3; i++) app.settle();
+        app.tap("tab_group");
+        for (int i = 0; i < 5 && app.find("Welcome aboard") == null; i++) app.settle();
+        assertNotNull("the chat list's official news entry shows the last notice", app.find("Welcome aboard"));
+        app.tap("header_conversation_list_official_news");
         System.out.println(app.screen());
         assertEquals(MessageNotificationActivity.class, app.current().getClass());
         assertNotNull(app.find("Welcome aboard"));
