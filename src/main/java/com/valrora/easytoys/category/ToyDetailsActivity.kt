@@ -169,9 +169,12 @@ class ToyDetailsActivity : BaseBindingActivity<ActivityToyDetailsBinding>() {
         val firstPicture = detail.officialPicV1?.firstOrNull()?.url ?: detail.officialPic?.firstOrNull()
         ShareFragment.newInstance(
             ToyShareSource(
-                detail.id,
-                detail.name.orEmpty(),
+                detail.id.toLongOrNull() ?: -1L,
                 detail.icon?.ifEmpty { null } ?: firstPicture.orEmpty(),
+                detail.name.orEmpty(),
+                detail.brandName.orEmpty(),
+                detail.seriesName.orEmpty(),
+                detail.ipName.orEmpty(),
                 detail.shareInfo?.title ?: "",
                 detail.shareInfo?.description ?: "",
                 detail.shareInfo?.icon ?: "",

@@ -155,9 +155,13 @@ class UserProfileActivity : BaseBindingActivity<ActivityUserProfileBinding>(),
             ShareFragment.newInstance(
                 UserShareSource(
                     userId,
-                    info.nickName.orEmpty(),
                     info.avatar.orEmpty(),
+                    info.nickName.orEmpty(),
+                    info.tag?.firstOrNull().orEmpty(),
                     info.introduction.orEmpty(),
+                    viewModel.relationNumLiveData.value?.fansSize ?: 0L,
+                    0L,
+                    viewModel.relationNumLiveData.value?.zanSize ?: 0L,
                     info.nickName.orEmpty(),
                     info.introduction.orEmpty()
                 )
