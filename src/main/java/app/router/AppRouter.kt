@@ -7,90 +7,137 @@ import android.net.Uri
 import app.log.Logger
 import app.mmkv.ActivityManager2
 import com.xiaomi.common.mvvm.BaseApplication
+import com.valrora.easytoys.category.AddNewToyInfoActivity
+import com.valrora.easytoys.category.CategoryActivity
+import com.valrora.easytoys.category.EditPictureActivity
+import com.valrora.easytoys.category.EditToyActivity
+import com.valrora.easytoys.category.ToyDetailsActivity
+import com.valrora.easytoys.category.UseCategoryNewFragmentActivity
+import com.valrora.easytoys.discovery.detail.ContentCommonActivity
+import com.valrora.easytoys.discovery.publish.ChooseMyCircleActivity
+import com.valrora.easytoys.discussion.detail.DiscussionDetailActivity
+import com.valrora.easytoys.escort.activity.EscortMemberActivity
+import com.valrora.easytoys.escort.activity.EscortMemberExamineActivity
+import com.valrora.easytoys.escort.activity.ProtectTeamHomeActivity
+import com.valrora.easytoys.escort.activity.ToyVerifyDetailActivity
+import com.valrora.easytoys.escort.activity.ToyVerifyListActivity
+import com.valrora.easytoys.im.ui.activity.ChatActivity
+import com.valrora.easytoys.im.ui.activity.CircleDetailActivity
+import com.valrora.easytoys.im.ui.activity.CircleInfoActivity
+import com.valrora.easytoys.im.ui.activity.CircleListActivity
+import com.valrora.easytoys.im.ui.activity.CreateGroupChatInputInformationActivity
+import com.valrora.easytoys.im.ui.activity.CreateGroupChatSelectCategoryActivity
+import com.valrora.easytoys.im.ui.activity.GroupIntroductionActivity
+import com.valrora.easytoys.im.ui.activity.GroupJoinApplyActivity
+import com.valrora.easytoys.im.ui.activity.GroupManagerActivity
+import com.valrora.easytoys.im.ui.activity.GroupNotificationActivity
+import com.valrora.easytoys.im.ui.activity.GroupSettingsActivity
+import com.valrora.easytoys.im.ui.activity.MemberManagerActivity
+import com.valrora.easytoys.im.ui.activity.MessageNotificationActivity
+import com.valrora.easytoys.im.ui.activity.UpdateContentActivity
+import com.valrora.easytoys.login.activity.BindPhoneActivity
+import com.valrora.easytoys.login.activity.InviteCodeActivity
+import com.valrora.easytoys.login.activity.LoginActivity
+import com.valrora.easytoys.login.activity.LoginEditProfileActivity
+import com.valrora.easytoys.lot.MyLotCardActivity
+import com.valrora.easytoys.mine.activity.BlackListActivity
+import com.valrora.easytoys.mine.activity.OriginalPriceWebViewActivity
+import com.valrora.easytoys.mine.activity.UserProfileActivity
+import com.valrora.easytoys.mine.activity.WebViewActivity
+import com.valrora.easytoys.pay.CommodityEvaluationActivity
+import com.valrora.easytoys.pay.EditShippingAddressActivity
+import com.valrora.easytoys.pay.OrderConfirmActivity
+import com.valrora.easytoys.pay.OrderDetailActivity
+import com.valrora.easytoys.pay.ProductCommentPublishActivity
+import com.valrora.easytoys.pay.ShippingAddressManagerActivity
+import com.valrora.easytoys.pay.detail.ProductDetailActivity
+import com.valrora.easytoys.post.PostActivity
+import com.valrora.easytoys.preview.PhotoPreviewActivity
+import com.valrora.easytoys.search.SearchActivity
+import com.valrora.easytoys.topic.TopicChooseListActivity
+import com.valrora.easytoys.topic.detail.TopicDetailContentListActivity
 
 /**
  * 页面路由：每个方法打开调用方要去的页面，并带上目标页面读取的参数。
  *
- * 目标页面一律按类名打开（Intent.setClassName），路由本身不依赖各页面类；ARouter 的路由表
- * 要扫描 dex，这里不用。@Route 路径只用于 [openPage] / [openPageByUri] 解析 uri。
+ * ARouter 的路由表要扫描 dex，这里不用：@Route 路径 -> 页面类的表只用于 [openPage] / [openPageByUri] 解析 uri。
  */
 object AppRouter {
 
     private const val PKG = "com.valrora.easytoys"
 
     // 已有的页面
-    private const val LOGIN = "$PKG.login.activity.LoginActivity"
-    private const val WEB_VIEW = "$PKG.mine.activity.WebViewActivity"
-    private const val CIRCLE_DETAIL = "$PKG.im.ui.activity.CircleDetailActivity"
-    private const val MEMBER_MANAGER = "$PKG.im.ui.activity.MemberManagerActivity"
-    private const val TOPIC_DETAIL = "$PKG.topic.detail.TopicDetailContentListActivity"
-    private const val ORDER_DETAIL = "$PKG.pay.OrderDetailActivity"
-    private const val ADDRESS_MANAGE = "$PKG.pay.ShippingAddressManagerActivity"
-    private const val SEARCH = "$PKG.search.SearchActivity"
+    private val LOGIN = LoginActivity::class.java
+    private val WEB_VIEW = WebViewActivity::class.java
+    private val CIRCLE_DETAIL = CircleDetailActivity::class.java
+    private val MEMBER_MANAGER = MemberManagerActivity::class.java
+    private val TOPIC_DETAIL = TopicDetailContentListActivity::class.java
+    private val ORDER_DETAIL = OrderDetailActivity::class.java
+    private val ADDRESS_MANAGE = ShippingAddressManagerActivity::class.java
+    private val SEARCH = SearchActivity::class.java
 
     // 登录后的流程页面
-    private const val BIND_PHONE = "$PKG.login.activity.BindPhoneActivity"
-    private const val LOGIN_EDIT_PROFILE = "$PKG.login.activity.LoginEditProfileActivity"
+    private val BIND_PHONE = BindPhoneActivity::class.java
+    private val LOGIN_EDIT_PROFILE = LoginEditProfileActivity::class.java
 
-    // 尚未加入的页面：类加入后即可打开
-    private const val CHAT = "$PKG.im.ui.activity.ChatActivity"
-    private const val GROUP_NOTIFICATION = "$PKG.im.ui.activity.GroupNotificationActivity"
-    private const val MESSAGE_NOTIFICATION = "$PKG.im.ui.activity.MessageNotificationActivity"
-    private const val CIRCLE_INFO = "$PKG.im.ui.activity.CircleInfoActivity"
-    private const val UPDATE_CONTENT = "$PKG.im.ui.activity.UpdateContentActivity"
-    private const val GROUP_CHAT_INPUT = "$PKG.im.ui.activity.CreateGroupChatInputInformationActivity"
-    private const val USER_PROFILE = "$PKG.mine.activity.UserProfileActivity"
-    private const val CONTENT_DETAIL = "$PKG.discovery.detail.ContentCommonActivity"
-    private const val DISCUSSION_DETAIL = "$PKG.discussion.detail.DiscussionDetailActivity"
-    private const val TOY_DETAILS = "$PKG.category.ToyDetailsActivity"
-    private const val EDIT_TOY = "$PKG.category.EditToyActivity"
-    private const val PRODUCT_DETAIL = "$PKG.pay.detail.ProductDetailActivity"
-    private const val ORIGINAL_PRICE_DETAIL = "$PKG.pay.originalprice.OriginalPriceDetailActivity"
-    private const val EDIT_ADDRESS = "$PKG.pay.EditShippingAddressActivity"
-    private const val COMMENT_PUBLISH = "$PKG.pay.ProductCommentPublishActivity"
-    private const val PHOTO_PREVIEW = "$PKG.preview.PhotoPreviewActivity"
-    private const val SELECT_COVER = "$PKG.discovery.publish.SelectCoverActivity"
-    private const val TOY_VERIFY_LIST = "$PKG.escort.activity.ToyVerifyListActivity"
-    private const val ESCORT_MEMBER_EXAMINE = "$PKG.escort.activity.EscortMemberExamineActivity"
-    private const val ESCORT_HOME = "$PKG.escort.activity.ProtectTeamHomeActivity"
+    // 各功能页面
+    private val CHAT = ChatActivity::class.java
+    private val GROUP_NOTIFICATION = GroupNotificationActivity::class.java
+    private val MESSAGE_NOTIFICATION = MessageNotificationActivity::class.java
+    private val CIRCLE_INFO = CircleInfoActivity::class.java
+    private val UPDATE_CONTENT = UpdateContentActivity::class.java
+    private val GROUP_CHAT_INPUT = CreateGroupChatInputInformationActivity::class.java
+    private val USER_PROFILE = UserProfileActivity::class.java
+    private val CONTENT_DETAIL = ContentCommonActivity::class.java
+    private val DISCUSSION_DETAIL = DiscussionDetailActivity::class.java
+    private val TOY_DETAILS = ToyDetailsActivity::class.java
+    private val EDIT_TOY = EditToyActivity::class.java
+    private val PRODUCT_DETAIL = ProductDetailActivity::class.java
+    private val ORIGINAL_PRICE_DETAIL = "$PKG.pay.originalprice.OriginalPriceDetailActivity"
+    private val EDIT_ADDRESS = EditShippingAddressActivity::class.java
+    private val COMMENT_PUBLISH = ProductCommentPublishActivity::class.java
+    private val PHOTO_PREVIEW = PhotoPreviewActivity::class.java
+    private val SELECT_COVER = "$PKG.discovery.publish.SelectCoverActivity"
+    private val TOY_VERIFY_LIST = ToyVerifyListActivity::class.java
+    private val ESCORT_MEMBER_EXAMINE = EscortMemberExamineActivity::class.java
+    private val ESCORT_HOME = ProtectTeamHomeActivity::class.java
 
     private const val KEY_FROM_PAGE = "from_page"
     private const val PATH_MESSAGE_NOTIFICATION = "/app/message/notification"
 
     /**
-     * @Route 路径 -> 页面类名，供 uri 跳转使用
+     * @Route 路径 -> 页面类，供 uri 跳转使用
      */
-    private val routes: Map<String, String> = mapOf(
+    private val routes: Map<String, Class<out Activity>> = mapOf(
         "/app/login/login" to LOGIN,
-        "/app/login/invitecode" to "$PKG.login.activity.InviteCodeActivity",
+        "/app/login/invitecode" to InviteCodeActivity::class.java,
         "/app/search" to SEARCH,
-        "/app/post" to "$PKG.post.PostActivity",
-        "/app/my_lot_card" to "$PKG.lot.MyLotCardActivity",
-        "/app/category" to "$PKG.category.CategoryActivity",
-        "/app/category/new/fragment" to "$PKG.category.UseCategoryNewFragmentActivity",
-        "/app/category/addnewtoyinfo" to "$PKG.category.AddNewToyInfoActivity",
-        "/app/category/toypictureedit" to "$PKG.category.EditPictureActivity",
-        "/app/choose/circle" to "$PKG.discovery.publish.ChooseMyCircleActivity",
-        "/app/topic/choose" to "$PKG.topic.TopicChooseListActivity",
+        "/app/post" to PostActivity::class.java,
+        "/app/my_lot_card" to MyLotCardActivity::class.java,
+        "/app/category" to CategoryActivity::class.java,
+        "/app/category/new/fragment" to UseCategoryNewFragmentActivity::class.java,
+        "/app/category/addnewtoyinfo" to AddNewToyInfoActivity::class.java,
+        "/app/category/toypictureedit" to EditPictureActivity::class.java,
+        "/app/choose/circle" to ChooseMyCircleActivity::class.java,
+        "/app/topic/choose" to TopicChooseListActivity::class.java,
         "/app/topic/detail" to TOPIC_DETAIL,
         "/app/circle/detail" to CIRCLE_DETAIL,
-        "/app/im/circlelist" to "$PKG.im.ui.activity.CircleListActivity",
-        "/app/im/group/chat/creategroupchatselectcategory" to "$PKG.im.ui.activity.CreateGroupChatSelectCategoryActivity",
-        "/app/group/settings" to "$PKG.im.ui.activity.GroupSettingsActivity",
-        "/app/group/announcement" to "$PKG.im.ui.activity.GroupAnnouncementActivity",
-        "/app/group/Introduction" to "$PKG.im.ui.activity.GroupIntroductionActivity",
-        "/app/group/join_apply_detail" to "$PKG.im.ui.activity.GroupJoinApplyActivity",
-        "/app/group/manager" to "$PKG.im.ui.activity.GroupManagerActivity",
+        "/app/im/circlelist" to CircleListActivity::class.java,
+        "/app/im/group/chat/creategroupchatselectcategory" to CreateGroupChatSelectCategoryActivity::class.java,
+        "/app/group/settings" to GroupSettingsActivity::class.java,
+        "/app/group/Introduction" to GroupIntroductionActivity::class.java,
+        "/app/group/join_apply_detail" to GroupJoinApplyActivity::class.java,
+        "/app/group/manager" to GroupManagerActivity::class.java,
         "/app/member/manager" to MEMBER_MANAGER,
         "/app/mine/webview" to WEB_VIEW,
-        "/app/original/price/webview" to "$PKG.mine.activity.OriginalPriceWebViewActivity",
-        "/app/mine/blacklist" to "$PKG.mine.activity.BlackListActivity",
-        "/app/market/order_confirm" to "$PKG.pay.OrderConfirmActivity",
+        "/app/original/price/webview" to OriginalPriceWebViewActivity::class.java,
+        "/app/mine/blacklist" to BlackListActivity::class.java,
+        "/app/market/order_confirm" to OrderConfirmActivity::class.java,
         "/app/market/order_detail" to ORDER_DETAIL,
         "/app/pay/address_manage" to ADDRESS_MANAGE,
-        "/app/pay/commodity_evaluation" to "$PKG.pay.CommodityEvaluationActivity",
-        "/app/escort/toy_escort_detail" to "$PKG.escort.activity.ToyVerifyDetailActivity",
-        "/app/escort/member_manager" to "$PKG.escort.activity.EscortMemberActivity",
+        "/app/pay/commodity_evaluation" to CommodityEvaluationActivity::class.java,
+        "/app/escort/toy_escort_detail" to ToyVerifyDetailActivity::class.java,
+        "/app/escort/member_manager" to EscortMemberActivity::class.java,
         PATH_MESSAGE_NOTIFICATION to MESSAGE_NOTIFICATION
     )
 
@@ -171,12 +218,12 @@ object AppRouter {
             scheme == "chaowan" && parsed.host == "h5" -> openH5Page(title, parsed.getQueryParameter("path") ?: "")
             else -> {
                 val path = if (scheme == "chaowan") "/${parsed.host}${parsed.path ?: ""}" else parsed.path ?: ""
-                val className = routes[path]
-                if (className == null) {
+                val page = routes[path]
+                if (page == null) {
                     Logger.log("AppRouter: no page for $uri")
                     return
                 }
-                val intent = intentOf(className).putExtra(KEY_FROM_PAGE, source)
+                val intent = intentOf(page).putExtra(KEY_FROM_PAGE, source)
                 if (parsed.isHierarchical) {
                     val (intKeys, longKeys) = typedExtras[path] ?: Pair(emptySet(), emptySet())
                     for (name in parsed.queryParameterNames) {
@@ -425,8 +472,8 @@ object AppRouter {
 
     // ----------------------------------------------------------------
 
-    private fun intentOf(className: String): Intent {
-        return Intent().setClassName(BaseApplication.getInstance(), className)
+    private fun intentOf(page: Class<out Activity>): Intent {
+        return Intent(BaseApplication.getInstance(), page)
     }
 
     /**

@@ -8,6 +8,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.PagerSnapHelper
 import app.mmkv.AppSettings
@@ -20,7 +21,7 @@ import com.valrora.easytoys.category.adapter.BannerAdapter
 import com.valrora.easytoys.category.bean.DetailPageTab
 import com.valrora.easytoys.category.bean.ImageInfo
 import com.valrora.easytoys.category.bean.ToyDetail
-import com.valrora.easytoys.category.view.ClassNamePages
+import com.valrora.easytoys.category.view.TitledPages
 import com.valrora.easytoys.category.viewmodel.ToyDetailsViewModel
 import com.valrora.easytoys.databinding.ActivityToyDetailsBinding
 import com.valrora.easytoys.databinding.MenuToyDetailEditBinding
@@ -42,9 +43,9 @@ class ToyDetailsActivity : BaseBindingActivity<ActivityToyDetailsBinding>() {
         /**
          * 详情下方各页（按服务端配置的 tabType）的页面类，参数 toyId
          */
-        private val TAB_PAGES = mapOf(
-            1 to "com.valrora.easytoys.category.RecommendedToyFragment",
-            2 to "com.valrora.easytoys.category.RecommendedProductFragment"
+        private val TAB_PAGES = mapOf<Int, () -> Fragment>(
+            1 to { RecommendedToyFragment() },
+            2 to { RecommendedProductFragment() }
         )
     }
 
@@ -272,8 +273,8 @@ class ToyDetailsActivity : BaseBindingActivity<ActivityToyDetailsBinding>() {
      * 相关玩具、相关商品等页；不在本构建中的页不显示
      */
     private fun showTabs(tabList: List<DetailPageTab>) {
-        val tabs = tabList.filter { tab -> TAB_PAGES[tab.tabType]?.let { ClassNamePages.available(it) } == true }
-        ClassNamePages.show(
+        val tabs = tabList.filter { tab -> TAB_PAGES.containsKey(tab.tabType) }
+        TitledPages.show(
             supportFragmentManager, lifecycle, mBinding.viewPager, mBinding.vpIndicator,
             tabs.map { it.tabName to TAB_PAGES.getValue(it.tabType) }, bundleOf("toyId" to toyId)
         )

@@ -4,11 +4,14 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.appcompat.app.AppCompatDialog
 import androidx.fragment.app.Fragment
-import app.log.Logger
 import com.valrora.easytoys.R
 import com.valrora.easytoys.appViewModel.AppViewModel
 import com.valrora.easytoys.databinding.ActivityMainNewBinding
 import com.valrora.easytoys.databinding.DialogWelcomeLayoutBinding
+import com.valrora.easytoys.discovery.DiscoverFragment
+import com.valrora.easytoys.im.ui.fragment.GroupFragment
+import com.valrora.easytoys.mine.fragment.MineFragment
+import com.valrora.easytoys.pay.fragment.MarketHomeFragment
 import com.xiaomi.common.mvvm.BaseBindingActivity
 
 /**
@@ -22,11 +25,11 @@ class MainActivity : BaseBindingActivity<ActivityMainNewBinding>() {
         /**
          * 底部 tab 与其页面类；页面类还不存在的 tab 不显示
          */
-        private val TABS = linkedMapOf(
-            R.id.tab_discover to "com.valrora.easytoys.discovery.DiscoverFragment",
-            R.id.tab_group to "com.valrora.easytoys.im.ui.fragment.GroupFragment",
-            R.id.tab_market to "com.valrora.easytoys.pay.fragment.MarketHomeFragment",
-            R.id.tab_mine to "com.valrora.easytoys.mine.fragment.MineFragment"
+        private val TABS = linkedMapOf<Int, () -> Fragment>(
+            R.id.tab_discover to { DiscoverFragment() },
+            R.id.tab_group to { GroupFragment() },
+            R.id.tab_market to { MarketHomeFragment() },
+            R.id.tab_mine to { MineFragment() }
         )
     }
 
@@ -63,43 +66,25 @@ class MainActivity : BaseBindingActivity<ActivityMainNewBinding>() {
     private fun initTabs(savedInstanceState: Bundle?) {
         val menu = mBinding.navigationView.menu
         menuInflater.inflate(R.menu.menu_main_tab, menu)
-        for ((itemId, className) in TABS) {
-            if (!fragmentExists(className)) {
-                Logger.log("main tab $className is not available")
-                menu.removeItem(itemId)
-            }
-        }
-        if (menu.size() == 0) {
-            return
-        }
         val selected = savedInstanceState?.getInt(KEY_SELECTED_TAB, 0) ?: 0
         val itemId = if (menu.findItem(selected) != null) selected else menu.getItem(0).itemId
         mBinding.navigationView.selectedItemId = itemId
         showTab(itemId)
     }
 
-    private fun fragmentExists(className: String): Boolean {
-        return try {
-            Fragment::class.java.isAssignableFrom(Class.forName(className, false, classLoader))
-        } catch (e: ClassNotFoundException) {
-            false
-        }
-    }
-
     /**
      * 显示选中 tab 的页面，其他 tab 的页面隐藏（保留状态）
      */
     private fun showTab(itemId: Int) {
-        val className = TABS[itemId] ?: return
+        val create = TABS[itemId] ?: return
         val fm = supportFragmentManager
         val transaction = fm.beginTransaction()
-        for ((id, name) in TABS) {
-            val fragment = fm.findFragmentByTag(name) ?: continue
+        for (id in TABS.keys) {
+            val fragment = fm.findFragmentByTag(id.toString()) ?: continue
             if (id == itemId) transaction.show(fragment) else transaction.hide(fragment)
         }
-        if (fm.findFragmentByTag(className) == null) {
-            val fragment = fm.fragmentFactory.instantiate(classLoader, className)
-            transaction.add(R.id.fragment_container, fragment, className)
+        if (fm.findFragmentByTag(itemId.toString()) == null) {
+            transaction.add(R.id.fragment_container, create(), itemId.toString())
         }
         transaction.commitAllowingStateLoss()
     }

@@ -1,9 +1,9 @@
 package com.valrora.easytoys.im.ui.adapter
 
-import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
+import com.valrora.easytoys.discussion.CircleDiscussionListFragment
 import com.valrora.easytoys.im.ui.bean.CircleType
 import com.valrora.easytoys.im.ui.fragment.CircleContentListFragment
 import com.valrora.easytoys.im.ui.fragment.ShareToyFragment
@@ -23,7 +23,7 @@ class GroupDetailPagerAdapter(
     override fun getCount(): Int = tabs.size
 
     override fun getItem(position: Int): Fragment = when (tabs[position].type) {
-        0 -> discussionList()
+        0 -> CircleDiscussionListFragment.newInstance(circleId)
         1 -> CircleContentListFragment.newInstance(circleId)
         2 -> ShareToyFragment.newInstance(circleId)
         3 -> SmallCircleFragment.newInstance(CircleType.SMALL_CIRCLE.type, circleId)
@@ -31,16 +31,4 @@ class GroupDetailPagerAdapter(
     }
 
     override fun getPageTitle(position: Int): CharSequence = tabs[position].name
-
-    /**
-     * The circle's discussions, by class name as the router opens screens; blank while that list
-     * is not in the build.
-     */
-    private fun discussionList(): Fragment = try {
-        (Class.forName("com.valrora.easytoys.discussion.CircleDiscussionListFragment")
-            .getDeclaredConstructor().newInstance() as Fragment)
-            .apply { arguments = Bundle().apply { putLong("key_circle_id", circleId) } }
-    } catch (e: ClassNotFoundException) {
-        Fragment()
-    }
 }

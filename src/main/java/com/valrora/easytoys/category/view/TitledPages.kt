@@ -8,7 +8,6 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
-import app.log.Logger
 import com.valrora.easytoys.R
 import net.lucode.hackware.magicindicator.MagicIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
@@ -19,38 +18,27 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.Li
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView
 
 /**
- * 按类名创建的分页（玩具详情下方各页、综合搜索结果各页）：标题指示器 + ViewPager2，
- * 不在本构建中的页不显示。
+ * 带标题的分页（玩具详情下方各页、综合搜索结果各页）：标题指示器 + ViewPager2。
  */
-object ClassNamePages {
-
-    fun available(className: String): Boolean {
-        return try {
-            Fragment::class.java.isAssignableFrom(Class.forName(className, false, ClassNamePages::class.java.classLoader))
-        } catch (e: ClassNotFoundException) {
-            Logger.log("page $className is not available")
-            false
-        }
-    }
+object TitledPages {
 
     /**
-     * 显示 pages（标题 to 页面类名）中可用的页，每页带一份 arguments；返回显示的页
+     * 显示 pages（标题 to 创建页面），每页带一份 arguments
      */
     fun show(
         fragmentManager: FragmentManager,
         lifecycle: Lifecycle,
         viewPager: ViewPager2,
         indicator: MagicIndicator,
-        pages: List<Pair<String, String>>,
+        pages: List<Pair<String, () -> Fragment>>,
         arguments: Bundle? = null
-    ): List<Pair<String, String>> {
-        val shown = pages.filter { (_, className) -> available(className) }
+    ) {
+        val shown = pages
         viewPager.adapter = object : FragmentStateAdapter(fragmentManager, lifecycle) {
             override fun getItemCount(): Int = shown.size
 
             override fun createFragment(position: Int): Fragment =
-                fragmentManager.fragmentFactory.instantiate(viewPager.context.classLoader, shown[position].second)
-                    .apply { this.arguments = arguments?.let { Bundle(it) } }
+                shown[position].second().apply { this.arguments = arguments?.let { Bundle(it) } }
         }
         val navigator = CommonNavigator(viewPager.context)
         navigator.adapter = object : CommonNavigatorAdapter() {
@@ -89,6 +77,5 @@ object ClassNamePages {
                 indicator.onPageScrollStateChanged(state)
             }
         })
-        return shown
     }
 }
