@@ -91,6 +91,9 @@ public final class BackendServer {
 
     private record StoredFile(String contentType, byte[] bytes) { }
 
+    /** A route's answer that is a plain web page rather than an envelope. */
+    record Page(String html) { }
+
     static final class ApiException extends Exception {
         final int status, code;
 
@@ -148,6 +151,7 @@ public final class BackendServer {
         PublishRoutes.register(this);
         DiscussionRoutes.register(this);
         EscortRoutes.register(this);
+        LotteryRoutes.register(this);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.setExecutor(Executors.newCachedThreadPool(task -> {
             Thread t = new Thread(task, "backend");
@@ -262,6 +266,13 @@ public final class BackendServer {
                 Object data;
                 synchronized (this) {
                     data = h.handle(r);
+                }
+                if (data instanceof Page page) {
+                    byte[] html = page.html().getBytes(StandardCharsets.UTF_8);
+                    ex.getResponseHeaders().set("Content-Type", "text/html;charset=UTF-8");
+                    ex.sendResponseHeaders(200, html.length);
+                    ex.getResponseBody().write(html);
+                    return;
                 }
                 env.addProperty("code", 200);
                 env.addProperty("message", "success");

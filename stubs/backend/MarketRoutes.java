@@ -1,5 +1,5 @@
-// Part of the backend stand-in: the market (coolplay-others feedStream/queryStream, coolplay-trade product/*, prize/*,
-// order/*, payment/*). Products and merchants are read-only seed data (market-seed.json); stock, orders and payments
+// Part of the backend stand-in: the market (coolplay-others feedStream/queryStream, coolplay-trade product/*,
+// order/*, payment/*; the feed's original-price activity and winners cards come from LotteryRoutes). Products and merchants are read-only seed data (market-seed.json); stock, orders and payments
 // are kept in memory: an order created takes its count out of stock, a cancelled or expired one puts it back. No
 // payment is ever confirmed here (the cashier stand-in answers unpaid), so orders stay unpaid until cancelled.
 package backend;
@@ -104,7 +104,6 @@ final class MarketRoutes {
         }
         Map<String, BackendServer.Handler> r = s.routes;
         r.put("POST /coolplay-others/feedStream/queryStream", m::queryStream);
-        r.put("GET /coolplay-trade/prize/getWinningInfos", q -> new ArrayList<>()); // no draws are held here
         r.put("GET /coolplay-trade/product/detail", m::productDetail);
         r.put("GET /coolplay-trade/product/productLimitNum", m::limitNum);
         r.put("GET /coolplay-trade/product/merchant", m::merchant);
@@ -176,6 +175,9 @@ final class MarketRoutes {
             }
         }
         JsonArray records = new JsonArray();
+        if (offset == 0 && type == 0) {
+            LotteryRoutes.current.feedItems().forEach(records::add); // the original-price activities and winners
+        }
         for (long i = offset; i < shown.size() && i < offset + size; i++) {
             JsonObject item = new JsonObject();
             item.addProperty("type", type);

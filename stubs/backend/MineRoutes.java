@@ -38,6 +38,7 @@ final class MineRoutes {
     private final Map<String, String> withdrawn = new LinkedHashMap<>(); // device id -> policy:version withdrawn
     private final JsonArray districts;
     private final Map<Long, LotCards> lotCards = new LinkedHashMap<>();
+    static MineRoutes current; // the lottery routes spend its lot cards
 
     private MineRoutes(BackendServer s) {
         this.s = s;
@@ -61,6 +62,7 @@ final class MineRoutes {
 
     static void register(BackendServer s) {
         MineRoutes m = new MineRoutes(s);
+        current = m;
         Map<String, BackendServer.Handler> r = s.routes;
         r.put("GET /coolplay-user/user/attribute/num/get", m::relationNum);
         BackendServer.Handler info = r.get("GET /coolplay-user/user/attribute/info/get");

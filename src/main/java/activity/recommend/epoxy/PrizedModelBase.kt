@@ -19,7 +19,7 @@ abstract class PrizedModelBase : ViewBindingEpoxyModelWithHolder<ItemOriginalPri
     override fun ItemOriginalPriceActivityPrizedBinding.bind() {
         // A purchase tap reports code 1. The listener is lateinit, so it must be assigned before
         // any tap or reading it throws.
-        tvPurchase.setSingleClickListener {
+        purchase.setSingleClickListener {
             onItemClickListener.invoke(1)
         }
     }

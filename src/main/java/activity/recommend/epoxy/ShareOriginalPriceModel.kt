@@ -39,9 +39,9 @@ abstract class ShareOriginalPriceModel : ViewBindingEpoxyModelWithHolder<ItemOri
             R.string.signed_in
         else
             R.string.original_price_detail_activity_to_sign)
-        btnSign.text=txt
-        btnSign.setTextColor(color)
-        btnSign.setBackgroundResource( if (signStatus==SignStatus.Signed.signStatus)
+        signButton.text=txt
+        signButton.setTextColor(color)
+        signButton.setBackgroundResource( if (signStatus==SignStatus.Signed.signStatus)
             R.drawable.shape_corner_1_stroke_1_edeff0
          else  R.drawable.shape_corner_1_solid_28d0b4)
 
@@ -53,7 +53,7 @@ abstract class ShareOriginalPriceModel : ViewBindingEpoxyModelWithHolder<ItemOri
         }
 
         // Already signed: the sign button does nothing
-        btnSign.setSingleClickListener {
+        signButton.setSingleClickListener {
             if (signStatus==SignStatus.Signed.signStatus){
 
             }else{
@@ -61,7 +61,7 @@ abstract class ShareOriginalPriceModel : ViewBindingEpoxyModelWithHolder<ItemOri
             }
 
         }
-        btnToShare.setSingleClickListener {
+        shareButton.setSingleClickListener {
             onItemClickListener.invoke(3)
         }
     }

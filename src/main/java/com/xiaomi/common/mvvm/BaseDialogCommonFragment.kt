@@ -189,6 +189,16 @@ abstract class BaseDialogCommonFragment : BaseDialogFragment(), VisibleAware {
 
     fun showDialog(manager: FragmentManager) = show(manager)
 
+    /**
+     * 以类名为 tag 显示；页面状态已保存时也显示
+     */
+    fun showAllowingStateLoss(manager: FragmentManager) {
+        if (manager.isDestroyed) {
+            return
+        }
+        manager.beginTransaction().add(this, javaClass.simpleName).commitAllowingStateLoss()
+    }
+
     open fun dismissLoadingDialog() {
         if (mAppLoadingDialogFragment != null) {
             // Allowing state loss lets this be called after onSaveInstanceState without throwing.

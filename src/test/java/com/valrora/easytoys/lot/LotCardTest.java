@@ -3,12 +3,19 @@ package com.valrora.easytoys.lot;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.valrora.easytoys.login.viewmodel.LoginViewModel;
 
 import launcher.AppDriver;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
 
 import org.json.JSONObject;
 import org.junit.BeforeClass;
@@ -16,7 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 63: the market's sign-in button opens the lot cards page, which signs in for today and counts the cards. */
+/** Job 63: the market's sign-in button opens the lot cards page, which signs in for today and counts the cards; its history page lists them. */
 @RunWith(RobolectricTestRunner.class)
 public class LotCardTest {
     @BeforeClass
@@ -54,5 +61,14 @@ public class LotCardTest {
         JSONObject info = AppDriver.call("GET", "coolplay-user/user/sign/getSignInInfo", token).getJSONObject("data");
         assertTrue(info.getBoolean("signIn"));
         assertEquals(1, info.getInt("signInNum"));
+
+        // the card history: a page the stand-in makes from the user's cards and sign-in days
+        app.tap("lot_card_to_history");
+        String url = shadowOf((WebView) app.find("web_view")).getLastLoadedUrl();
+        assertEquals(System.getProperty("backend.url") + "h5/lotcard/history", url);
+        HttpURLConnection page = (HttpURLConnection) new URL(url).openConnection();
+        page.setRequestProperty("user-token", token);
+        String html = new String(page.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        assertTrue(html, html.contains("当前抽签卡：2张") && html.contains(LocalDate.now() + " 签到 +1"));
     }
 }

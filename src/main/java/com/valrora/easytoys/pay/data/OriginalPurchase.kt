@@ -4,12 +4,14 @@ import android.os.Parcel
 import android.os.Parcelable
 
 /**
- * An original-price activity in the market feed.
+ * The original-price card of the market feed: its head activity and the activities on ([productList], which a parcel
+ * leaves out: the feed loads it again).
  */
 data class OriginalPurchase(
     val activityId: Long = 0,
     val name: String? = null,
-    val pictureUrl: String? = null
+    val pictureUrl: String? = null,
+    val productList: List<OriginalPurchaseProduct>? = null
 ) : Parcelable {
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.core.os.bundleOf
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.net.error.ApiResult2
 import app.router.AppRouter
@@ -14,6 +15,7 @@ import com.valrora.easytoys.common.data.template.QueryFeedStreamReq
 import com.valrora.easytoys.databinding.FragmentMarketTabBinding
 import com.valrora.easytoys.pay.adapter.MarketProductAdapter
 import com.valrora.easytoys.pay.data.FeedStreamRespMarket
+import com.valrora.easytoys.pay.originalprice.OriginalPriceDetailActionViewModel
 import com.valrora.easytoys.pay.viewmodel.MarketHomeViewModel
 import com.xiaomi.common.mvvm.BaseBindingFragment
 import com.xiaomi.common.mvvm.BaseViewModel
@@ -35,7 +37,12 @@ class MarketTabFragment : BaseBindingFragment<FragmentMarketTabBinding>() {
     }
 
     private val viewModel by lazy { getViewModel(MarketHomeViewModel::class.java) }
-    private val productAdapter by lazy { MarketProductAdapter() }
+    private val actionViewModel by lazy {
+        ViewModelProvider(this, OriginalPriceDetailActionViewModel.Factory())[OriginalPriceDetailActionViewModel::class.java]
+    }
+    private val productAdapter by lazy {
+        MarketProductAdapter { activityId -> actionViewModel.oneKeyUseCard(activityId, isFromMarket = true) }
+    }
     private val type by lazy { arguments?.getInt(KEY_TYPE) ?: 0 }
 
     /**
@@ -63,7 +70,7 @@ class MarketTabFragment : BaseBindingFragment<FragmentMarketTabBinding>() {
 
     override fun getLoadViewTargetId(): Int = R.id.refresh_layout
 
-    override fun getViewModels(): List<BaseViewModel> = listOf(viewModel)
+    override fun getViewModels(): List<BaseViewModel> = listOf(viewModel, actionViewModel)
 
     override fun getPageName(): String = "market_tab_$type"
 

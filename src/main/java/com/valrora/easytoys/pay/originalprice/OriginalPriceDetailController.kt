@@ -6,15 +6,15 @@ import com.valrora.easytoys.pay.data.ActivityProcess
 import com.valrora.easytoys.pay.data.OriginalPriceDetailInfo
 import com.valrora.easytoys.pay.data.OriginalPriceRecommendInfo
 import com.valrora.easytoys.pay.data.PrizeStatus
-import activity.recommend.epoxy.ActivityCardModel
-import activity.recommend.epoxy.ActivityEndModel
-import activity.recommend.epoxy.ActivityGotCardModel
-import activity.recommend.epoxy.ActivityInfoEpoxyModel
-import activity.recommend.epoxy.ActivityOneKeyGoEpoxyModel
-import activity.recommend.epoxy.ActivityRecommendModel
-import activity.recommend.epoxy.PrestartEpoxyModel
-import activity.recommend.epoxy.PrizedEpoxyModel
-import activity.recommend.epoxy.PrizingEpoxyModel
+import activity.recommend.epoxy.OriginalPriceCardsModel_
+import activity.recommend.epoxy.OriginalPriceEndModel_
+import activity.recommend.epoxy.ShareOriginalPriceModel_
+import activity.recommend.epoxy.ViewBindingEpoxyModel_
+import activity.recommend.epoxy.PrizedModelBase_
+import activity.recommend.epoxy.PrizingModelBase_
+import com.valrora.easytoys.pay.originalprice.epoxy_model.ActivityInfoModelModel_
+import com.valrora.easytoys.pay.originalprice.epoxy_model.ActivityPrestartModelModel_
+import com.valrora.easytoys.pay.originalprice.epoxy_model.ActivityRecommendModelModel_
 
 /**
 
@@ -33,10 +33,10 @@ class OriginalPriceDetailController : Typed2EpoxyController<OriginalPriceDetailI
      * Epoxy id includes activityId. Clicks report type 0 with that activityId.
      */
     private fun activityRecommendModel(info: OriginalPriceRecommendInfo) {
-        add(ActivityRecommendModel().apply {
+        add(ActivityRecommendModelModel_().apply {
             id("activityRecommend ${info.activityId}")
             recommendInfo(info)
-            setClickListener { onItemClicked(0, info.activityId) }
+            onClickListener { this@OriginalPriceDetailController.onItemClicked(0, info.activityId) }
         })
     }
 
@@ -72,30 +72,30 @@ class OriginalPriceDetailController : Typed2EpoxyController<OriginalPriceDetailI
                         (it.activityProcess == ActivityProcess.ActivityProcessEnd.activityProcess &&
                                 it.cardUsedCount <= 0)
 
-            add(ActivityInfoEpoxyModel().apply {
+            add(ActivityInfoModelModel_().apply {
                 id("activityInfoModel")
-                title(it.activityPic)
-                description(it.activityName)
-                endTime(it.price)
-                typeId(it.originalPrice)
-                status(it.activityShowProductNum)
+                picture(it.activityPic)
+                activityName(it.activityName)
+                price(it.price)
+                originalPrice(it.originalPrice)
+                activityProductNum(it.activityShowProductNum)
                 // The itemId value is passed only while the activity is running. Otherwise the
                 // model keeps its default.
                 if (it.activityProcess == ActivityProcess.ActivityProcessStarted.activityProcess) {
-                    itemId(it.activityEndTime)
+                    activityEndTime(it.activityEndTime)
                 }
-                startTime(it.spreadPrice)
-                this.enabled(enabled)
-                onItemClickListener { viewId -> onItemClicked(viewId, it.id) }
+                spreadPrice(it.spreadPrice)
+                activityEnd(enabled)
+                onItemClickListener { viewId -> this@OriginalPriceDetailController.onItemClicked(viewId, it.id) }
             })
 
             // Every process value other than not-started and started, including unknown ones,
             // falls into the ended branch.
             when (it.activityProcess) {
                 ActivityProcess.ActivityProcessNoStart.activityProcess -> {
-                    add(PrestartEpoxyModel().apply {
+                    add(ActivityPrestartModelModel_().apply {
                         id("activityPrestartModel")
-                        activityStartTime(it.activityStartTime)
+                        preStartTime(it.activityStartTime)
                     })
                     // The running branch never adds the recommend card; every other branch does
                     // when recommendInfo is present.
@@ -105,66 +105,66 @@ class OriginalPriceDetailController : Typed2EpoxyController<OriginalPriceDetailI
                     // Only exactly zero counts as unused here. The ended branches treat any value
                     // up to zero as unused.
                     if (it.cardUsedCount == 0L) {
-                        add(ActivityOneKeyGoEpoxyModel().apply {
+                        add(ViewBindingEpoxyModel_().apply {
                             id("activityOneKeyGo")
                             // Inside these click lambdas, it is the lambda's own argument passed
                             // as the click type, not info.
-                            onItemClickListener { onItemClicked(it, null) }
+                            onItemClickListener { this@OriginalPriceDetailController.onItemClicked(it, null) }
                         })
                     } else {
-                        add(ActivityCardModel().apply {
+                        add(OriginalPriceCardsModel_().apply {
                             id("activityCard")
                             cardMaxCount(it.cardMaxCount)
                             cardUnusedCount(it.cardUnusedCount)
                             cardUsedCount(it.cardUsedCount)
-                            onItemClick { onItemClicked(it, null) }
+                            onItemClickListener { this@OriginalPriceDetailController.onItemClicked(it, null) }
                         })
                     }
 
-                    add(ActivityGotCardModel().apply {
+                    add(ShareOriginalPriceModel_().apply {
                         id("activityGotCard")
                         signStatus(it.signStatus)
                         inviteDes(it.textBehindInvitationHistory)
                         signDes(it.textBehindSignInCraw)
-                        onItemClickListener { onItemClicked(it, null) }
+                        onItemClickListener { this@OriginalPriceDetailController.onItemClicked(it, null) }
                     })
                 }
                 else -> {
                     if (it.activityDrawStatus == ActivityDrawStatus.ActivityDrawStatusStarted.activityDrawStatus) {
                         if (it.cardUsedCount > 0) {
                             if (it.prizeStatus == PrizeStatus.NoPrized.prizeStatus) {
-                                add(ActivityEndModel().apply {
+                                add(OriginalPriceEndModel_().apply {
                                     id("activityEnd")
-                                    enabled(true)
-                                    onItemClick { onItemClicked(it, null) }
+                                    noPrized(true)
+                                    onItemClickListener { this@OriginalPriceDetailController.onItemClicked(it, null) }
                                 })
                                 recommendInfo?.let { model -> activityRecommendModel(model) }
                             } else {
-                                add(PrizedEpoxyModel().apply {
+                                add(PrizedModelBase_().apply {
                                     id("activityPrized")
                                     // Unlike the other end-state click handlers, this one passes
                                     // the activity id along with the type.
-                                    onItemClick { type -> onItemClicked(type, it.id) }
+                                    onItemClickListener { type -> this@OriginalPriceDetailController.onItemClicked(type, it.id) }
                                 })
                                 recommendInfo?.let { model -> activityRecommendModel(model) }
                             }
                         } else {
-                            add(ActivityEndModel().apply {
+                            add(OriginalPriceEndModel_().apply {
                                 id("activityEnd")
-                                onItemClick { onItemClicked(it, null) }
+                                onItemClickListener { this@OriginalPriceDetailController.onItemClicked(it, null) }
                             })
                             recommendInfo?.let { model -> activityRecommendModel(model) }
                         }
                     } else {
                         if (it.cardUsedCount > 0) {
-                            add(PrizingEpoxyModel().apply {
+                            add(PrizingModelBase_().apply {
                                 id("activityPrizing")
                             })
                             recommendInfo?.let { model -> activityRecommendModel(model) }
                         } else {
-                            add(ActivityEndModel().apply {
+                            add(OriginalPriceEndModel_().apply {
                                 id("activityEnd")
-                                onItemClick { onItemClicked(it, null) }
+                                onItemClickListener { this@OriginalPriceDetailController.onItemClicked(it, null) }
                             })
                             recommendInfo?.let { model -> activityRecommendModel(model) }
                         }

@@ -8,7 +8,7 @@ import app.livedata.postOrSetValue
 import app.net.error.ErrorMapper
 import app.viewmodel.zip.requestNetwork
 import app.lot.LotRequest
-import app.toys.main.lot.sign.SignActionResult
+import app.lot.model.SignActionResult
 import app.address2.OriginalPriceRepository
 import com.xiaomi.common.mvvm.BaseViewModel
 import com.valrora.easytoys.pay.data.OriginalPriceDetailInfo

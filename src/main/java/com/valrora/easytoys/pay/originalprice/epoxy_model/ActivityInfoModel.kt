@@ -72,37 +72,37 @@ class ActivityInfoModel @JvmOverloads constructor(
 
     @com.airbnb.epoxy.AfterPropsSet
     fun bindData() {
-        GlideHelper.getRequestManager(binding.ivHead)
+        GlideHelper.getRequestManager(binding.headImage)
             .load(picture.orEmpty())
             .placeholder(R.color.white)
             .error(R.color.white)
             .transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade(factory))
-            .into(binding.ivHead)
-        binding.ivHead.setSingleClickListener {
+            .into(binding.headImage)
+        binding.headImage.setSingleClickListener {
             onItemClickListener?.invoke(1);
         }
         binding.activityName.text = activityName
         binding.price.text = price?.let { CountFormatter.format(it) }.orEmpty()
-        binding.tvOriginPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG;
-        binding.tvOriginPrice.text =
+        binding.originPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG;
+        binding.originPrice.text =
             binding.root.context.getString(
                 R.string.market_price,
                 originalPrice?.let { CountFormatter.format(it) } ?: "0"
             )
         // A null originalPrice still counts as non-zero here, so the label shows with "0".
-        binding.tvOriginPrice.visibility = if(originalPrice != 0L){
+        binding.originPrice.visibility = if(originalPrice != 0L){
             View.VISIBLE
         }else{
             View.GONE
         }
-        binding.tvLimitNum.text = binding.root.context.getString(R.string.original_price_detail_activity_limit_num_holder,activityProductNum.toString())
+        binding.limitNum.text = binding.root.context.getString(R.string.original_price_detail_activity_limit_num_holder,activityProductNum.toString())
         // A null count renders as "null" in the text, but this rule then hides it.
-        binding.tvLimitNum.visibility = if(activityProductNum != null && activityProductNum != 0){
+        binding.limitNum.visibility = if(activityProductNum != null && activityProductNum != 0){
             View.VISIBLE
         }else{
             View.GONE
         }
-        binding.tvActivityEnd.visibility  = if(activityEnd == true){
+        binding.activityEnd.visibility  = if(activityEnd == true){
             View.VISIBLE
         }else{
             View.GONE
@@ -110,9 +110,9 @@ class ActivityInfoModel @JvmOverloads constructor(
         binding.reducePrice.text =  binding.root.context.getString(R.string.original_price_detail_activity_reduce_num,spreadPrice?.let { CountFormatter.format(it) } ?: "0")
         // -1 is the default and means no end time, so the whole timer block is hidden.
         if (activityEndTime == null || activityEndTime == -1L) {
-            binding.clTimerContainer.visibility = View.GONE
+            binding.timerContainer.visibility = View.GONE
         } else {
-            binding.clTimerContainer.visibility = View.VISIBLE
+            binding.timerContainer.visibility = View.VISIBLE
             // Remaining milliseconds, measured against NtpTime rather than the device clock; an
             // end time already past gives zero or less and skips the timer.
             val downTime = (activityEndTime ?: 0) - NtpTime.getTimeMillis()

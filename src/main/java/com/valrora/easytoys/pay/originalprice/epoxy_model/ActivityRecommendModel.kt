@@ -12,6 +12,7 @@ import com.valrora.easytoys.databinding.ItemOriginalPriceRecommendBinding
 import com.valrora.easytoys.pay.data.OriginalPriceRecommendInfo
 
 import com.airbnb.epoxy.AfterPropsSet
+import com.airbnb.epoxy.CallbackProp
 import com.airbnb.epoxy.ModelProp
 import com.airbnb.epoxy.ModelView
 import com.airbnb.epoxy.OnViewRecycled
@@ -42,7 +43,7 @@ class ActivityRecommendModel @JvmOverloads constructor(
     @set:ModelProp
     var recommendInfo: OriginalPriceRecommendInfo? = null
 
-    @set:ModelProp
+    @set:CallbackProp
     var onClickListener: (() -> Unit)? = null
 
     private var countDown: CountDownTimer? = null
@@ -98,7 +99,7 @@ class ActivityRecommendModel @JvmOverloads constructor(
                 R.string.original_price_detail_activity_reduce_num,
                 CountFormatter.formatPrice(it.spreadPrice)
             )
-            binding.btnJoinActivity.setSingleClickListener {
+            binding.joinButton.setSingleClickListener {
                 // The listener is read when the click happens, so a later value of the prop is
                 // used without rebinding.
                 onClickListener?.invoke()
