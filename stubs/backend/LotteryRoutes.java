@@ -115,9 +115,13 @@ final class LotteryRoutes {
             w.put("userName", u.nickName == null ? "" : u.nickName);
             w.put("avatar", u.avatar == null ? "" : u.avatar);
             w.put("productName", a.seed.get("productName").getAsString());
-            w.put("spreadPrice", String.format("%.2f", spread(a) / 100.0));
+            w.put("spreadPrice", yuan(spread(a)));
             winnings.add(0, w);
         }
+    }
+
+    private static String yuan(long fen) {
+        return String.format("%.2f", fen / 100.0);
     }
 
     private static long spread(Activity a) {
@@ -230,6 +234,10 @@ final class LotteryRoutes {
         for (Activity a : activities.values()) {
             JsonObject p = base(a);
             p.add("pictureUrl", a.seed.get("activityPic"));
+            // the card shows its prices as they come, in yuan
+            p.addProperty("price", yuan(a.seed.get("price").getAsLong()));
+            p.addProperty("originalPrice", yuan(a.seed.get("originalPrice").getAsLong()));
+            p.addProperty("spreadPrice", yuan(spread(a)));
             list.add(p);
         }
         if (!list.isEmpty()) {

@@ -1,5 +1,6 @@
 // Part of the backend stand-in: the market (coolplay-others feedStream/queryStream, coolplay-trade product/*,
-// order/*, payment/*; the feed's original-price activity and winners cards come from LotteryRoutes). Products and merchants are read-only seed data (market-seed.json); stock, orders and payments
+// order/*, payment/*; the feed's original-price activity and winners cards come from LotteryRoutes). Products and
+// merchants are read-only seed data (market-seed.json); stock, orders and payments
 // are kept in memory: an order created takes its count out of stock, a cancelled or expired one puts it back. No
 // payment is ever confirmed here (the cashier stand-in answers unpaid), so orders stay unpaid until cancelled.
 package backend;

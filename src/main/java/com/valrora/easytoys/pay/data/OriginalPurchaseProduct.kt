@@ -1,13 +1,14 @@
 package com.valrora.easytoys.pay.data
 
 /**
- * One original-price activity in the market's original-price card: its product picture, prices (in fen) and process.
+ * One original-price activity in the market's original-price card: its product picture, prices (already formatted, in
+ * yuan) and process.
  */
 data class OriginalPurchaseProduct(
     val activityId: Long = 0,
     val activityProcess: Int? = null,
     val pictureUrl: String? = null,
-    val price: Long? = null,
-    val originalPrice: Long? = null,
-    val spreadPrice: Long? = null
+    val price: String? = null,
+    val originalPrice: String? = null,
+    val spreadPrice: String? = null
 )

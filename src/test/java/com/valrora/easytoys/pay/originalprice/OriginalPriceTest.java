@@ -61,8 +61,8 @@ public class OriginalPriceTest {
         // the activity ends: its draw picks the only user signed up, and the winners list names her
         Lottery.end(501);
         app.tap("btn_back");
-        assertNotNull(app.screen(), app.find("¥25900"));
-        app.tap("¥25900");
+        assertNotNull(app.screen(), app.find("¥259.00"));
+        app.tap("¥259.00");
         assertEquals(app.screen(), OriginalPriceDetailActivity.class, app.current().getClass());
         scrollTo(app, 1);
         assertTrue(app.screen(), app.screen().contains("Mia"));
