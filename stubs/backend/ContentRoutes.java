@@ -1,7 +1,8 @@
 // Part of the backend stand-in: posts (coolplay-content content/*), the follow feed, the recommend feed
 // (feedStream/queryStream, stream types from 100 on) and comments (coolplay-content comment/*: of posts, type 0,
-// and of discussions, type 2). Posts are kept here: the seed posts of content-seed.json and the posts users
-// publish; likes, collections, shares and comments change them.
+// and of discussions, type 2). Posts are kept here, the one store of posts: the seed posts of content-seed.json and
+// the posts users publish (PublishRoutes adds and edits them through of(server)); likes, collections, shares and
+// comments change them. Reports of posts and users (coolplay-others/feedback) are kept too.
 package backend;
 
 import backend.BackendServer.ApiException;
@@ -35,8 +36,9 @@ final class ContentRoutes {
     private static final int STREAM_TYPE_HOTTEST = 105;
     private static final String QUERY_STREAM = "POST /coolplay-others/feedStream/queryStream";
     private static final String FOLLOW_LIST = "GET /coolplay-user/user/relation/followList";
+    private static final String CATEGORY_LIST = "GET /coolplay-user/user/attribute/category/list";
 
-    private static final class Post {
+    static final class Post {
         String contentId, title, content;
         long createTime, authorId;
         String authorName = "", authorIcon = "";
@@ -61,7 +63,16 @@ final class ContentRoutes {
     private static final int COMMENT_OF_POST = 0;
     private static final int COMMENT_OF_DISCUSSION = 2;
 
+    private static final Map<BackendServer, ContentRoutes> OF = java.util.Collections.synchronizedMap(new java.util.WeakHashMap<>());
+
     private final BackendServer s;
+    /** Discover's channels (content-seed.json), and the ones each user chose, by channel type. */
+    private final List<JsonObject> channels = new ArrayList<>();
+    private final Map<Long, Map<String, List<Long>>> myChannels = new HashMap<>();
+    /** The interest categories each user picked. */
+    private final Map<Long, Set<Long>> interests = new HashMap<>();
+    /** Reports sent through coolplay-others/feedback, as they came. */
+    private final List<JsonObject> feedback = new ArrayList<>();
     private final Map<String, Post> posts = new LinkedHashMap<>(); // contentId -> post, oldest first
     private final Map<Long, Comment> comments = new HashMap<>();
     private long nextContentId = 1;
@@ -73,6 +84,7 @@ final class ContentRoutes {
 
     static void register(BackendServer s) {
         ContentRoutes c = new ContentRoutes(s);
+        OF.put(s, c);
         JsonObject seed = loadSeed();
         if (seed.has("posts")) {
             seed.getAsJsonArray("posts").forEach(p -> c.addSeedPost(p.getAsJsonObject()));
@@ -89,6 +101,17 @@ final class ContentRoutes {
         r.put("POST /coolplay-content/comment/submit", c::submitComment);
         r.put("POST /coolplay-content/comment/like", c::likeComment);
         r.put("POST /coolplay-content/comment/delete", c::deleteComment);
+        r.putIfAbsent("POST /coolplay-others/feedback", c::report);
+        r.put("GET /coolplay-others/feed/allTabs", c::allTabs);
+        r.put("POST /coolplay-user/user/attribute/interest/save", c::saveInterests);
+        // the interest categories (the circle routes' list) carry the viewer's picks
+        BackendServer.Handler categories = r.get(CATEGORY_LIST);
+        if (categories != null) r.put(CATEGORY_LIST, q -> c.markInterests(q, categories.handle(q)));
+        r.put("GET /coolplay-others/feed/allMyTabs", c::allMyTabs);
+        r.put("GET /coolplay-others/feed/saveMyTabs", c::saveMyTabs);
+        if (seed.has("channels")) {
+            seed.getAsJsonArray("channels").forEach(t -> c.channels.add(t.getAsJsonObject()));
+        }
         // the market's stream (lower types) shares this path: keep its handler for those types
         BackendServer.Handler other = r.get(QUERY_STREAM);
         r.put(QUERY_STREAM, q -> {
@@ -99,6 +122,122 @@ final class ContentRoutes {
             }
             return c.recommendStream(q, req, type);
         });
+    }
+
+    /** The content routes of this server: the store of posts that publishing adds to. */
+    static ContentRoutes of(BackendServer s) {
+        return OF.get(s);
+    }
+
+    /** Adds a post just published and gives it its id. */
+    String add(Post p) {
+        p.contentId = String.valueOf(nextContentId++);
+        posts.put(p.contentId, p);
+        return p.contentId;
+    }
+
+    /** Every post, oldest first. */
+    List<Post> all() {
+        return new ArrayList<>(posts.values());
+    }
+
+    /** A post as the feeds read it, for the viewer of this request. */
+    Map<String, Object> itemFor(Req r, Post p) throws ApiException {
+        User me = optionalMe(r);
+        return item(p, me, followed(r, me));
+    }
+
+    // ---- Discover's channels ----
+
+    /** The channels whose name holds the text (all for none). */
+    private List<JsonObject> channelsNamed(Req r) {
+        String name = r.query.getOrDefault("name", "").trim();
+        return channels.stream().filter(t -> name.isEmpty() || str(t, "name").contains(name)).toList();
+    }
+
+    private Object allTabs(Req r) {
+        return Map.of("list", channelsNamed(r));
+    }
+
+    /** The channels the user chose; every channel until they choose (and for a guest). */
+    private Object allMyTabs(Req r) throws ApiException {
+        User me = optionalMe(r);
+        List<Long> chosen = me == null ? null : myChannels.getOrDefault(me.userId, Map.of()).get(r.query.getOrDefault("type", ""));
+        List<JsonObject> list = channelsNamed(r).stream()
+            .filter(t -> chosen == null || chosen.contains(t.get("id").getAsLong())).toList();
+        return Map.of("list", list);
+    }
+
+    /** Keeps the user's channels: known ids, at least one. */
+    private Object saveMyTabs(Req r) throws ApiException {
+        User me = s.me(r);
+        List<Long> ids = new ArrayList<>();
+        for (String id : r.query.getOrDefault("tabIds", "").split(",")) {
+            if (id.isBlank()) continue;
+            long v = parseTabId(id);
+            if (channels.stream().noneMatch(t -> t.get("id").getAsLong() == v)) {
+                throw ApiException.error(400, "频道不存在");
+            }
+            ids.add(v);
+        }
+        if (ids.isEmpty()) {
+            throw ApiException.error(3010, "请至少选择一个频道");
+        }
+        myChannels.computeIfAbsent(me.userId, k -> new HashMap<>()).put(BackendServer.param(r, "type"), ids);
+        return null;
+    }
+
+    private static long parseTabId(String id) throws ApiException {
+        try {
+            return Long.parseLong(id.trim());
+        } catch (NumberFormatException e) {
+            throw ApiException.error(400, "频道不存在");
+        }
+    }
+
+    // ---- interests ----
+
+    /** Keeps the categories the user picked (categoryIds): known ones, at least one. */
+    private Object saveInterests(Req r) throws ApiException {
+        User me = s.me(r);
+        JsonObject req = BackendServer.json(r);
+        Set<Long> known = new HashSet<>();
+        s.gson.toJsonTree(s.routes.get(CATEGORY_LIST).handle(r)).getAsJsonArray()
+            .forEach(e -> known.add(e.getAsJsonObject().get("id").getAsLong()));
+        Set<Long> picked = new HashSet<>();
+        if (req.has("categoryIds")) req.getAsJsonArray("categoryIds").forEach(e -> picked.add(e.getAsLong()));
+        if (picked.isEmpty()) {
+            throw ApiException.error(3011, "请至少选择一个兴趣");
+        }
+        if (!known.containsAll(picked)) {
+            throw ApiException.error(400, "兴趣不存在");
+        }
+        interests.put(me.userId, picked);
+        return Map.of("success", true);
+    }
+
+    private Object markInterests(Req r, Object list) throws ApiException {
+        User me = optionalMe(r);
+        Set<Long> picked = me == null ? Set.of() : interests.getOrDefault(me.userId, Set.of());
+        JsonArray out = new JsonArray();
+        for (JsonElement e : s.gson.toJsonTree(list).getAsJsonArray()) {
+            JsonObject o = e.getAsJsonObject().deepCopy();
+            o.addProperty("isSelect", picked.contains(o.get("id").getAsLong()));
+            out.add(o);
+        }
+        return out;
+    }
+
+    /** A report (of a post, a comment or a user): text and type are needed. */
+    private Object report(Req r) throws ApiException {
+        s.me(r);
+        JsonObject req = BackendServer.json(r);
+        String content = str(req, "content");
+        if (content == null || content.isBlank()) {
+            throw ApiException.error(400, "请填写举报内容");
+        }
+        feedback.add(req);
+        return null;
     }
 
     private static JsonObject loadSeed() {
@@ -169,7 +308,7 @@ final class ContentRoutes {
         return v.trim();
     }
 
-    private Post post(String contentId) throws ApiException {
+    Post post(String contentId) throws ApiException {
         Post p = posts.get(contentId);
         if (p == null) {
             throw ApiException.error(3001, "内容不存在或已被删除");

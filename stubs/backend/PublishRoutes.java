@@ -4,6 +4,7 @@ package backend;
 import backend.BackendServer.ApiException;
 import backend.BackendServer.Req;
 import backend.BackendServer.User;
+import backend.ContentRoutes.Post;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -25,12 +26,12 @@ import java.util.Set;
 
 /**
  * Topics (types, lists, search, a topic's page and its posts, following them) and publishing and
- * editing posts. Posts published here are served by id through getContentById and
- * getContentInspectById; other ids go on to the content routes.
+ * editing posts. Posts published here go to the content routes' store (ContentRoutes.of), the one
+ * that the feeds, the detail page, likes, comments and deleting read.
  */
 final class PublishRoutes {
 
-    private static final String CONTENT_BY_ID = "GET /coolplay-content/content/getContentById";
+    private static final String CIRCLE_INFO = "GET /coolplay-user/user/circle/getCircleInfo";
     private static final int MAX_PICTURES = 9, MAX_TOYS = 5;
 
     private static final class Topic {
@@ -39,14 +40,6 @@ final class PublishRoutes {
         String topicName, cover, description;
         long exposures;
         final Set<Long> followers = new HashSet<>();
-    }
-
-    private static final class Post {
-        String contentId, title, content;
-        long createTime, authorId, circleId = -1;
-        JsonArray pictures = new JsonArray();
-        List<Long> topicIds = new ArrayList<>();
-        List<Long> toyIds = new ArrayList<>();
     }
 
     /** A second-hand toy put up for sale. */
@@ -62,8 +55,6 @@ final class PublishRoutes {
     private final Map<String, Goods> goods = new LinkedHashMap<>();
     private long nextGoodsId = 1;
     private final Map<Long, Topic> topics = new LinkedHashMap<>();
-    private final Map<String, Post> posts = new LinkedHashMap<>();
-    private long nextPostId = 1;
 
     private PublishRoutes(BackendServer s, JsonObject seed) {
         this.s = s;
@@ -101,16 +92,12 @@ final class PublishRoutes {
         r.put("POST /coolplay-content/content/updateBlockContent", p::update);
         r.put("GET /coolplay-trade/goods/condition/list", p::goodsConditions);
         r.put("POST /coolplay-trade/goods/post", p::postGoods);
-        r.put("GET /coolplay-content/content/getContentInspectById", q -> p.item(p.post(BackendServer.param(q, "contentId"))));
-        // the content routes serve every other post
-        BackendServer.Handler other = r.get(CONTENT_BY_ID);
-        r.put(CONTENT_BY_ID, q -> {
-            Post post = p.posts.get(q.query.get("contentId"));
-            if (post == null && other != null) {
-                return other.handle(q);
-            }
-            return p.item(p.post(BackendServer.param(q, "contentId")));
-        });
+        r.put("GET /coolplay-content/content/getContentInspectById",
+            q -> p.content().itemFor(q, p.content().post(BackendServer.param(q, "contentId"))));
+    }
+
+    private ContentRoutes content() {
+        return ContentRoutes.of(s);
     }
 
     private static JsonObject loadSeed() {
@@ -146,18 +133,15 @@ final class PublishRoutes {
         return t;
     }
 
-    private Post post(String contentId) throws ApiException {
-        Post p = posts.get(contentId);
-        if (p == null) {
-            throw ApiException.error(3001, "This post does not exist or was deleted");
-        }
-        return p;
-    }
-
     private List<Post> postsOf(Topic t) {
         List<Post> list = new ArrayList<>();
-        for (Post p : posts.values()) {
-            if (p.topicIds.contains(t.id)) list.add(p);
+        for (Post p : content().all()) {
+            for (JsonElement e : p.topics) {
+                if (e.getAsJsonObject().get("id").getAsLong() == t.id) {
+                    list.add(p);
+                    break;
+                }
+            }
         }
         return list;
     }
@@ -171,39 +155,6 @@ final class PublishRoutes {
         m.put("contentSize", postsOf(t).size());
         m.put("exposureSize", t.exposures);
         m.put("follow", viewer != null && t.followers.contains(viewer.userId) ? 1 : 0);
-        return m;
-    }
-
-    /** A post as the feeds and the detail page read it (ContentItem, ContentDetail). */
-    private Map<String, Object> item(Post p) {
-        Map<String, Object> m = new LinkedHashMap<>();
-        m.put("contentId", p.contentId);
-        m.put("title", p.title);
-        m.put("content", p.content);
-        m.put("createTime", p.createTime);
-        Map<String, Object> author = new LinkedHashMap<>();
-        User u = s.users.get(p.authorId);
-        author.put("userId", p.authorId);
-        author.put("name", u != null && u.nickName != null ? u.nickName : "");
-        author.put("icon", u != null ? u.avatar : "");
-        m.put("userInfo", author);
-        m.put("pictureInfoList", p.pictures);
-        m.put("playVideoInfoList", List.of());
-        m.put("commentCount", 0);
-        m.put("likeCount", 0);
-        m.put("likeStatus", false);
-        m.put("shareCount", 0);
-        m.put("inspectStatus", 1);
-        List<Map<String, Object>> topicList = new ArrayList<>();
-        for (long id : p.topicIds) {
-            Topic t = topics.get(id);
-            if (t != null) topicList.add(Map.of("id", t.id, "topicName", t.topicName, "cover", t.cover));
-        }
-        m.put("topicBaseInfoList", topicList);
-        if (p.circleId > 0) m.put("circleInfo", Map.of("circleId", p.circleId, "circleName", ""));
-        List<Map<String, Object>> toys = new ArrayList<>();
-        for (long id : p.toyIds) toys.add(Map.of("toyId", String.valueOf(id)));
-        m.put("toyList", toys);
         return m;
     }
 
@@ -242,7 +193,7 @@ final class PublishRoutes {
         list.sort(intParam(r, "tabId", 0) == 1 ? newest
             : Comparator.comparingInt((Post p) -> p.pictures.size()).reversed().thenComparing(newest));
         List<Map<String, Object>> items = new ArrayList<>();
-        for (Post p : page(list, intParam(r, "page", 1), intParam(r, "pageSize", 10))) items.add(item(p));
+        for (Post p : page(list, intParam(r, "page", 1), intParam(r, "pageSize", 10))) items.add(content().itemFor(r, p));
         return Map.of("list", items, "total", list.size());
     }
 
@@ -303,7 +254,7 @@ final class PublishRoutes {
     }
 
     /** Fills a post from a PublishContentReq: text or at least one picture, known topics, at most the allowed pictures and toys. */
-    private void fill(Post p, JsonObject req) throws ApiException {
+    private void fill(Post p, JsonObject req, Req r) throws ApiException {
         String title = str(req, "title").trim(), content = str(req, "content").trim();
         JsonArray pictures = req.has("pictureInfoList") ? req.getAsJsonArray("pictureInfoList") : new JsonArray();
         if (content.isEmpty() && pictures.isEmpty()) {
@@ -316,42 +267,73 @@ final class PublishRoutes {
         if (toyIds.size() > MAX_TOYS) {
             throw ApiException.error(3004, "At most " + MAX_TOYS + " toys");
         }
-        for (long id : topicIds) topic(id);
+        JsonArray topicList = new JsonArray();
+        for (long id : topicIds) {
+            Topic t = topic(id);
+            JsonObject o = new JsonObject();
+            o.addProperty("id", t.id);
+            o.addProperty("topicName", t.topicName);
+            o.addProperty("cover", t.cover);
+            topicList.add(o);
+        }
+        JsonArray toys = new JsonArray();
+        for (long id : toyIds) {
+            JsonObject o = new JsonObject();
+            o.addProperty("toyId", String.valueOf(id));
+            toys.add(o);
+        }
+        long circleId = req.has("circleId") ? req.get("circleId").getAsLong() : -1;
         p.title = title;
         p.content = content;
         p.pictures = pictures;
-        p.topicIds = topicIds;
-        p.toyIds = toyIds;
-        p.circleId = req.has("circleId") ? req.get("circleId").getAsLong() : -1;
+        p.topics = topicList;
+        p.toys = toys;
+        p.circle = circleId > 0 ? circle(circleId, r) : null;
+    }
+
+    /** A post's circle as the feeds show it: its id and name (read from the circle routes). */
+    private JsonObject circle(long circleId, Req r) throws ApiException {
+        JsonObject o = new JsonObject();
+        o.addProperty("circleId", circleId);
+        String name = "";
+        BackendServer.Handler h = s.routes.get(CIRCLE_INFO);
+        if (h != null) {
+            Req q = new Req();
+            q.ex = r.ex;
+            q.body = new byte[0];
+            q.query.put("circleId", String.valueOf(circleId));
+            JsonElement c = s.gson.toJsonTree(h.handle(q));
+            if (c.isJsonObject()) name = str(c.getAsJsonObject(), "name");
+        }
+        o.addProperty("circleName", name);
+        return o;
     }
 
     private Object save(Req r) throws ApiException {
         User me = s.me(r);
         Post p = new Post();
-        fill(p, BackendServer.json(r));
-        p.contentId = "pub-" + nextPostId++;
+        fill(p, BackendServer.json(r), r);
         p.authorId = me.userId;
         p.createTime = System.currentTimeMillis();
-        posts.put(p.contentId, p);
-        return Map.of("contentId", p.contentId);
+        return Map.of("contentId", content().add(p));
     }
 
     /** The author changes their post. */
     private Object update(Req r) throws ApiException {
         User me = s.me(r);
         JsonObject req = BackendServer.json(r);
-        Post p = post(str(req, "contentId"));
+        Post p = content().post(str(req, "contentId"));
         if (p.authorId != me.userId) {
             throw ApiException.error(3005, "Only the author can edit this post");
         }
         Post changed = new Post();
-        fill(changed, req);
+        fill(changed, req, r);
         p.title = changed.title;
         p.content = changed.content;
         p.pictures = changed.pictures;
-        p.topicIds = changed.topicIds;
-        p.toyIds = changed.toyIds;
-        p.circleId = changed.circleId;
+        p.topics = changed.topics;
+        p.toys = changed.toys;
+        p.circle = changed.circle;
         return Map.of("contentId", p.contentId);
     }
 

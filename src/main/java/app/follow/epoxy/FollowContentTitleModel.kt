@@ -1,5 +1,6 @@
 package app.follow.epoxy
 
+import app.util2.DateUtils2.getRelativeTimeDesc
 import android.annotation.SuppressLint
 import android.view.View
 import androidx.core.content.ContextCompat
@@ -62,6 +63,7 @@ abstract class FollowContentTitleModel : ViewBindingEpoxyModelWithHolder<ItemFol
 
     private fun bindViews(binding: ItemFollowContentTitleBinding) {
         binding.userName.setText(userName)
+        binding.date.text = getRelativeTimeDesc(contentTime)
         binding.followStatus.setFollowStatus(userId, relationStatus)
         binding.checkingStatus.setVisibility(if (inspectStatus == 0) View.VISIBLE else View.GONE)
         // the same drawable is used while loading and on failure

@@ -9,11 +9,14 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentPagerAdapter
 import app.log.Logger
+import app.init.runAfterAnswerCheck
 import app.router.AppRouter
 import app.util2.setSingleClickListener
 import com.valrora.easytoys.R
 import net.lucode.hackware.magicindicator.ViewPagerHelper
 import com.valrora.easytoys.databinding.FragmentDiscoverBinding
+import com.valrora.easytoys.common.data.database.entities.ContentDraftEntity
+import com.valrora.easytoys.discovery.publish.ContentPublishActivity
 import com.xiaomi.common.mvvm.BaseBindingFragment
 import com.xiaomi.common.mvvm.BaseViewModel
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
@@ -30,7 +33,13 @@ class DiscoverFragment : BaseBindingFragment<FragmentDiscoverBinding>() {
 
     companion object {
         private const val PATH_SEARCH = "/app/search"
-        private const val PATH_PUBLISH = "/app/post"
+
+        /** The exam switch that publishing content is gated by (runAfterAnswerCheck). */
+        const val SWITCH_PUBLISH = "publish_content"
+
+        /** Discover's channels: all of them (no name filter), of the Discover type. */
+        private const val TAB_NAME = ""
+        private const val TAB_TYPE = 1
 
         /**
          * 子页面标题与页面类
@@ -47,6 +56,13 @@ class DiscoverFragment : BaseBindingFragment<FragmentDiscoverBinding>() {
     private val discoverViewModel: DiscoverViewModel by lazy {
         getViewModel(DiscoverViewModel::class.java)
     }
+
+    /** The draft the "continue" tip opens, the newest saved one. */
+    private var draft: ContentDraftEntity? = null
+
+    /** True from a tap on the channel filter until its popup shows. */
+    private var filterRequested = false
+    private var channelDialog: ChannelFilterDialog? = null
 
     private val pages by lazy {
         PAGES.filter { (_, className) -> fragmentExists(className) }
@@ -99,13 +115,36 @@ class DiscoverFragment : BaseBindingFragment<FragmentDiscoverBinding>() {
 
     override fun initListener(savedInstanceState: Bundle?) {
         mBinding.searchLayout.setSingleClickListener { AppRouter.openPage(PATH_SEARCH) }
-        mBinding.btnPublish.setSingleClickListener { AppRouter.openPage(PATH_PUBLISH) }
-        mBinding.contentDraftContinueText.setSingleClickListener { AppRouter.openPage(PATH_PUBLISH) }
+        mBinding.btnFilter.setSingleClickListener {
+            filterRequested = true
+            discoverViewModel.requestAllMyTabs(TAB_NAME, TAB_TYPE)
+        }
+        mBinding.btnPublish.setSingleClickListener {
+            runAfterAnswerCheck(SWITCH_PUBLISH) { ContentPublishActivity.launch(requireContext()) }
+        }
+        mBinding.contentDraftContinueText.setSingleClickListener {
+            runAfterAnswerCheck(SWITCH_PUBLISH) { ContentPublishActivity.launch(requireContext(), draft) }
+        }
     }
 
     override fun initObserver(savedInstanceState: Bundle?) {
+        // the channel filter: the user's channels, then every channel, then the popup
+        discoverViewModel.allMyTabs.observe(viewLifecycleOwner) {
+            if (filterRequested) discoverViewModel.requestAllTabs(TAB_NAME)
+        }
+        discoverViewModel.allTabs.observe(viewLifecycleOwner) { tabs ->
+            if (!filterRequested) return@observe
+            filterRequested = false
+            channelDialog = ChannelFilterDialog(
+                requireContext(), tabs?.list.orEmpty(), discoverViewModel.allMyTabs.value?.list.orEmpty()
+            ) { ids -> discoverViewModel.saveMyTabs(ids, TAB_TYPE) }.also { it.show() }
+        }
+        discoverViewModel.saveMyTabSuccess.observe(viewLifecycleOwner) {
+            if (it == true) channelDialog?.dismiss()
+        }
         // 有未发布的草稿时提示继续编辑
         discoverViewModel.allContentDraftEntities.observe(viewLifecycleOwner) { drafts ->
+            draft = drafts?.lastOrNull()
             mBinding.contentDraftTips.isVisible = !drafts.isNullOrEmpty()
         }
     }

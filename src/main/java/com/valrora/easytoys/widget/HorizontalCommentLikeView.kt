@@ -7,6 +7,8 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import app.comment.CommentRequest
+import app.mmkv.AppSettings
+import app.router.AppRouter
 import app.util2.ToastUtils
 import com.valrora.easytoys.R
 import kotlinx.coroutines.launch
@@ -48,6 +50,11 @@ class HorizontalCommentLikeView @JvmOverloads constructor(
         val owner = findViewTreeLifecycleOwner() ?: return
         val id = if (subCommentId >= 0) subCommentId.toString() else commentId
         if (requesting || id.isEmpty()) return
+        // a guest logs in first (the like would only fail)
+        if (!AppSettings.getInstance().isLoggedIn()) {
+            AppRouter.openLogin()
+            return
+        }
         requesting = true
         val like = !likeStatus
         owner.lifecycleScope.launch {

@@ -7,6 +7,8 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import app.discovery.content.api.ContentRepository
+import app.mmkv.AppSettings
+import app.router.AppRouter
 import app.util2.ToastUtils
 import com.valrora.easytoys.R
 import kotlinx.coroutines.launch
@@ -53,6 +55,11 @@ open class HorizontalLikeSmallStatusView @JvmOverloads constructor(
     private fun toggle() {
         val owner = findViewTreeLifecycleOwner() ?: return
         if (requesting || contentId.isEmpty()) return
+        // a guest logs in first (the like would only fail)
+        if (!AppSettings.getInstance().isLoggedIn()) {
+            AppRouter.openLogin()
+            return
+        }
         requesting = true
         val id = contentId
         val like = !likeStatus

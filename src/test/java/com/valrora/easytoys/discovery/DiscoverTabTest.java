@@ -1,6 +1,9 @@
 package com.valrora.easytoys.discovery;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+
+import com.valrora.easytoys.R;
 
 import com.valrora.easytoys.login.viewmodel.LoginViewModel;
 
@@ -11,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 8-10: the Discover tab's recommend feed lists every post the backend holds, its follow feed those of the followed. */
+/** Jobs 8-10: the Discover tab's recommend feed lists every post the backend holds, its follow feed those of the followed; its channel filter keeps the channels chosen. */
 @RunWith(RobolectricTestRunner.class)
 public class DiscoverTabTest {
     @BeforeClass
@@ -31,7 +34,7 @@ public class DiscoverTabTest {
         String token = login.getAccountData().getValue().getToken();
         AppDriver.call("GET", "coolplay-user/user/relation/follow?operateUserId=900001", token);
         app.launch();
-        app.tap("btn_agree");
+        if (app.find("btn_agree") != null) app.tap("btn_agree");
 
         app.tap("推荐");
         String screen = app.screen();
@@ -42,5 +45,94 @@ public class DiscoverTabTest {
         screen = app.screen();
         assertTrue(screen, screen.contains("#tv_user_name \"Mech Builder\""));
         assertTrue(screen, screen.contains("#tv_content_title \"My first mecha kit is finished\""));
+    }
+
+    @Test
+    public void theChannelFilterKeepsTheChannelsChosen() throws Exception {
+        AppDriver app = new AppDriver();
+        LoginViewModel login = new LoginViewModel();
+        login.sendCaptcha("13800000012");
+        app.settle();
+        login.login("13800000012", AppDriver.smsCode("13800000012"));
+        app.settle();
+        String token = login.getAccountData().getValue().getToken();
+        app.launch();
+        if (app.find("btn_agree") != null) app.tap("btn_agree");
+
+        // Discover's own filter button (the first of that id on the screen)
+        app.current().findViewById(R.id.btn_filter).performClick();
+        app.settle();
+        String screen = app.screen();
+        assertTrue(screen, screen.contains("我的频道"));
+        assertEquals(screen, 6, screen.split("#iv_pic_select").length - 1);
+        app.tap("精选");
+        app.tap("最热玩具");
+        app.tap("完成");
+        assertEquals(app.screen(), 0, app.dialogs().size());
+        assertEquals(4, AppDriver.call("GET", "coolplay-others/feed/allMyTabs?name=&type=1", token)
+                .getJSONObject("data").getJSONArray("list").length());
+
+        // none chosen: the server's message, the popup stays
+        app.current().findViewById(R.id.btn_filter).performClick();
+        app.settle();
+        screen = app.screen();
+        assertEquals(screen, 4, screen.split("#iv_pic_select").length - 1);
+        for (String name : new String[] {"玩具库", "拼装模型", "可动玩偶", "机械玩具"}) app.tap(name);
+        app.newToast();
+        app.tap("完成");
+        assertEquals("请至少选择一个频道", app.newToast());
+        assertEquals(1, app.dialogs().size());
+    }
+
+    @Test
+    public void theInterestsPickedOnTheRecommendTabAreKept() throws Exception {
+        AppDriver app = new AppDriver();
+        LoginViewModel login = new LoginViewModel();
+        login.sendCaptcha("13800000014");
+        app.settle();
+        login.login("13800000014", AppDriver.smsCode("13800000014"));
+        app.settle();
+        String token = login.getAccountData().getValue().getToken();
+        app.launch();
+        if (app.find("btn_agree") != null) app.tap("btn_agree");
+        app.tap("推荐");
+
+        app.tap("btn_filter");
+        app.newToast();
+        app.tap("保存我的兴趣");
+        assertEquals("请至少选择一个兴趣", app.newToast());
+        app.tap("Blocks");
+        app.tap("Models");
+        app.tap("保存我的兴趣");
+        assertEquals("已保存，推荐会更合你的口味", app.newToast());
+        String list = AppDriver.call("GET", "coolplay-user/user/attribute/category/list", token).toString();
+        assertTrue(list, list.contains("{\"id\":1,\"name\":\"Blocks\",\"icon\":\"\",\"isSelect\":true}"));
+        assertTrue(list, list.contains("{\"id\":2,\"name\":\"Figures\",\"icon\":\"\",\"isSelect\":false}"));
+
+        app.tap("btn_filter");
+        String screen = app.screen();
+        assertEquals(screen, 2, screen.split("#iv_pic_select").length - 1);
+    }
+
+    @Test
+    public void theFollowFeedLoadsAgainAfterFollowingSomeone() throws Exception {
+        AppDriver app = new AppDriver();
+        LoginViewModel login = new LoginViewModel();
+        login.sendCaptcha("13800000015");
+        app.settle();
+        login.login("13800000015", AppDriver.smsCode("13800000015"));
+        app.settle();
+        app.launch();
+        if (app.find("btn_agree") != null) app.tap("btn_agree");
+        app.tap("关注");
+        assertTrue(app.screen(), !app.screen().contains("#tv_user_name \"Mech Builder\""));
+
+        app.tap("推荐");
+        app.tap("My first mecha kit is finished");
+        app.tap("follow_statue");
+        app.back();
+        app.tap("关注");
+        String screen = app.screen();
+        assertTrue(screen, screen.contains("#tv_user_name \"Mech Builder\""));
     }
 }

@@ -9,6 +9,7 @@ import app.category.edit.UserSession
 import app.eventtrack.EventTrack
 import app.image.ImageLoaderProxy
 import app.router.AppRouter
+import app.init.runAfterAnswerCheck
 import app.util.runAfterLogin
 import app.util2.ToastUtils
 import app.util2.setSingleClickListener
@@ -26,6 +27,7 @@ import com.valrora.easytoys.common.data.comment.bean.toComment
 import com.valrora.easytoys.common.data.comment.bean.toSubComment
 import com.valrora.easytoys.databinding.FragmentContentPhotosDetailLayoutBinding
 import com.valrora.easytoys.databinding.MenuContentDetailMineBinding
+import com.valrora.easytoys.discovery.edit.ContentEditActivity
 import com.valrora.easytoys.databinding.MenuContentDetailOtherBinding
 import com.valrora.easytoys.discovery.detail.bean.ContentDetail
 import com.valrora.easytoys.discovery.detail.bean.ContentDetailToy
@@ -85,9 +87,9 @@ class ContentPhotosDetailFragment : BaseBindingFragment<FragmentContentPhotosDet
             tvUserName.setSingleClickListener { openAuthor() }
         }
         with(binding.bottomBinding) {
-            clCommentContainer.setSingleClickListener { runAfterLogin { showCommentDialog(null) } }
-            ivCommentEdit.setSingleClickListener { runAfterLogin { showCommentDialog(null) } }
-            clCommentCount.setSingleClickListener { runAfterLogin { showCommentDialog(null) } }
+            clCommentContainer.setSingleClickListener { runAfterAnswerCheck(SWITCH_COMMENT) { showCommentDialog(null) } }
+            ivCommentEdit.setSingleClickListener { runAfterAnswerCheck(SWITCH_COMMENT) { showCommentDialog(null) } }
+            clCommentCount.setSingleClickListener { runAfterAnswerCheck(SWITCH_COMMENT) { showCommentDialog(null) } }
             clCollectCount.setSingleClickListener { runAfterLogin { toggleCollect() } }
         }
     }
@@ -132,6 +134,9 @@ class ContentPhotosDetailFragment : BaseBindingFragment<FragmentContentPhotosDet
             showDetail()
         }
         viewModel.likeCommentResult.observe(viewLifecycleOwner) { showDetail() }
+        userRelationViewModel.isReportSuccess.observe(viewLifecycleOwner) {
+            if (it == true) ToastUtils.showBlackToast(getString(R.string.discover_report_success))
+        }
     }
 
     private fun showDetail() {
@@ -155,6 +160,17 @@ class ContentPhotosDetailFragment : BaseBindingFragment<FragmentContentPhotosDet
             tvCollectCount.text = getString(if (detail.collectStatus) R.string.content_collected else R.string.content_collect)
             tvCommentCount.text = detail.commentCount.toString()
             tvShareCount.text = detail.shareCount.toString()
+        }
+    }
+
+    /** True while the post is open in the edit page: coming back shows it as saved. */
+    private var editing = false
+
+    override fun onResume() {
+        super.onResume()
+        if (editing) {
+            editing = false
+            viewModel.loadContent(false, contentDetail?.inspectStatus ?: inspectStatus)
         }
     }
 
@@ -185,7 +201,11 @@ class ContentPhotosDetailFragment : BaseBindingFragment<FragmentContentPhotosDet
                 highlightPro.dismiss()
                 viewModel.deleteContent(detail.contentId, detail.inspectStatus)
             }
-            menu.editButton.visibility = View.GONE
+            menu.editButton.setSingleClickListener {
+                highlightPro.dismiss()
+                editing = true
+                ContentEditActivity.launch(requireContext(), detail.contentId)
+            }
             highlightPro.setHighlightParameter(MenuHighlightFactory(anchor, menu.root))
         } else {
             val menu = MenuContentDetailOtherBinding.inflate(layoutInflater)
@@ -216,7 +236,7 @@ class ContentPhotosDetailFragment : BaseBindingFragment<FragmentContentPhotosDet
                 AppRouter.openPicturePreview(ArrayList(urls), picture.second as? Int ?: 0)
             }
             6 -> (data as? ContentDetailToy)?.toyId?.toLongOrNull()?.let { AppRouter.openToyDetails(it) }
-            2 -> runAfterLogin { showCommentDialog(data) }
+            2 -> runAfterAnswerCheck(SWITCH_COMMENT) { showCommentDialog(data) }
             5 -> when (data) {
                 is Comment -> AppRouter.openUserProfile(data.userInfo.userId)
                 is SubComment -> AppRouter.openUserProfile(data.userInfo.userId)
@@ -283,6 +303,9 @@ class ContentPhotosDetailFragment : BaseBindingFragment<FragmentContentPhotosDet
         private const val ARG_INSPECT_STATUS = "key_inspect_status"
         private const val TAG_COMMENT_DIALOG = "tag_comment_dialog"
         private const val TAG_COMMENT_MENU = "tag_comment_menu"
+
+        /** The exam switch that commenting is gated by (runAfterAnswerCheck). */
+        const val SWITCH_COMMENT = "comment_content"
 
         /**
          * 评论的业务类型：内容

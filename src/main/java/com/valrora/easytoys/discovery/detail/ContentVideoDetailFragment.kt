@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.category.edit.UserSession
 import app.image.ImageLoaderProxy
 import app.router.AppRouter
+import app.init.runAfterAnswerCheck
 import app.util.runAfterLogin
 import app.util2.ToastUtils
 import app.util2.setSingleClickListener
@@ -24,8 +25,10 @@ import com.valrora.easytoys.common.data.comment.bean.CommentRes
 import com.valrora.easytoys.common.data.comment.bean.SubComment
 import com.valrora.easytoys.common.data.comment.bean.toComment
 import com.valrora.easytoys.common.data.comment.bean.toSubComment
+import com.valrora.easytoys.databinding.ActivityContentVideoTitleBarBinding
 import com.valrora.easytoys.databinding.FragmentContentVideoDetailLayoutBinding
 import com.valrora.easytoys.databinding.MenuContentDetailMineBinding
+import com.valrora.easytoys.discovery.edit.ContentEditActivity
 import com.valrora.easytoys.databinding.MenuContentDetailOtherBinding
 import com.valrora.easytoys.discovery.detail.bean.ContentDetail
 import com.valrora.easytoys.discovery.detail.bean.ContentDetailToy
@@ -78,6 +81,9 @@ class ContentVideoDetailFragment : BaseBindingFragment<FragmentContentVideoDetai
 
     private var playUrl: String? = null
 
+    /** The author bar above the video: back, avatar, name, follow, more. */
+    private lateinit var titleBar: ActivityContentVideoTitleBarBinding
+
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentContentVideoDetailLayoutBinding {
         return FragmentContentVideoDetailLayoutBinding.inflate(inflater, container, false)
     }
@@ -85,6 +91,7 @@ class ContentVideoDetailFragment : BaseBindingFragment<FragmentContentVideoDetai
     override fun getViewModels(): List<BaseViewModel> = listOf(viewModel, relationViewModel, blockViewModel)
 
     override fun initView(savedInstanceState: Bundle?) {
+        titleBar = ActivityContentVideoTitleBarBinding.inflate(layoutInflater, binding.contentLayout)
         binding.listView.setController(controller)
         controller.setOnItemClickCallback { type, data -> onListItemClicked(type, data) }
     }
@@ -92,10 +99,16 @@ class ContentVideoDetailFragment : BaseBindingFragment<FragmentContentVideoDetai
     override fun initListener(savedInstanceState: Bundle?) {
         binding.videoPlayer.setOnBackPressCallback { requireActivity().finish() }
         binding.videoPlayer.setOnShareClickCallback { showMoreMenu(it) }
+        with(titleBar) {
+            btnBack.setSingleClickListener { requireActivity().finish() }
+            btnMore.setSingleClickListener { showMoreMenu(it) }
+            ivUserAvatar.setSingleClickListener { openAuthor() }
+            tvUserName.setSingleClickListener { openAuthor() }
+        }
         with(binding.bottomBinding) {
-            clCommentContainer.setSingleClickListener { runAfterLogin { showCommentDialog(null) } }
-            ivCommentEdit.setSingleClickListener { runAfterLogin { showCommentDialog(null) } }
-            clCommentCount.setSingleClickListener { runAfterLogin { showCommentDialog(null) } }
+            clCommentContainer.setSingleClickListener { runAfterAnswerCheck(SWITCH_COMMENT) { showCommentDialog(null) } }
+            ivCommentEdit.setSingleClickListener { runAfterAnswerCheck(SWITCH_COMMENT) { showCommentDialog(null) } }
+            clCommentCount.setSingleClickListener { runAfterAnswerCheck(SWITCH_COMMENT) { showCommentDialog(null) } }
             clCollectCount.setSingleClickListener { runAfterLogin { toggleCollect() } }
         }
     }
@@ -140,6 +153,9 @@ class ContentVideoDetailFragment : BaseBindingFragment<FragmentContentVideoDetai
             showDetail()
         }
         viewModel.likeCommentResult.observe(viewLifecycleOwner) { showDetail() }
+        relationViewModel.isReportSuccess.observe(viewLifecycleOwner) {
+            if (it == true) ToastUtils.showBlackToast(getString(R.string.discover_report_success))
+        }
     }
 
     override fun onPause() {
@@ -164,6 +180,13 @@ class ContentVideoDetailFragment : BaseBindingFragment<FragmentContentVideoDetai
             )
         }
         binding.videoPlayer.setTitleText(detail.title.orEmpty())
+        val author = detail.userInfo ?: UserInfo()
+        with(titleBar) {
+            tvUserName.text = author.name
+            ImageLoaderProxy.getInstance().loadUrl(ivUserAvatar.context, ivUserAvatar, author.icon)
+            followStatue.visibility = if (isMine()) View.GONE else View.VISIBLE
+            followStatue.setFollowStatus(author.userId, author.relationStatus)
+        }
         showBottomBar(detail)
         controller.setData(detail, comments.toList())
     }
@@ -178,9 +201,24 @@ class ContentVideoDetailFragment : BaseBindingFragment<FragmentContentVideoDetai
         }
     }
 
+    /** True while the post is open in the edit page: coming back shows it as saved. */
+    private var editing = false
+
+    override fun onResume() {
+        super.onResume()
+        if (editing) {
+            editing = false
+            viewModel.loadContent(false, detail?.inspectStatus ?: inspectStatus)
+        }
+    }
+
     private fun isMine(): Boolean {
         val author = authorInfo ?: return false
         return author.userId == UserSession.getInstance().getUserId()
+    }
+
+    private fun openAuthor() {
+        authorInfo?.let { AppRouter.openUserProfile(it.userId) }
     }
 
     private fun toggleCollect() {
@@ -201,7 +239,11 @@ class ContentVideoDetailFragment : BaseBindingFragment<FragmentContentVideoDetai
                 highlightPro.dismiss()
                 viewModel.deleteContent(detail.contentId, detail.inspectStatus)
             }
-            menu.editButton.visibility = View.GONE
+            menu.editButton.setSingleClickListener {
+                highlightPro.dismiss()
+                editing = true
+                ContentEditActivity.launch(requireContext(), detail.contentId)
+            }
             highlightPro.setHighlightParameter(MenuHighlightFactory(anchor, menu.root))
         } else {
             val menu = MenuContentDetailOtherBinding.inflate(layoutInflater)
@@ -222,7 +264,7 @@ class ContentVideoDetailFragment : BaseBindingFragment<FragmentContentVideoDetai
     private fun onListItemClicked(type: Int, data: Any?) {
         when (type) {
             6 -> (data as? ContentDetailToy)?.toyId?.toLongOrNull()?.let { AppRouter.openToyDetails(it) }
-            2 -> runAfterLogin { showCommentDialog(data) }
+            2 -> runAfterAnswerCheck(SWITCH_COMMENT) { showCommentDialog(data) }
             5 -> when (data) {
                 is Comment -> AppRouter.openUserProfile(data.userInfo.userId)
                 is SubComment -> AppRouter.openUserProfile(data.userInfo.userId)
@@ -286,6 +328,7 @@ class ContentVideoDetailFragment : BaseBindingFragment<FragmentContentVideoDetai
         private const val TAG_COMMENT_DIALOG = "tag_comment_dialog"
         private const val TAG_COMMENT_MENU = "tag_comment_menu"
         private const val COMMENT_TYPE_CONTENT = ContentPhotosDetailFragment.COMMENT_TYPE_CONTENT
+        private const val SWITCH_COMMENT = ContentPhotosDetailFragment.SWITCH_COMMENT
 
         fun newInstance(contentId: String, inspectStatus: Int): ContentVideoDetailFragment {
             return ContentVideoDetailFragment().apply {

@@ -169,6 +169,11 @@ class FollowController : TypedEpoxyLoadMoreController<List<ContentItem>>() {
                 // instead of 0.
                 getOtherModel(item, index, 1)
                 getDividerModel(item)
+            } else {
+                // a post of text alone: its author, title and text
+                getTitleModel(item, index)
+                getOtherModel(item, index)
+                getDividerModel(item)
             }
         }
     }

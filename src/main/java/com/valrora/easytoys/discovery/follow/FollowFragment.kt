@@ -39,6 +39,18 @@ class FollowFragment : BaseBindingFragment<FragmentFollowBinding>() {
         }
     }
 
+    private var shown = false
+
+    /**
+     * Coming back to the feed (after logging in, after following or unfollowing someone on
+     * another page or tab) loads it again; the first showing uses the view model's own load.
+     */
+    override fun onResume() {
+        super.onResume()
+        if (shown) viewModel.fetchFollowContent()
+        shown = true
+    }
+
     companion object {
         fun newInstance() = FollowFragment()
     }

@@ -8,13 +8,24 @@ import android.text.Editable
 import android.text.TextWatcher
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.work.OneTimeWorkRequestBuilder
+import androidx.work.WorkManager
+import androidx.work.workDataOf
 import app.media.model.AddItem
 import app.media.model.ImageItem
 import app.media.model.MediaItem
 import app.media.model.VideoItem
 import app.router.AppRouter
+import app.util2.ToastUtils
 import app.util2.setSingleClickListener
 import com.google.android.material.chip.Chip
+import com.google.gson.Gson
+import com.valrora.easytoys.R
+import com.valrora.easytoys.common.data.database.entities.ContentDraftEntity
+import com.valrora.easytoys.common.data.database.entities.PictureEntity
+import com.valrora.easytoys.common.data.database.entities.ToyEntity
+import com.valrora.easytoys.common.data.database.entities.TopicEntity
+import com.valrora.easytoys.common.workers.ContentDraftSaveWorker
 import com.valrora.easytoys.databinding.ActivityDynamicPublishBinding
 import com.valrora.easytoys.discovery.publish.adapter.PublishContentChooseAdapter
 import com.valrora.easytoys.discovery.publish.adapter.PublishContentToysAdapter
@@ -36,10 +47,19 @@ class ContentPublishActivity : BaseBindingActivity<ActivityDynamicPublishBinding
         private const val KEY_TOPIC_COVER = "key_topic_cover"
         private const val KEY_CIRCLE_ID = "key_circle_id"
         private const val KEY_CIRCLE_NAME = "key_circle_name"
+        private const val KEY_CONTENT_DRAFT = "key_content_draft"
         private const val REQUEST_CODE_PICTURE = 1000
         private const val REQUEST_CODE_SEARCH_TOY = 1001
         private const val REQUEST_CODE_TOPIC = 1002
         private const val REQUEST_CODE_CIRCLE = 1003
+
+        /**
+         * Opens the publish page, filled with [draft] when there is one (the draft is kept until
+         * the post is published).
+         */
+        fun launch(context: Context, draft: ContentDraftEntity? = null) {
+            context.startActivity(Intent(context, ContentPublishActivity::class.java).putExtra(KEY_CONTENT_DRAFT, draft))
+        }
 
         /**
          * Opens the publish page with topic [topicId] chosen.
@@ -59,6 +79,7 @@ class ContentPublishActivity : BaseBindingActivity<ActivityDynamicPublishBinding
     private val toysAdapter = ToysAdapterProvider()
     private val topics = mutableListOf<TopicSimpleItem>()
     private var circleId = -1L
+    private var published = false
 
     override fun createBinding(): ActivityDynamicPublishBinding {
         return ActivityDynamicPublishBinding.inflate(layoutInflater)
@@ -83,12 +104,14 @@ class ContentPublishActivity : BaseBindingActivity<ActivityDynamicPublishBinding
         if (circle > 0) {
             setCircle(circle, intent.getStringExtra(KEY_CIRCLE_NAME))
         }
+        intent.getParcelableExtra<ContentDraftEntity>(KEY_CONTENT_DRAFT)?.let { showDraft(it) }
         viewModel.loadRemoteConfig()
     }
 
     override fun initListeners(savedInstanceState: Bundle?) {
         mBinding.titleBar.btnBack.setSingleClickListener {
             CancelClick(this)()
+            saveDraft()
             finish()
         }
         mBinding.titleBar.tvPublish.setSingleClickListener { publish() }
@@ -119,10 +142,55 @@ class ContentPublishActivity : BaseBindingActivity<ActivityDynamicPublishBinding
     override fun initObservers(savedInstanceState: Bundle?) {
         viewModel.taskResult.observe(this) {
             if (it) {
+                published = true
                 setResult(Activity.RESULT_OK)
                 finish()
             }
         }
+    }
+
+    override fun onBackPressed() {
+        saveDraft()
+        super.onBackPressed()
+    }
+
+    /** The page as a draft: what is typed and chosen so far. */
+    private fun currentDraft() = ContentDraftEntity(
+        id = "content_draft",
+        title = mBinding.contentTitleEdit.text?.toString().orEmpty(),
+        content = mBinding.contentEdit.text?.toString().orEmpty(),
+        circleId = circleId,
+        circleName = if (circleId > 0) mBinding.circleChooseText.text.toString() else "",
+        pictures = pickedMedia().map { PictureEntity(it.uri, it.filePath, it is VideoItem) }.toMutableList(),
+        topics = topics.map { TopicEntity(it.id, it.topicName) }.toMutableList(),
+        toys = toysAdapter.data.map { ToyEntity(it.id, it.name, it.icon.orEmpty(), it.brandName.orEmpty(), it.seriesName.orEmpty()) }
+    )
+
+    /**
+     * Leaving with something written or chosen keeps it as the draft (ContentDraftSaveWorker
+     * replaces the one kept before), so Discover offers to continue it.
+     */
+    private fun saveDraft() {
+        if (published) return
+        val draft = currentDraft()
+        if (draft.isEmpty()) return
+        val request = OneTimeWorkRequestBuilder<ContentDraftSaveWorker>()
+            .setInputData(workDataOf(ContentDraftSaveWorker.KEY_CONTENT_DRAFT to Gson().toJson(draft)))
+            .addTag(ContentDraftSaveWorker.TAG)
+            .build()
+        WorkManager.getInstance(applicationContext).enqueue(request)
+        ToastUtils.showBlackToast(getString(R.string.discover_draft_saved))
+    }
+
+    private fun showDraft(draft: ContentDraftEntity) {
+        viewModel.fromDraft = true
+        mBinding.contentTitleEdit.setText(draft.title)
+        mBinding.contentEdit.setText(draft.content)
+        draft.topics.forEach { addTopic(TopicSimpleItem(it.id, it.topicName, "")) }
+        draft.toys.forEach { toysAdapter.addData(SearchToy(it.id, it.name, it.icon, it.brandName, it.seriesName)) }
+        if (draft.circleId > 0) setCircle(draft.circleId, draft.circleName)
+        val media = draft.pictures.map { if (it.isVideo) VideoItem(it.uri, it.filePath) else ImageItem(it.uri, it.filePath) }
+        if (media.isNotEmpty()) mediaAdapter.setList(media + AddItem())
     }
 
     /** The pictures of the post, the "add" cell left out. */

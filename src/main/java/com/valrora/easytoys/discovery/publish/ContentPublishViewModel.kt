@@ -60,6 +60,9 @@ class ContentPublishViewModel : BaseViewModel() {
     internal val _selectCoverPic = MutableLiveData<Pair<Int, Int>>()
     val selectCoverPic: LiveData<Pair<Int, Int>> get() = _selectCoverPic
 
+    /** True when the page was opened with a saved draft. */
+    var fromDraft = false
+
     /** How many toys and pictures a post may have. */
     val remoteConfig = MutableLiveData(PublishRemoteConfig(toyCount = 5, pictureCount = 9))
 
@@ -115,6 +118,8 @@ class ContentPublishViewModel : BaseViewModel() {
             val result = publishRepository.saveContent(req)
             dismissLoading()
             if (result.isSuccess) {
+                // the draft this post was written from is published: Discover no longer offers it
+                if (fromDraft) DatabaseProvider().contentDraftDao().deleteAllDrafts()
                 notifyUploadSuccess()
             } else {
                 showToast(result.message)

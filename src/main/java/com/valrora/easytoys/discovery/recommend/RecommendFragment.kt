@@ -5,11 +5,18 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
+import androidx.core.view.isVisible
+import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.util.runAfterLogin
+import app.util2.ToastUtils
+import app.util2.setSingleClickListener
 import com.xiaomi.common.mvvm.BaseBindingFragment
 import com.valrora.easytoys.R
 import com.valrora.easytoys.common.widget.bindIndicator
 import com.valrora.easytoys.databinding.FragmentRecommedBinding
+import com.valrora.easytoys.databinding.ItemInterestCategoryFootBinding
+import com.valrora.easytoys.discovery.recommend.adapter.InterestCategoryAdapter
 import com.valrora.easytoys.discovery.recommend.adapter.RecommendPagerAdapter
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
@@ -39,6 +46,11 @@ class RecommendFragment : BaseBindingFragment<FragmentRecommedBinding>() {
      */
     private val recommendPagerAdapter by lazy { RecommendPagerAdapter(titles, this) }
     private lateinit var navigator: CommonNavigator
+
+    private val recommendViewModel by lazy { getViewModel(RecommendViewModel::class.java) }
+
+    /** The interests picker (btn_filter): the categories, a tap picks or unpicks one, the footer saves. */
+    private val interestAdapter by lazy { InterestCategoryAdapter() }
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentRecommedBinding {
         return FragmentRecommedBinding.inflate(inflater, container, false)
     }
@@ -91,6 +103,57 @@ class RecommendFragment : BaseBindingFragment<FragmentRecommedBinding>() {
         // other layout the check is false and nothing changes.
         if ((childAt != null) && (childAt is RecyclerView)) childAt.overScrollMode =
             RecyclerView.OVER_SCROLL_NEVER
+    }
+
+    override fun initListener(savedInstanceState: Bundle?) {
+        mBinding.btnFilter.setSingleClickListener {
+            if (mBinding.flContainer.isVisible) {
+                mBinding.flContainer.isVisible = false
+            } else {
+                showInterests()
+            }
+        }
+        interestAdapter.setOnItemClickListener { _, _, position ->
+            val item = interestAdapter.data[position]
+            item.isSelect = !item.isSelect
+            interestAdapter.notifyItemChanged(position)
+        }
+    }
+
+    override fun initObserver(savedInstanceState: Bundle?) {
+        recommendViewModel.interestCategoryListLiveData.observe(viewLifecycleOwner) {
+            interestAdapter.setList(it.orEmpty())
+        }
+        recommendViewModel.saveInterestLiveData.observe(viewLifecycleOwner) {
+            if (it?.isSuccess == true) {
+                mBinding.flContainer.isVisible = false
+                ToastUtils.showBlackToast(getString(R.string.discover_interest_saved))
+            }
+        }
+    }
+
+    private fun showInterests() {
+        if (mBinding.flContainer.childCount == 0) {
+            val list = RecyclerView(requireContext())
+            list.layoutManager = GridLayoutManager(requireContext(), 3).apply {
+                spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
+                    // the footer takes a whole row
+                    override fun getSpanSize(position: Int) = if (position < interestAdapter.data.size) 1 else 3
+                }
+            }
+            list.adapter = interestAdapter
+            val foot = ItemInterestCategoryFootBinding.inflate(layoutInflater, list, false)
+            foot.button.setSingleClickListener {
+                runAfterLogin {
+                    val ids = interestAdapter.data.filter { it.isSelect }.map { it.id }
+                    recommendViewModel.saveInterest(hashMapOf("categoryIds" to ids))
+                }
+            }
+            interestAdapter.addFooterView(foot.root)
+            mBinding.flContainer.addView(list)
+        }
+        mBinding.flContainer.isVisible = true
+        recommendViewModel.getInterestCategoryList()
     }
 
     override fun loadData() {

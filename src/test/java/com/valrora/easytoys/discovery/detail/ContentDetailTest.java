@@ -76,6 +76,8 @@ public class ContentDetailTest {
         AppDriver app = openPost("13800000024", "Robot walk cycle on video");
         assertEquals(app.screen(), ContentVideoDetailFragment.class, ((ContentCommonActivity) app.current())
                 .getSupportFragmentManager().findFragmentById(com.valrora.easytoys.R.id.fragment_container).getClass());
+        assertTrue(app.screen(), app.screen().contains("#tv_user_name \"Figure Shelf\""));
+        assertNotNull(app.screen(), app.find("follow_statue"));
         app.tap("iv_comment_edit");
         app.newToast();
         app.tap("btn_post_comment");
@@ -87,5 +89,62 @@ public class ContentDetailTest {
         assertTrue(screen, screen.contains("#tv_comment_content \"Smooth walk!\""));
         String list = AppDriver.call("GET", "coolplay-content/comment/getTotalCommentList?bizId=4&type=0&page=1&pageSize=20", null).toString();
         assertTrue(list, list.contains("Smooth walk!"));
+    }
+
+    /** Signed in as this phone, a post of title and text published through the backend; its token. */
+    private static String publish(AppDriver app, String phone, String title, String text) throws Exception {
+        LoginViewModel login = new LoginViewModel();
+        login.sendCaptcha(phone);
+        app.settle();
+        login.login(phone, AppDriver.smsCode(phone));
+        app.settle();
+        String token = login.getAccountData().getValue().getToken();
+        AppDriver.call("POST", "coolplay-content/content/saveContent", token,
+                "{\"title\":\"" + title + "\",\"content\":\"" + text + "\",\"topicIds\":\"\",\"toyIds\":\"\",\"circleId\":-1}");
+        return token;
+    }
+
+    @Test
+    public void aPostPublishedInTheAppIsLikedCommentedAndReportedByAnother() throws Exception {
+        publish(new AppDriver(), "13800000025", "Painted my first figure", "Three colours only.");
+        AppDriver app = openPost("13800000026", "Painted my first figure");
+        app.tap("tv_like_count");
+        assertTrue(app.screen(), app.screen().contains("#tv_like_count \"1\""));
+        app.tap("iv_comment_edit");
+        app.type("et_comment", "Clean lines!");
+        app.tap("btn_post_comment");
+        scrollTo(app, -1);
+        assertTrue(app.screen(), app.screen().contains("#tv_comment_content \"Clean lines!\""));
+        app.tap("btn_more");
+        app.newToast();
+        app.tap("举报");
+        assertEquals("举报成功，我们会尽快处理", app.newToast());
+    }
+
+    @Test
+    public void theAuthorEditsAndDeletesTheirPost() throws Exception {
+        AppDriver app = new AppDriver();
+        publish(app, "13800000027", "Shelf before", "Dusty shelf.");
+        app.launch();
+        if (app.find("btn_agree") != null) app.tap("btn_agree");
+        app.tap("推荐");
+        app.tap("Shelf before");
+        app.tap("btn_more");
+        app.tap("编辑");
+        assertEquals(app.screen(), com.valrora.easytoys.discovery.edit.ContentEditActivity.class, app.current().getClass());
+        assertEquals("Shelf before", ((android.widget.EditText) app.find("et_content_title")).getText().toString());
+        app.type("et_content_title", "Shelf after");
+        app.type("et_content", "");
+        app.tap("tv_publish");
+        // neither text nor a picture: the server says so and the page stays
+        assertEquals(app.screen(), com.valrora.easytoys.discovery.edit.ContentEditActivity.class, app.current().getClass());
+        app.type("et_content", "Clean shelf.");
+        app.tap("tv_publish");
+        assertEquals(app.screen(), ContentCommonActivity.class, app.current().getClass());
+        scrollTo(app, 0);
+        assertTrue(app.screen(), app.screen().contains("#tv_content_title \"Shelf after\""));
+        app.tap("btn_more");
+        app.tap("删除");
+        assertTrue(app.screen(), !(app.current() instanceof ContentCommonActivity));
     }
 }
