@@ -35,7 +35,7 @@ class DiscoverFragment : BaseBindingFragment<FragmentDiscoverBinding>() {
         private const val PATH_SEARCH = "/app/search"
 
         /** The exam switch that publishing content is gated by (runAfterAnswerCheck). */
-        const val SWITCH_PUBLISH = "publish_content"
+        const val SWITCH_PUBLISH = "answer_check"
 
         /** Discover's channels: all of them (no name filter), of the Discover type. */
         private const val TAB_NAME = ""

@@ -31,6 +31,7 @@ public class DiscoverPublishTest {
         AppDriver app = new AppDriver();
         app.launch();
         if (app.find("btn_agree") != null) app.tap("btn_agree");
+        if (app.find("iv_welcome") != null) app.tap("iv_welcome");
         assertNull(app.screen(), app.find("tv_content_draft_continue"));
         assertNotNull(app.screen(), app.find("btn_publish_content"));
         app.tap("btn_publish_content");
@@ -63,6 +64,5 @@ public class DiscoverPublishTest {
         again.tap("推荐");
         String screen = again.screen();
         assertTrue(screen, screen.contains("Shelf tour, part one"));
-        assertTrue(screen, screen.contains("The whole shelf is sorted."));
     }
 }

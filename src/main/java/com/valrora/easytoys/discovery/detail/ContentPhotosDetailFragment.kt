@@ -305,7 +305,7 @@ class ContentPhotosDetailFragment : BaseBindingFragment<FragmentContentPhotosDet
         private const val TAG_COMMENT_MENU = "tag_comment_menu"
 
         /** The exam switch that commenting is gated by (runAfterAnswerCheck). */
-        const val SWITCH_COMMENT = "comment_content"
+        const val SWITCH_COMMENT = "answer_check"
 
         /**
          * 评论的业务类型：内容

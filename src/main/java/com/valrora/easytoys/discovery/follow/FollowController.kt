@@ -16,7 +16,7 @@ import com.valrora.easytoys.discovery.follow.bean.ContentItem
 
 /**
  * Each item with pictures or videos adds, in order, a title row, a media row, an "other" row and a
- * divider. An item with neither adds no rows.
+ * divider. An item with neither adds its title row, its "other" row and a divider.
  */
 class FollowController : TypedEpoxyLoadMoreController<List<ContentItem>>() {
     private var itemVisibleStateChangedListener: ((item: ContentItem, itemPos: Int) -> Unit)? =

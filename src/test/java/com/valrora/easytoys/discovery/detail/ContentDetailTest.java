@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 11-12: a post of the feed opens its detail page (a video post its video page); a comment written there shows on the page and is kept by the backend. */
+/** Jobs 11, 12, 14 and 18: a post of the feed opens its detail page (a video post its video page, with its author); a comment written there shows and is kept; a post published in the app is liked, commented, reported, edited and deleted like any other; its topic chip opens the topic's page. */
 @RunWith(RobolectricTestRunner.class)
 public class ContentDetailTest {
     @BeforeClass
@@ -92,7 +92,7 @@ public class ContentDetailTest {
     }
 
     /** Signed in as this phone, a post of title and text published through the backend; its token. */
-    private static String publish(AppDriver app, String phone, String title, String text) throws Exception {
+    private static String publish(AppDriver app, String phone, String title, String text, String topicIds) throws Exception {
         LoginViewModel login = new LoginViewModel();
         login.sendCaptcha(phone);
         app.settle();
@@ -100,13 +100,13 @@ public class ContentDetailTest {
         app.settle();
         String token = login.getAccountData().getValue().getToken();
         AppDriver.call("POST", "coolplay-content/content/saveContent", token,
-                "{\"title\":\"" + title + "\",\"content\":\"" + text + "\",\"topicIds\":\"\",\"toyIds\":\"\",\"circleId\":-1}");
+                "{\"title\":\"" + title + "\",\"content\":\"" + text + "\",\"topicIds\":\"" + topicIds + "\",\"toyIds\":\"\",\"circleId\":-1}");
         return token;
     }
 
     @Test
     public void aPostPublishedInTheAppIsLikedCommentedAndReportedByAnother() throws Exception {
-        publish(new AppDriver(), "13800000025", "Painted my first figure", "Three colours only.");
+        publish(new AppDriver(), "13800000025", "Painted my first figure", "Three colours only.", "201");
         AppDriver app = openPost("13800000026", "Painted my first figure");
         app.tap("tv_like_count");
         assertTrue(app.screen(), app.screen().contains("#tv_like_count \"1\""));
@@ -119,12 +119,16 @@ public class ContentDetailTest {
         app.newToast();
         app.tap("举报");
         assertEquals("举报成功，我们会尽快处理", app.newToast());
+        // the post's topic chip leads to the topic's page
+        scrollTo(app, 0);
+        app.tap("Mecha builds");
+        assertEquals(app.screen(), com.valrora.easytoys.topic.detail.TopicDetailContentListActivity.class, app.current().getClass());
     }
 
     @Test
     public void theAuthorEditsAndDeletesTheirPost() throws Exception {
         AppDriver app = new AppDriver();
-        publish(app, "13800000027", "Shelf before", "Dusty shelf.");
+        publish(app, "13800000027", "Shelf before", "Dusty shelf.", "");
         app.launch();
         if (app.find("btn_agree") != null) app.tap("btn_agree");
         app.tap("推荐");

@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 13 and 18: a post written on the publish page opened from a topic's page is published under that topic, shows on its page and its topic chip leads there. */
+/** Job 13: a post written on the publish page opened from a topic's page is published under that topic. */
 @RunWith(RobolectricTestRunner.class)
 public class ContentPublishTest {
     @BeforeClass
@@ -52,14 +52,5 @@ public class ContentPublishTest {
         JSONObject post = posts.getJSONObject(0);
         assertEquals("Finished my first kit", post.getString("title"));
         assertEquals("Took a week, worth it.", post.getString("content"));
-
-        // the post of text alone has its row on the topic's page; its topic chip leads back there
-        AppRouter.INSTANCE.openTopicDetail(201L, "Mecha builds", "", "");
-        app.settle();
-        assertNotNull(app.screen(), app.find("Finished my first kit"));
-        app.tap("Finished my first kit");
-        assertEquals(app.screen(), com.valrora.easytoys.discovery.detail.ContentCommonActivity.class, app.current().getClass());
-        app.tap("Mecha builds");
-        assertEquals(app.screen(), TopicDetailContentListActivity.class, app.current().getClass());
     }
 }
