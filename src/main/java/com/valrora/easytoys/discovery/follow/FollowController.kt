@@ -16,7 +16,7 @@ import com.valrora.easytoys.discovery.follow.bean.ContentItem
 
 /**
  * Each item with pictures or videos adds, in order, a title row, a media row, an "other" row and a
- * divider. An item with neither adds no rows.
+ * divider. An item with neither adds its title row, its "other" row and a divider.
  */
 class FollowController : TypedEpoxyLoadMoreController<List<ContentItem>>() {
     private var itemVisibleStateChangedListener: ((item: ContentItem, itemPos: Int) -> Unit)? =
@@ -168,6 +168,11 @@ class FollowController : TypedEpoxyLoadMoreController<List<ContentItem>>() {
                 // Type 1 is passed so that fallback clicks on this row report the video type
                 // instead of 0.
                 getOtherModel(item, index, 1)
+                getDividerModel(item)
+            } else {
+                // a post of text alone: its author, title and text
+                getTitleModel(item, index)
+                getOtherModel(item, index)
                 getDividerModel(item)
             }
         }
