@@ -2,7 +2,7 @@
 // (feedStream/queryStream, stream types from 100 on) and comments (coolplay-content comment/*: of posts, type 0,
 // and of discussions, type 2). Posts are kept here, the one store of posts: the seed posts of content-seed.json and
 // the posts users publish (PublishRoutes adds and edits them through of(server)); likes, collections, shares and
-// comments change them. Reports of posts and users (coolplay-others/feedback) are kept too.
+// comments change them.
 package backend;
 
 import backend.BackendServer.ApiException;
@@ -71,8 +71,6 @@ final class ContentRoutes {
     private final Map<Long, Map<String, List<Long>>> myChannels = new HashMap<>();
     /** The interest categories each user picked. */
     private final Map<Long, Set<Long>> interests = new HashMap<>();
-    /** Reports sent through coolplay-others/feedback, as they came. */
-    private final List<JsonObject> feedback = new ArrayList<>();
     private final Map<String, Post> posts = new LinkedHashMap<>(); // contentId -> post, oldest first
     private final Map<Long, Comment> comments = new HashMap<>();
     private long nextContentId = 1;
@@ -101,7 +99,6 @@ final class ContentRoutes {
         r.put("POST /coolplay-content/comment/submit", c::submitComment);
         r.put("POST /coolplay-content/comment/like", c::likeComment);
         r.put("POST /coolplay-content/comment/delete", c::deleteComment);
-        r.putIfAbsent("POST /coolplay-others/feedback", c::report);
         r.put("GET /coolplay-others/feed/allTabs", c::allTabs);
         r.put("POST /coolplay-user/user/attribute/interest/save", c::saveInterests);
         // the interest categories (the circle routes' list) carry the viewer's picks
@@ -226,18 +223,6 @@ final class ContentRoutes {
             out.add(o);
         }
         return out;
-    }
-
-    /** A report (of a post, a comment or a user): text and type are needed. */
-    private Object report(Req r) throws ApiException {
-        s.me(r);
-        JsonObject req = BackendServer.json(r);
-        String content = str(req, "content");
-        if (content == null || content.isBlank()) {
-            throw ApiException.error(400, "请填写举报内容");
-        }
-        feedback.add(req);
-        return null;
     }
 
     private static JsonObject loadSeed() {

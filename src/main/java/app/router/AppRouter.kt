@@ -7,6 +7,7 @@ import android.net.Uri
 import app.log.Logger
 import app.mmkv.ActivityManager2
 import com.xiaomi.common.mvvm.BaseApplication
+import com.valrora.easytoys.pay.originalprice.OriginalPriceDetailActivity
 import com.valrora.easytoys.category.AddNewToyInfoActivity
 import com.valrora.easytoys.category.CategoryActivity
 import com.valrora.easytoys.category.EditPictureActivity
@@ -93,7 +94,7 @@ object AppRouter {
     private val TOY_DETAILS = ToyDetailsActivity::class.java
     private val EDIT_TOY = EditToyActivity::class.java
     private val PRODUCT_DETAIL = ProductDetailActivity::class.java
-    private val ORIGINAL_PRICE_DETAIL = "$PKG.pay.originalprice.OriginalPriceDetailActivity"
+    private val ORIGINAL_PRICE_DETAIL = OriginalPriceDetailActivity::class.java
     private val EDIT_ADDRESS = EditShippingAddressActivity::class.java
     private val COMMENT_PUBLISH = ProductCommentPublishActivity::class.java
     private val PHOTO_PREVIEW = PhotoPreviewActivity::class.java

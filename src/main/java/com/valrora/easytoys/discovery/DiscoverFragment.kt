@@ -8,7 +8,6 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentPagerAdapter
-import app.log.Logger
 import app.init.runAfterAnswerCheck
 import app.router.AppRouter
 import app.util2.setSingleClickListener
@@ -16,7 +15,9 @@ import com.valrora.easytoys.R
 import net.lucode.hackware.magicindicator.ViewPagerHelper
 import com.valrora.easytoys.databinding.FragmentDiscoverBinding
 import com.valrora.easytoys.common.data.database.entities.ContentDraftEntity
+import com.valrora.easytoys.discovery.follow.FollowFragment
 import com.valrora.easytoys.discovery.publish.ContentPublishActivity
+import com.valrora.easytoys.discovery.recommend.RecommendFragment
 import com.xiaomi.common.mvvm.BaseBindingFragment
 import com.xiaomi.common.mvvm.BaseViewModel
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
@@ -44,9 +45,9 @@ class DiscoverFragment : BaseBindingFragment<FragmentDiscoverBinding>() {
         /**
          * 子页面标题与页面类
          */
-        private val PAGES = listOf(
-            "关注" to "com.valrora.easytoys.discovery.follow.FollowFragment",
-            "推荐" to "com.valrora.easytoys.discovery.recommend.RecommendFragment"
+        private val PAGES = listOf<Pair<String, () -> Fragment>>(
+            "关注" to { FollowFragment() },
+            "推荐" to { RecommendFragment() }
         )
 
         @JvmStatic
@@ -64,9 +65,7 @@ class DiscoverFragment : BaseBindingFragment<FragmentDiscoverBinding>() {
     private var filterRequested = false
     private var channelDialog: ChannelFilterDialog? = null
 
-    private val pages by lazy {
-        PAGES.filter { (_, className) -> fragmentExists(className) }
-    }
+    private val pages = PAGES
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentDiscoverBinding {
         return FragmentDiscoverBinding.inflate(inflater, container, false)
@@ -81,7 +80,7 @@ class DiscoverFragment : BaseBindingFragment<FragmentDiscoverBinding>() {
             override fun getCount(): Int = pages.size
 
             override fun getItem(position: Int): Fragment =
-                childFragmentManager.fragmentFactory.instantiate(requireContext().classLoader, pages[position].second)
+                pages[position].second()
 
             override fun getPageTitle(position: Int): CharSequence = pages[position].first
         }
@@ -146,15 +145,6 @@ class DiscoverFragment : BaseBindingFragment<FragmentDiscoverBinding>() {
         discoverViewModel.allContentDraftEntities.observe(viewLifecycleOwner) { drafts ->
             draft = drafts?.lastOrNull()
             mBinding.contentDraftTips.isVisible = !drafts.isNullOrEmpty()
-        }
-    }
-
-    private fun fragmentExists(className: String): Boolean {
-        return try {
-            Fragment::class.java.isAssignableFrom(Class.forName(className, false, javaClass.classLoader))
-        } catch (e: ClassNotFoundException) {
-            Logger.log("discover page $className is not available")
-            false
         }
     }
 }

@@ -34,6 +34,8 @@ import com.valrora.easytoys.discovery.detail.bean.ContentDetailToy
 import com.valrora.easytoys.discovery.follow.bean.UserInfo
 import com.valrora.easytoys.mine.viewmodel.RelationViewModel
 import com.valrora.easytoys.mine.viewmodel.UserRelationViewModel
+import com.valrora.easytoys.im.share.fragment.ShareFragment
+import com.valrora.easytoys.im.share.source.DynamicShareSource
 
 /**
  * 图文详情：标题栏（作者、关注、更多菜单），图片、正文、玩具和评论列表，底栏（点赞、收藏、评论数、分享数）。
@@ -91,6 +93,7 @@ class ContentPhotosDetailFragment : BaseBindingFragment<FragmentContentPhotosDet
             ivCommentEdit.setSingleClickListener { runAfterAnswerCheck(SWITCH_COMMENT) { showCommentDialog(null) } }
             clCommentCount.setSingleClickListener { runAfterAnswerCheck(SWITCH_COMMENT) { showCommentDialog(null) } }
             clCollectCount.setSingleClickListener { runAfterLogin { toggleCollect() } }
+            clShareCount.setSingleClickListener { share() }
         }
     }
 
@@ -106,6 +109,12 @@ class ContentPhotosDetailFragment : BaseBindingFragment<FragmentContentPhotosDet
                 ToastUtils.showBlackToast(getString(R.string.content_deleted))
                 requireActivity().finish()
             }
+        }
+        viewModel.shareResult.observe(viewLifecycleOwner) { shared ->
+            val detail = contentDetail ?: return@observe
+            if (shared != true) return@observe
+            detail.shareCount += 1
+            showBottomBar(detail)
         }
         viewModel.collectContentResult.observe(viewLifecycleOwner) { collected ->
             val detail = contentDetail ?: return@observe
@@ -151,6 +160,22 @@ class ContentPhotosDetailFragment : BaseBindingFragment<FragmentContentPhotosDet
         }
         showBottomBar(detail)
         controller.setData(detail, comments.toList())
+    }
+
+    /**
+     * 分享面板：站内会话、微信等；分享成功后计一次分享
+     */
+    private fun share() {
+        val detail = contentDetail ?: return
+        ShareFragment.newInstance(
+            DynamicShareSource(
+                detail.contentId, detail.inspectStatus, detail.title.orEmpty(), detail.content.orEmpty(),
+                detail.pictureInfoList?.firstOrNull()?.url ?: detail.playVideoInfoList?.firstOrNull()?.coverUrl.orEmpty(),
+                !detail.playVideoInfoList.isNullOrEmpty(), detail.userInfo?.icon.orEmpty(), detail.userInfo?.name.orEmpty()
+            )
+        ).apply {
+            successCallback = { type, info -> viewModel.addShareCount(if (type == 99) info.shareId else null) }
+        }.show(childFragmentManager)
     }
 
     private fun showBottomBar(detail: ContentDetail) {

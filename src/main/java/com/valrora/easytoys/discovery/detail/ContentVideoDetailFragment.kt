@@ -35,6 +35,8 @@ import com.valrora.easytoys.discovery.detail.bean.ContentDetailToy
 import com.valrora.easytoys.discovery.follow.bean.UserInfo
 import com.valrora.easytoys.mine.viewmodel.RelationViewModel
 import com.valrora.easytoys.mine.viewmodel.UserRelationViewModel
+import com.valrora.easytoys.im.share.fragment.ShareFragment
+import com.valrora.easytoys.im.share.source.DynamicShareSource
 
 /**
  * Detail of a video post: the player (back, and the more menu on its top-right button), then the
@@ -110,6 +112,7 @@ class ContentVideoDetailFragment : BaseBindingFragment<FragmentContentVideoDetai
             ivCommentEdit.setSingleClickListener { runAfterAnswerCheck(SWITCH_COMMENT) { showCommentDialog(null) } }
             clCommentCount.setSingleClickListener { runAfterAnswerCheck(SWITCH_COMMENT) { showCommentDialog(null) } }
             clCollectCount.setSingleClickListener { runAfterLogin { toggleCollect() } }
+            clShareCount.setSingleClickListener { share() }
         }
     }
 
@@ -125,6 +128,12 @@ class ContentVideoDetailFragment : BaseBindingFragment<FragmentContentVideoDetai
                 ToastUtils.showBlackToast(getString(R.string.content_deleted))
                 requireActivity().finish()
             }
+        }
+        viewModel.shareResult.observe(viewLifecycleOwner) { shared ->
+            val detail = contentDetail ?: return@observe
+            if (shared != true) return@observe
+            detail.shareCount += 1
+            showBottomBar(detail)
         }
         viewModel.collectContentResult.observe(viewLifecycleOwner) { collected ->
             val detail = detail ?: return@observe
@@ -189,6 +198,22 @@ class ContentVideoDetailFragment : BaseBindingFragment<FragmentContentVideoDetai
         }
         showBottomBar(detail)
         controller.setData(detail, comments.toList())
+    }
+
+    /**
+     * 分享面板：站内会话、微信等；分享成功后计一次分享
+     */
+    private fun share() {
+        val detail = contentDetail ?: return
+        ShareFragment.newInstance(
+            DynamicShareSource(
+                detail.contentId, detail.inspectStatus, detail.title.orEmpty(), detail.content.orEmpty(),
+                detail.pictureInfoList?.firstOrNull()?.url ?: detail.playVideoInfoList?.firstOrNull()?.coverUrl.orEmpty(),
+                !detail.playVideoInfoList.isNullOrEmpty(), detail.userInfo?.icon.orEmpty(), detail.userInfo?.name.orEmpty()
+            )
+        ).apply {
+            successCallback = { type, info -> viewModel.addShareCount(if (type == 99) info.shareId else null) }
+        }.show(childFragmentManager)
     }
 
     private fun showBottomBar(detail: ContentDetail) {

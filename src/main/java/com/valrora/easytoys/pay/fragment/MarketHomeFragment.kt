@@ -13,7 +13,10 @@ import app.util.runAfterLogin
 import app.util2.setSingleClickListener
 import com.valrora.easytoys.R
 import com.valrora.easytoys.databinding.FragmentMarketHomeBinding
+import com.valrora.easytoys.lot.MyLotCardActivity
+import com.valrora.easytoys.pay.OrderListActivity
 import com.valrora.easytoys.pay.data.SaleType
+import com.valrora.easytoys.search.SearchActivity
 import com.xiaomi.common.mvvm.BaseBindingFragment
 import net.lucode.hackware.magicindicator.ViewPagerHelper
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
@@ -29,9 +32,6 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorT
 class MarketHomeFragment : BaseBindingFragment<FragmentMarketHomeBinding>() {
 
     companion object {
-        private const val SEARCH_ACTIVITY = "com.valrora.easytoys.search.SearchActivity"
-        private const val LOT_CARD_ACTIVITY = "com.valrora.easytoys.lot.MyLotCardActivity"
-        private const val ORDER_LIST_ACTIVITY = "com.valrora.easytoys.pay.OrderListActivity"
 
         /**
          * 搜索页的商品搜索
@@ -92,36 +92,25 @@ class MarketHomeFragment : BaseBindingFragment<FragmentMarketHomeBinding>() {
         }
         binding.vpIndicator.navigator = navigator
         ViewPagerHelper.bind(binding.vpIndicator, binding.viewPager)
-        // 订单列表页不在时不显示入口
-        binding.consOrder.visibility = if (classExists(ORDER_LIST_ACTIVITY)) View.VISIBLE else View.GONE
     }
 
     override fun initListener(savedInstanceState: Bundle?) {
         binding.clSearch.setSingleClickListener {
-            startPage(SEARCH_ACTIVITY) { putExtra("search_type", SEARCH_TYPE_PRODUCT) }
+            startPage(SearchActivity::class.java) { putExtra("search_type", SEARCH_TYPE_PRODUCT) }
         }
         val signIn: (View) -> Unit = {
             runAfterLogin {
-                startPage(LOT_CARD_ACTIVITY) { putExtra("auto_sign_in", true) }
+                startPage(MyLotCardActivity::class.java) { putExtra("auto_sign_in", true) }
             }
         }
         binding.consSignIn.setSingleClickListener(action = signIn)
         binding.btnSignIn.setSingleClickListener(action = signIn)
         binding.consOrder.setSingleClickListener {
-            runAfterLogin { startPage(ORDER_LIST_ACTIVITY) {} }
+            runAfterLogin { startPage(OrderListActivity::class.java) {} }
         }
     }
 
-    private fun startPage(className: String, extras: Intent.() -> Unit) {
-        startActivity(Intent().setClassName(requireContext(), className).apply(extras))
-    }
-
-    private fun classExists(className: String): Boolean {
-        return try {
-            Class.forName(className, false, requireContext().classLoader)
-            true
-        } catch (e: ClassNotFoundException) {
-            false
-        }
+    private fun startPage(page: Class<*>, extras: Intent.() -> Unit) {
+        startActivity(Intent(requireContext(), page).apply(extras))
     }
 }
