@@ -159,7 +159,7 @@ object AppRouter {
 
     fun openLogin() {
         val current = ActivityManager2.getInstance().getCurrentActivityRef()
-        if (current.get()?.javaClass?.name == LOGIN || (current.get() != null && current === loginOpenedFrom)) {
+        if (current.get()?.javaClass == LOGIN || (current.get() != null && current === loginOpenedFrom)) {
             return
         }
         loginOpenedFrom = current
@@ -378,7 +378,7 @@ object AppRouter {
      */
     fun startSearchForResult(searchType: Int, activity: Activity, requestCode: Int) {
         activity.startActivityForResult(
-            Intent().setClassName(activity, SEARCH).putExtra("search_type", searchType),
+            Intent(activity, SEARCH).putExtra("search_type", searchType),
             requestCode
         )
     }
@@ -438,7 +438,7 @@ object AppRouter {
      */
     fun openAddressManage(activity: Activity, requestCode: Int, source: String) {
         activity.startActivityForResult(
-            Intent().setClassName(activity, ADDRESS_MANAGE)
+            Intent(activity, ADDRESS_MANAGE)
                 .putExtra("addressManager", 1)
                 .putExtra(KEY_FROM_PAGE, source),
             requestCode

@@ -130,13 +130,13 @@ class ContentVideoDetailFragment : BaseBindingFragment<FragmentContentVideoDetai
             }
         }
         viewModel.shareResult.observe(viewLifecycleOwner) { shared ->
-            val detail = contentDetail ?: return@observe
+            val detail = this.detail ?: return@observe
             if (shared != true) return@observe
             detail.shareCount += 1
             showBottomBar(detail)
         }
         viewModel.collectContentResult.observe(viewLifecycleOwner) { collected ->
-            val detail = detail ?: return@observe
+            val detail = this.detail ?: return@observe
             if (collected == null) return@observe
             detail.collectStatus = collected
             ToastUtils.showBlackToast(getString(if (collected) R.string.content_collect_success else R.string.content_collect_cancel))
@@ -178,7 +178,7 @@ class ContentVideoDetailFragment : BaseBindingFragment<FragmentContentVideoDetai
     }
 
     private fun showDetail() {
-        val detail = detail ?: return
+        val detail = this.detail ?: return
         val video = detail.playVideoInfoList?.firstOrNull()
         // The player is set up once per url; a reload keeps the position.
         if (video != null && video.playUrl != playUrl) {
@@ -204,7 +204,7 @@ class ContentVideoDetailFragment : BaseBindingFragment<FragmentContentVideoDetai
      * 分享面板：站内会话、微信等；分享成功后计一次分享
      */
     private fun share() {
-        val detail = contentDetail ?: return
+        val detail = this.detail ?: return
         ShareFragment.newInstance(
             DynamicShareSource(
                 detail.contentId, detail.inspectStatus, detail.title.orEmpty(), detail.content.orEmpty(),
@@ -247,7 +247,7 @@ class ContentVideoDetailFragment : BaseBindingFragment<FragmentContentVideoDetai
     }
 
     private fun toggleCollect() {
-        val detail = detail ?: return
+        val detail = this.detail ?: return
         if (detail.collectStatus) {
             viewModel.cancelCollectContent(detail.contentId)
         } else {
@@ -256,7 +256,7 @@ class ContentVideoDetailFragment : BaseBindingFragment<FragmentContentVideoDetai
     }
 
     private fun showMoreMenu(anchor: View) {
-        val detail = detail ?: return
+        val detail = this.detail ?: return
         val highlightPro = HighlightPro.with(this)
         if (isMine()) {
             val menu = MenuContentDetailMineBinding.inflate(layoutInflater)
