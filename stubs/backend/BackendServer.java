@@ -280,8 +280,8 @@ public final class BackendServer {
                 synchronized (this) {
                     data = h.handle(r);
                 }
-                if (data instanceof Page page) {
-                    byte[] html = page.html().getBytes(StandardCharsets.UTF_8);
+                if (data instanceof Page made) {
+                    byte[] html = made.html().getBytes(StandardCharsets.UTF_8);
                     ex.getResponseHeaders().set("Content-Type", "text/html;charset=UTF-8");
                     ex.sendResponseHeaders(200, html.length);
                     ex.getResponseBody().write(html);

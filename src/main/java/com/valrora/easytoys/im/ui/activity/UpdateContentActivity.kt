@@ -28,8 +28,10 @@ class UpdateContentActivity : BaseBindingActivity<ActivityUpdateContentBinding>(
 
     override fun createBinding(): ActivityUpdateContentBinding = ActivityUpdateContentBinding.inflate(layoutInflater)
 
+    private var type = 101
+
     override fun initParams(savedInstanceState: Bundle?) {
-        val type = intent.getIntExtra("key_type", 101)
+        type = intent.getIntExtra("key_type", 101)
         viewModel = getActivityViewModel(
             when (type) {
                 102 -> UpdateGroupAnnouncementViewModel::class.java
@@ -97,7 +99,9 @@ class UpdateContentActivity : BaseBindingActivity<ActivityUpdateContentBinding>(
 
     private fun exitEditMode() {
         mBinding.announcementContent.visibility = View.VISIBLE
-        mBinding.announcementEdit.visibility = if (viewModel.canEdit) View.VISIBLE else View.GONE
+        // a group's announcement opens from group settings for every member, unopened for editing: the server takes
+        // the owner's edit; a circle's text is editable only where its master opens it (circle info)
+        mBinding.announcementEdit.visibility = if (viewModel.canEdit || type == 102) View.VISIBLE else View.GONE
         mBinding.announcementDone.visibility = View.GONE
         mBinding.txtEdit.visibility = View.GONE
         mBinding.txtCount.visibility = View.GONE
