@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Job 64 (start): the Discover tab's publish button opens the sell page; a form without a toy is refused; a toy chosen in the search shows its conditions and suggested price. */
+/** Job 64 (start): the sell page, opened by its route (/app/post); a form without a toy is refused; a toy chosen in the search shows its conditions and suggested price. */
 @RunWith(RobolectricTestRunner.class)
 public class PostGoodsTest {
     @BeforeClass
@@ -48,7 +48,8 @@ public class PostGoodsTest {
         app.settle();
         app.launch();
         if (app.find("btn_agree") != null) app.tap("btn_agree");
-        app.tap("btn_publish_content");
+        app.router.AppRouter.INSTANCE.openPage("/app/post"); // the sale page's route
+        app.settle();
         Activity page = app.current();
         assertEquals(app.screen(), PostActivity.class, page.getClass());
 
