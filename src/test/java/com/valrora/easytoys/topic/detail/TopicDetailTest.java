@@ -41,6 +41,7 @@ public class TopicDetailTest {
         assertEquals(app.screen(), TopicDetailContentListActivity.class, app.current().getClass());
         assertNotNull(app.screen(), app.find("Photos of your toy shelves and display cases."));
         assertNotNull(app.screen(), app.find("1 posts"));
+        assertNotNull(app.screen(), app.find("My shelf at last"));
 
         app.tap("topic_follow_status");
         JSONArray followed = AppDriver.call("GET", "coolplay-content/content/topic/followList?userId=" + myId + "&offset=0&size=20", token)
