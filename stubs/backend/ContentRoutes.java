@@ -90,6 +90,7 @@ final class ContentRoutes {
         Map<String, BackendServer.Handler> r = s.routes;
         r.put("GET /coolplay-content/content/getContentListByFollow", c::followFeed);
         r.put("GET /coolplay-content/content/getContentById", c::contentById);
+        r.put("GET /coolplay-content/content/getContentListByToyId", c::toyPosts);
         r.put("POST /coolplay-content/content/calcLikeCount", c::like);
         r.put("POST /coolplay-content/content/saveMyCollection", q -> c.collect(q, true));
         r.put("POST /coolplay-content/content/removeMyCollection", q -> c.collect(q, false));
@@ -378,6 +379,26 @@ final class ContentRoutes {
             }
         }
         return Map.of("list", list, "total", total);
+    }
+
+    /** Posts whose toy list holds the toy, newest first. */
+    private Object toyPosts(Req r) throws ApiException {
+        String toyId = BackendServer.param(r, "toyId");
+        int page = Math.max(1, Integer.parseInt(BackendServer.param(r, "page")));
+        int size = Math.max(1, Integer.parseInt(BackendServer.param(r, "pageSize")));
+        User me = optionalMe(r);
+        Set<Long> following = followed(r, me);
+        List<Post> named = newestFirst().stream().filter(p -> {
+            for (JsonElement t : p.toys) {
+                if (toyId.equals(t.getAsJsonObject().get("toyId").getAsString())) return true;
+            }
+            return false;
+        }).toList();
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (int i = (page - 1) * size; i < Math.min(named.size(), page * size); i++) {
+            list.add(item(named.get(i), me, following));
+        }
+        return Map.of("list", list, "total", named.size());
     }
 
     /** One page of a recommend stream: every post, newest first (the hottest tab: most liked first). */

@@ -509,7 +509,7 @@ final class ToyRoutes {
         return d;
     }
 
-    /** Tabs under the toy detail: related toys, related products. */
+    /** Tabs under the toy detail: related toys, related products, posts naming the toy. */
     private Object config() {
         Map<String, Object> toysTab = new LinkedHashMap<>();
         toysTab.put("tabName", "相关玩具");
@@ -519,7 +519,11 @@ final class ToyRoutes {
         productsTab.put("tabName", "相关商品");
         productsTab.put("tabType", 2);
         productsTab.put("select", false);
-        return Map.of("tabList", List.of(toysTab, productsTab));
+        Map<String, Object> postsTab = new LinkedHashMap<>();
+        postsTab.put("tabName", "相关内容");
+        postsTab.put("tabType", 3);
+        postsTab.put("select", false);
+        return Map.of("tabList", List.of(toysTab, productsTab, postsTab));
     }
 
     /** Other toys of the same series (then brand), after lastId, in seed order. */

@@ -45,7 +45,8 @@ class ToyDetailsActivity : BaseBindingActivity<ActivityToyDetailsBinding>() {
          */
         private val TAB_PAGES = mapOf<Int, () -> Fragment>(
             1 to { RecommendedToyFragment() },
-            2 to { RecommendedProductFragment() }
+            2 to { RecommendedProductFragment() },
+            3 to { RecommendedContentFragment() }
         )
     }
 

@@ -66,6 +66,23 @@ public class ToyDetailsTest {
     }
 
     @Test
+    public void aPostNamingTheToyShowsInTheToysPostsTab() throws Exception {
+        String phone = "13900000222";
+        AppDriver.call("POST", "coolplay-user/user/account/captcha/send?phoneNo=" + phone, null);
+        String token = AppDriver.call("POST", "coolplay-user/user/account/loginByPhone?phoneNo=" + phone + "&captcha="
+                + AppDriver.smsCode(phone), null).getJSONObject("data").getString("token");
+        AppDriver.call("POST", "coolplay-content/content/saveContent", token, "{\"content\":\"Luna on my desk\",\"toyIds\":\"1001\"}");
+
+        AppDriver app = new AppDriver();
+        app.launch();
+        if (app.find("btn_agree") != null) app.tap("btn_agree");
+        AppRouter.INSTANCE.openToyDetails(1001L, "test");
+        app.settle();
+        app.tap("相关内容");
+        assertNotNull(app.screen(), app.find("Luna on my desk"));
+    }
+
+    @Test
     public void aGuestsCollectTapCollectsTheToyOnceLoggedIn() throws Exception {
         String phone = "13900000022";
         AppDriver.call("POST", "coolplay-user/user/account/captcha/send?phoneNo=" + phone, null);
