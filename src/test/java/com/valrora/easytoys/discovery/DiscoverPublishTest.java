@@ -62,6 +62,7 @@ public class DiscoverPublishTest {
         AppDriver again = new AppDriver();
         again.launch();
         again.tap("推荐");
+        again.tap("精选");
         String screen = again.screen();
         assertTrue(screen, screen.contains("Shelf tour, part one"));
     }

@@ -129,6 +129,7 @@ public class DiscoverTabTest {
         assertTrue(app.screen(), !app.screen().contains("#tv_user_name \"Mech Builder\""));
 
         app.tap("推荐");
+        app.tap("精选");
         app.tap("My first mecha kit is finished");
         app.tap("follow_statue");
         app.back();

@@ -133,6 +133,7 @@ public class ContentDetailTest {
         app.launch();
         if (app.find("btn_agree") != null) app.tap("btn_agree");
         app.tap("推荐");
+        app.tap("精选");
         app.tap("Shelf before");
         app.tap("btn_more");
         app.tap("编辑");
