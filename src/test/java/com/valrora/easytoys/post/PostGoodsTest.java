@@ -10,6 +10,8 @@ import android.content.Intent;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import app.router.AppRouter;
+
 import com.valrora.easytoys.login.viewmodel.LoginViewModel;
 
 
@@ -48,7 +50,7 @@ public class PostGoodsTest {
         app.settle();
         app.launch();
         if (app.find("btn_agree") != null) app.tap("btn_agree");
-        app.router.AppRouter.INSTANCE.openPage("/app/post"); // the sale page's route
+        AppRouter.INSTANCE.openPage("/app/post"); // the sale page's route
         app.settle();
         Activity page = app.current();
         assertEquals(app.screen(), PostActivity.class, page.getClass());

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.widget.TextView;
 
+import com.valrora.easytoys.login.viewmodel.LoginViewModel;
 import launcher.AppDriver;
 
 import org.junit.BeforeClass;
@@ -22,8 +23,13 @@ public class PhotoPreviewTest {
     @Test
     public void aPictureOfAPostOpensThePreview() {
         AppDriver app = new AppDriver();
+        LoginViewModel login = new LoginViewModel();
+        login.sendCaptcha("13800000051");
+        for (int i = 0; i < 5 && AppDriver.smsCode("13800000051") == null; i++) app.settle();
+        login.login("13800000051", AppDriver.smsCode("13800000051"));
+        app.settle();
         app.launch();
-        app.tap("btn_agree");
+        if (app.find("btn_agree") != null) app.tap("btn_agree");
         app.tap("推荐");
         app.tap("精选");
         app.tap("Wind-up robot restored");
