@@ -2,6 +2,7 @@ package com.valrora.easytoys.im.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import app.mmkv.AppSettings;
 import com.valrora.easytoys.im.Phones;
@@ -43,8 +44,8 @@ public class GroupJoinRequestTest {
         app.tap("I build castles");
         assertEquals(GroupJoinApplyActivity.class, app.current().getClass());
         app.tap("join_apply_detail_accept");
-        System.out.println(app.screen());
-        assertNotNull(app.find("Accepted"));
+        assertNotNull(app.screen(), app.find("Accepted"));
+        assertNull("an answered request can't be answered again", app.find("join_apply_detail_refuse"));
         assertEquals(groupId, AppDriver.call("GET", "coolplay-user/user/circle/getMyCrowdsList", applicant)
                 .getJSONArray("data").getJSONObject(0).getString("huanxinGroupId"));
     }
