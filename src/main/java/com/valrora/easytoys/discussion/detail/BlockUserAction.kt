@@ -22,7 +22,7 @@ class BlockUserAction(private val fragment: DiscussionVideoDetailFragment) : () 
             val id = fragment.getAuthorInfo()?.userId
             // Without author info, no block request is sent.
             if (id != null) {
-                fragment.getBlockViewModel().blockUser(id)
+                fragment.getBlockViewModel().block(id)
             }
         }
     }

@@ -2,10 +2,10 @@ package com.valrora.easytoys.discussion.detail
 
 import android.view.View
 import app.util.runAfterLogin
-import app.highlight.core.HighlightDialog
+import com.hyy.highlightpro.HighlightPro
 
 class BlockUserClickAction(
-    private val highlightDialog: HighlightDialog,
+    private val highlightDialog: HighlightPro,
     private val fragment: DiscussionVideoDetailFragment
 ) : (View) -> Unit {
     override fun invoke(view: View) {

@@ -14,16 +14,16 @@ class CommentMenuAction(
     private val dialog: EditCommentDialog
 ) : (Int) -> Unit {
     /**
-     * Menu codes: 0 hands the comment to the comment view model, 1 reports it, 2 copies its text.
+     * Menu codes: 0 deletes the comment, 1 reports it, 2 copies its text.
      * Any other value does nothing.
      */
     override fun invoke(type: Int) {
         when (type) {
-            0 -> DiscussionPhotosDetailFragment.getCommentViewModel(fragment).handleComment(comment)
+            0 -> DiscussionPhotosDetailFragment.getCommentViewModel(fragment).deleteComment(comment)
             1 -> {
                 val calendar = Calendar.getInstance()
-                val userId = UserSession.instance.userId
-                val nickName = UserSession.instance.nickName
+                val userId = UserSession.instance.getUserId()
+                val nickName = UserSession.instance.getNickName()
                 val stringBuilder = StringBuilder()
                 stringBuilder.append(userId).append("--")
                 stringBuilder.append(nickName).append("--").append("评论举报--")
@@ -64,8 +64,8 @@ class VideoCommentMenuAction(
                 // local time to the hour, comment id, author id. Calendar.MONTH counts from 0, so
                 // January's 0 is written as 1.
                 val reportContent = StringBuilder()
-                    .append(UserSession.instance.userId).append("--")
-                    .append(UserSession.instance.nickName).append("--")
+                    .append(UserSession.instance.getUserId()).append("--")
+                    .append(UserSession.instance.getNickName()).append("--")
                     .append("评论举报").append("--")
                     .append(comment.content).append("--")
                     .append(instance1.get(Calendar.YEAR)).append('年')
@@ -76,7 +76,7 @@ class VideoCommentMenuAction(
                     .append(comment.userInfo.userId)
                 // The comment id is passed as it is, with no conversion.
                 fragment.getRelationViewModel().report(
-                    UserSession.instance.userId,
+                    UserSession.instance.getUserId(),
                     comment.userInfo.userId,
                     comment.id,
                     reportContent.toString()

@@ -3,7 +3,7 @@ package com.valrora.easytoys.discussion.detail
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.fragment.app.viewModels
+import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
 import app.category.edit.UserSession
 import app.image.ImageLoaderProxy
@@ -16,6 +16,7 @@ import app.util2.ViewClickUtil
 import com.hyy.highlightpro.HighlightPro
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.valrora.easytoys.R
+import com.valrora.easytoys.common.data.comment.EditCommentDialog
 import com.valrora.easytoys.common.data.comment.PostCommentDialog
 import com.valrora.easytoys.common.data.comment.bean.Comment
 import com.valrora.easytoys.common.data.comment.bean.CommentRes
@@ -96,7 +97,8 @@ class DiscussionPhotosDetailFragment : BaseBindingFragment<FragmentDiscussionPho
 
     private val discussionId: String by lazy { arguments?.getString(KEY_ID) ?: "" }
 
-    private val viewModel by viewModels<DiscussionDetailViewModel> { DiscussionDetailViewModel.Factory(discussionId) }
+    /** Shared with the host activity, which loaded the detail to choose this page. */
+    private val viewModel by activityViewModels<DiscussionDetailViewModel> { DiscussionDetailViewModel.Factory(discussionId) }
 
     private val controller by lazy { DiscussionPhotoDetailController(arguments?.getInt(KEY_SELECTED_PHOTO_POS) ?: 0) }
 
@@ -121,8 +123,9 @@ class DiscussionPhotosDetailFragment : BaseBindingFragment<FragmentDiscussionPho
                 @Suppress("UNCHECKED_CAST")
                 AppRouter.openPicturePreview(ArrayList(data.first as List<String>), data.second as Int)
             }
-            // 2: a comment or reply tapped, answered; 5: its author
+            // 2: a comment or reply tapped, answered; 5: its author; 7: held, its menu
             if (type == 2) showCommentDialog(data)
+            if (type == 7) runAfterLogin { showCommentMenu(data) }
             if (type == 5) {
                 when (data) {
                     is Comment -> AppRouter.openUserProfile(data.userInfo.userId)
@@ -157,6 +160,24 @@ class DiscussionPhotosDetailFragment : BaseBindingFragment<FragmentDiscussionPho
             dialog.setOnCommentPosted(CommentResultHandler(this))
             dialog.show(childFragmentManager, "tag_comment_dialog")
         }
+    }
+
+    /** Copy, delete (the comment's or the discussion's author) and report (others' comments). */
+    private fun showCommentMenu(target: Any?) {
+        val myId = UserSession.instance.getUserId()
+        val authorId = when (target) {
+            is Comment -> target.userInfo.userId
+            is SubComment -> target.userInfo.userId
+            else -> return
+        }
+        val dialog = EditCommentDialog.newInstance(
+            canDelete = authorId == myId || discussionDetail?.userInfo?.userId == myId, canReport = authorId != myId
+        )
+        when (target) {
+            is Comment -> dialog.setOnItemClick(CommentMenuAction(target, this, dialog))
+            is SubComment -> dialog.setOnItemClick(SubCommentMenuAction(target, this, dialog))
+        }
+        dialog.show(childFragmentManager, "tag_comment_menu")
     }
 
     private fun showMoreMenu() {
@@ -207,6 +228,23 @@ class DiscussionPhotosDetailFragment : BaseBindingFragment<FragmentDiscussionPho
             controller.setData(detail, comments)
         }
         viewModel.contentDeleted.observe(viewLifecycleOwner) { if (it) activity?.finish() }
+        viewModel.deleteCommentResult.observe(viewLifecycleOwner) { comment ->
+            if (comments.remove(comment)) {
+                discussionDetail?.let { it.commentCount = (it.commentCount - 1 - (comment.subCommentsList?.size ?: 0)).coerceAtLeast(0) }
+                ToastUtils.showBlackToast(getString(R.string.comment_delete_success))
+                discussionDetail?.let { bindDetail(it) }
+                controller.setData(discussionDetail, comments.toList())
+            }
+        }
+        viewModel.deleteSubCommentResult.observe(viewLifecycleOwner) { subComment ->
+            comments.forEach { it.subCommentsList?.remove(subComment) }
+            discussionDetail?.let {
+                it.commentCount = (it.commentCount - 1).coerceAtLeast(0)
+                bindDetail(it)
+            }
+            ToastUtils.showBlackToast(getString(R.string.comment_delete_success))
+            controller.setData(discussionDetail, comments.toList())
+        }
         relationViewModel.isReportSuccess.observe(viewLifecycleOwner) {
             if (it) ToastUtils.showBlackToast(getString(R.string.user_profile_report_success))
         }

@@ -1,13 +1,13 @@
 package com.valrora.easytoys.discussion.detail
 
 import app.util2.NtpTime
-import app.core.ui.common.comment.epoxy.commentEmptyItem
-import app.core.ui.common.comment.epoxy.commentNoMoreItem
-import app.core.ui.common.comment.epoxy.commentTitle
-import app.core.ui.common.comment.epoxy.contentDetailComment
-import app.core.ui.common.comment.epoxy.contentDetailContentDes
-import app.core.ui.common.comment.epoxy.contentDetailSubComment
-import app.core.ui.common.comment.epoxy.contentDetailUserInfo
+import app.comment.epoxy.CommentEmptyItemModel
+import app.comment.epoxy.CommentNoMoreItemModel
+import app.comment.epoxy.CommentTitleModel
+import app.comment.epoxy.ContentDetailCommentModel
+import app.comment.epoxy.ContentDetailContentDesModel
+import app.comment.epoxy.ContentDetailSubCommentModel
+import app.comment.epoxy.ContentDetailUserInfoModel
 import com.airbnb.epoxy.Typed2EpoxyController
 import com.valrora.easytoys.common.data.comment.bean.Comment
 import com.valrora.easytoys.discussion.detail.bean.DiscussionDetail
@@ -30,57 +30,57 @@ class DiscussionVideoDetailController :
 
     override fun buildModels(contentDetail: DiscussionDetail?, comments: List<Comment>?) {
         if (contentDetail != null) {
-            contentDetailUserInfo {
+            ContentDetailUserInfoModel().apply {
                 id("contentDetailUserInfo")
-                setSubtitle(contentDetail.userInfo.icon)
-                setDuration(contentDetail.userInfo.userId)
-                setText(contentDetail.userInfo.name)
-                setCount(contentDetail.userInfo.relationStatus)
+                avatarUrl(contentDetail.userInfo.icon)
+                userId(contentDetail.userInfo.userId)
+                userName(contentDetail.userInfo.name)
+                relationStatus(contentDetail.userInfo.relationStatus)
                 this.onItemClickListener {
                     // Type 9 marks a click on the author header, and the payload is the user id.
-                    onItemClicked(9, contentDetail.userInfo.userId)
+                    this@DiscussionVideoDetailController.onItemClicked(9, contentDetail.userInfo.userId)
                 }
-            }
+            }.addTo(this)
 
             // Shown when either the content or the title has non-blank text.
             if (!contentDetail.content.isNullOrBlank() || !contentDetail.title.isNullOrBlank()) {
-                contentDetailContentDes {
+                ContentDetailContentDesModel().apply {
                     id("contentDetailContentDes")
                     content(contentDetail.content)
                     title(contentDetail.title)
-                }
+                }.addTo(this)
             }
         }
         // A null list adds nothing here. An empty list adds the title and the empty item.
         if (comments != null) {
-            commentTitle {
+            CommentTitleModel().apply {
                 id("commentTitleItem")
                 // Uses the detail's total count, not comments.size, and falls back to 0 when the
                 // detail is null.
                 setRelationStatus(contentDetail?.commentCount ?: 0)
-            }
+            }.addTo(this)
             if (comments.isNotEmpty()) {
                 comments.forEach { comment ->
-                    contentDetailComment {
+                    ContentDetailCommentModel().apply {
                         // Ids must stay unique within one build, so each one includes the comment
                         // id.
                         id("contentDetailComment ${comment.id}")
-                        setUserInfo(comment.userInfo)
-                        setTitle(comment.content)
+                        userInfo(comment.userInfo)
+                        content(comment.content)
                         // Passes elapsed time, such as 10_000 - 4_000 = 6_000. It is only
                         // recomputed when models are rebuilt.
-                        setUserId(NtpTime.getTimeMillis() - comment.createTime)
-                        setPictureCount(comment.likeCount)
-                        setPosition(comment.status)
-                        setSubtitle(comment.id)
-                        setFollowed(comment.likeStatus)
-                        setPictures(comment.picture)
+                        createTime(NtpTime.getTimeMillis() - comment.createTime)
+                        likeCount(comment.likeCount)
+                        status(comment.status)
+                        commentId(comment.id)
+                        likeStatus(comment.likeStatus)
+                        pictures(comment.picture)
                         // The model's click value is forwarded as the callback type, with the
                         // comment as the payload.
                         this.onItemClickListener { position ->
-                            onItemClicked(position, comment)
+                            this@DiscussionVideoDetailController.onItemClicked(position, comment)
                         }
-                    }
+                    }.addTo(this)
 
                     val subComments = comment.subCommentsList
                     if (subComments.isNullOrEmpty()) {
@@ -88,7 +88,7 @@ class DiscussionVideoDetailController :
                         return@forEach
                     }
                     subComments.forEach { subComment ->
-                        contentDetailSubComment {
+                        ContentDetailSubCommentModel().apply {
                             id("contentDetailSubComment ${subComment.id}")
                             setUserInfo2(subComment.userInfo)
                             setToUserInfo2(subComment.toUserInfo)
@@ -105,18 +105,18 @@ class DiscussionVideoDetailController :
                             setToCommentId2(subComment.toCommentId)
                             setPictures2(subComment.picture)
                             setOnItemClickListener2 {
-                                onItemClicked(it, subComment)
+                                this@DiscussionVideoDetailController.onItemClicked(it, subComment)
                             }
-                        }
+                        }.addTo(this)
                     }
                 }
-                commentNoMoreItem {
+                CommentNoMoreItemModel().apply {
                     id("commentNoMoreItem")
-                }
+                }.addTo(this)
             } else {
-                commentEmptyItem {
+                CommentEmptyItemModel().apply {
                     id("commentEmptyItem")
-                }
+                }.addTo(this)
             }
         }
 

@@ -2,11 +2,11 @@ package com.valrora.easytoys.discussion.detail
 
 import android.view.View
 import app.category.edit.UserSession
-import app.highlight.core.HighlightDialog
+import com.hyy.highlightpro.HighlightPro
 import java.util.Calendar
 
 class ReportVideoAction(
-    private val highlightDialog: HighlightDialog,
+    private val highlightDialog: HighlightPro,
     private val fragment: DiscussionVideoDetailFragment
 ) : (View) -> Unit {
     override fun invoke(view: View) {
@@ -15,8 +15,8 @@ class ReportVideoAction(
         val instance = Calendar.getInstance()
         // A null detail makes StringBuilder append the text "null" for both the title and the id.
         val reportContent = StringBuilder()
-            .append(UserSession.instance.userId).append("--")
-            .append(UserSession.instance.nickName).append("--")
+            .append(UserSession.instance.getUserId()).append("--")
+            .append(UserSession.instance.getNickName()).append("--")
             .append("视频举报").append("--")
             .append(fragment.getDiscussionDetail()?.title).append("--")
             .append(instance.get(Calendar.YEAR)).append('年')
@@ -26,7 +26,7 @@ class ReportVideoAction(
             .append(fragment.getDiscussionDetail()?.discussionId).toString()
         // A missing author falls back to 0, and no target id is sent.
         fragment.getRelationViewModel().report(
-            UserSession.instance.userId,
+            UserSession.instance.getUserId(),
             fragment.getAuthorInfo()?.userId ?: 0L,
             "",
             reportContent

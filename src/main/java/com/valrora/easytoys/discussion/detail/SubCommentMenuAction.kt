@@ -14,16 +14,16 @@ class SubCommentMenuAction(
     private val dialog: EditCommentDialog
 ) : (Int) -> Unit {
     /**
-     * Same codes as CommentMenuAction: 0 hands the sub-comment to the view model, 1 reports it, 2
+     * Same codes as CommentMenuAction: 0 deletes the sub-comment, 1 reports it, 2
      * copies its text. Other values do nothing.
      */
     override fun invoke(type: Int) {
         when (type) {
-            0 -> DiscussionPhotosDetailFragment.getCommentViewModel(fragment).handleSubComment(comment)
+            0 -> DiscussionPhotosDetailFragment.getCommentViewModel(fragment).deleteSubComment(comment)
             1 -> {
                 val calendar = Calendar.getInstance()
-                val userId = UserSession.instance.userId
-                val nickName = UserSession.instance.nickName
+                val userId = UserSession.instance.getUserId()
+                val nickName = UserSession.instance.getNickName()
                 val stringBuilder = StringBuilder()
                 stringBuilder.append(userId).append("--")
                 stringBuilder.append(nickName).append("--").append("评论举报--")
@@ -64,8 +64,8 @@ class VideoSubCommentMenuAction(
                 // content, local time to the hour, id, author id, joined by "--". MONTH is
                 // zero-based, hence the +1.
                 val reportContent = StringBuilder()
-                    .append(UserSession.instance.userId).append("--")
-                    .append(UserSession.instance.nickName).append("--")
+                    .append(UserSession.instance.getUserId()).append("--")
+                    .append(UserSession.instance.getNickName()).append("--")
                     .append("评论举报").append("--")
                     .append(comment.content).append("--")
                     .append(instance2.get(Calendar.YEAR)).append('年')
@@ -75,7 +75,7 @@ class VideoSubCommentMenuAction(
                     .append(comment.id).append("--")
                     .append(comment.userInfo.userId)
                 fragment.getRelationViewModel().report(
-                    UserSession.instance.userId,
+                    UserSession.instance.getUserId(),
                     comment.userInfo.userId,
                     comment.id.toString(),
                     reportContent.toString()

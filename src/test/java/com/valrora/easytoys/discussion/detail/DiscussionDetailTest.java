@@ -2,7 +2,13 @@ package com.valrora.easytoys.discussion.detail;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.valrora.easytoys.im.Phones;
 
@@ -58,6 +64,36 @@ public class DiscussionDetailTest {
         assertTrue(list, list.contains("Try an enamel wash"));
 
         app.tap("btn_more");
+        app.tap("btn_report");
+        assertEquals("Reported, thank you", app.newToast());
+    }
+
+    @Test
+    public void aVideoDiscussionOpensItsVideoPageWhereACommentIsWrittenDeletedAndTheDiscussionReported() throws Exception {
+        AppDriver app = new AppDriver();
+        Phones.signIn(app, "13800000017");
+        app.tap("tab_group");
+        app.tap("Square");
+        app.tap("Model Kits");
+        app.tap("Airbrushing a visor");
+        Fragment page = ((FragmentActivity) app.current()).getSupportFragmentManager().findFragmentById(android.R.id.content);
+        assertTrue(app.screen(), page instanceof DiscussionVideoDetailFragment);
+        assertNotNull(app.screen(), app.find("Thin coats, low pressure: the clear green stays even."));
+        assertNotNull(app.screen(), app.find("Mech Builder"));
+
+        app.tap("iv_comment_edit");
+        app.type("et_comment", "Which thinner?");
+        app.tap("btn_post_comment");
+        assertEquals(app.screen(), "1", ((TextView) app.find("tv_comment_count")).getText().toString());
+        app.hold("Which thinner?");
+        app.tap("btn_delete");
+        assertEquals(app.screen(), "0", ((TextView) app.find("tv_comment_count")).getText().toString());
+        assertNull(app.screen(), app.find("Which thinner?"));
+        String id = app.current().getIntent().getStringExtra("key_id");
+        String list = AppDriver.call("GET", "coolplay-content/comment/getTotalCommentList?bizId=" + id + "&type=2&page=1&pageSize=20", null).toString();
+        assertTrue(list, !list.contains("Which thinner?"));
+
+        app.tap("share"); // the player's top-right button: the more menu
         app.tap("btn_report");
         assertEquals("Reported, thank you", app.newToast());
     }
