@@ -69,7 +69,7 @@ public class DiscussionDetailTest {
     }
 
     @Test
-    public void aVideoDiscussionOpensItsVideoPageWhereACommentIsWrittenDeletedAndTheDiscussionReported() throws Exception {
+    public void aVideoDiscussionOpensItsVideoPageWhereACommentIsWrittenAndDeletedAndTheAuthorReportedAndBlocked() throws Exception {
         AppDriver app = new AppDriver();
         Phones.signIn(app, "13800000017");
         app.tap("tab_group");
@@ -96,5 +96,9 @@ public class DiscussionDetailTest {
         app.tap("share"); // the player's top-right button: the more menu
         app.tap("btn_report");
         assertEquals("Reported, thank you", app.newToast());
+        app.tap("share");
+        app.tap("btn_black_list");
+        app.tap("Confirm"); // the author is blocked once confirmed
+        assertEquals("User blocked", app.newToast());
     }
 }
