@@ -632,7 +632,8 @@ final class ContentRoutes {
         User me = s.me(r);
         Comment c = comment(field(form(r), "commentId"));
         Post post = c.type == COMMENT_OF_POST ? posts.get(c.bizId) : null;
-        if (c.userId != me.userId && (post == null || post.authorId != me.userId)) {
+        long owner = post != null ? post.authorId : c.type == COMMENT_OF_DISCUSSION ? DiscussionRoutes.authorOf(s, c.bizId) : 0;
+        if (c.userId != me.userId && owner != me.userId) {
             throw ApiException.error(3004, "只能删除自己的评论");
         }
         List<Comment> gone = new ArrayList<>(List.of(c));

@@ -39,6 +39,7 @@ final class DiscussionRoutes {
         final Set<Long> likers = new HashSet<>();
     }
 
+    private static final Map<BackendServer, DiscussionRoutes> OF = java.util.Collections.synchronizedMap(new java.util.WeakHashMap<>());
     private final BackendServer s;
     private final Map<String, Discussion> discussions = new LinkedHashMap<>(); // id -> discussion, oldest first
     private long nextId = 1;
@@ -49,6 +50,7 @@ final class DiscussionRoutes {
 
     static void register(BackendServer s) {
         DiscussionRoutes d = new DiscussionRoutes(s);
+        OF.put(s, d);
         JsonObject seed = loadSeed();
         if (seed.has("discussions")) {
             seed.getAsJsonArray("discussions").forEach(o -> d.addSeed(o.getAsJsonObject()));
@@ -61,6 +63,13 @@ final class DiscussionRoutes {
         r.put("GET /coolplay-content/discussion/get_discussion_list", d::myList);
         r.put("GET /coolplay-user/user/circle/discussion/list", d::circleList);
         r.put("POST /coolplay-user/user/circle/discussion/delete", q -> d.delete(q, str(BackendServer.json(q), "discussionId")));
+    }
+
+    /** The author of a discussion, who may take out any comment on it; 0 when there is none. */
+    static long authorOf(BackendServer s, String discussionId) {
+        DiscussionRoutes d = OF.get(s);
+        Discussion x = d == null ? null : d.discussions.get(discussionId);
+        return x == null ? 0 : x.authorId;
     }
 
     private static JsonObject loadSeed() {
