@@ -1,6 +1,7 @@
 package com.valrora.easytoys.im.share
 
 import android.os.Parcelable
+import app.build.share.model.info.AppShareInfo
 import com.hyphenate.chat.EMCustomMessageBody
 import com.hyphenate.chat.EMMessage
 import com.valrora.easytoys.im.share.bean.ShareConfirmInfo
@@ -20,6 +21,12 @@ abstract class BaseShareSource(
     abstract fun convert2AppTarget(conversationId: String, isGroup: Boolean, nickname: String): AppShareTarget
 
     abstract fun getShareConfirmInfo(avatar: String, nickname: String, tag: String): ShareConfirmInfo
+
+    /** The share into [conversationId] (named [nickname]) as a card message of [event] with [params]. */
+    protected fun createCardMessage(
+        conversationId: String, isGroup: Boolean, nickname: String, event: String, params: Map<String, String>,
+        info: AppShareInfo = AppShareInfo()
+    ) = AppShareTarget(createCardMessage(conversationId, isGroup, event, params), isGroup, nickname, info)
 
     companion object {
         /** A card message of [event] with [params] to [conversationId]. */

@@ -26,9 +26,9 @@ data class DynamicShareSource(
     override val shareLink: String = ""
 ) : BaseShareSource(shareTitle, shareDescription, shareThumbUrl, shareLink) {
 
-    override fun convert2AppTarget(conversationId: String, isGroup: Boolean, nickname: String): AppShareTarget {
-        val message = createCardMessage(
-            conversationId, isGroup, "event_shared_dynamic", mapOf(
+    override fun convert2AppTarget(conversationId: String, isGroup: Boolean, nickname: String): AppShareTarget =
+        createCardMessage(
+            conversationId, isGroup, nickname, "event_shared_dynamic", mapOf(
                 "key_id" to contentId,
                 "key_inspect_status" to inspectStatus.toString(),
                 "key_title" to title,
@@ -36,10 +36,8 @@ data class DynamicShareSource(
                 "key_picture" to picture,
                 "key_author_avatar" to authorAvatar,
                 "key_author_nickname" to authorNickname
-            )
+            ), AppShareInfo(contentId)
         )
-        return AppShareTarget(message, isGroup, nickname, AppShareInfo(contentId))
-    }
 
     override fun getShareConfirmInfo(avatar: String, nickname: String, tag: String): ShareConfirmInfo {
         val text = title.ifEmpty { description }

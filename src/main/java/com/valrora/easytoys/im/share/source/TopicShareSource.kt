@@ -21,17 +21,15 @@ data class TopicShareSource(
     override val shareLink: String = ""
 ) : BaseShareSource(shareTitle, shareDescription, shareThumbUrl, shareLink) {
 
-    override fun convert2AppTarget(conversationId: String, isGroup: Boolean, nickname: String): AppShareTarget {
-        val message = createCardMessage(
-            conversationId, isGroup, "event_topic_share", mapOf(
+    override fun convert2AppTarget(conversationId: String, isGroup: Boolean, nickname: String): AppShareTarget =
+        createCardMessage(
+            conversationId, isGroup, nickname, "event_topic_share", mapOf(
                 "key_topic_id" to topicId.toString(),
                 "key_topic_title" to topicName,
                 "key_topic_des" to topicDes,
                 "key_topic_picture" to topicCover
             )
         )
-        return AppShareTarget(message, isGroup, nickname)
-    }
 
     override fun getShareConfirmInfo(avatar: String, nickname: String, tag: String): ShareConfirmInfo =
         ShareConfirmInfo(ShareConfirmInfo.resolveType(topicName, topicCover), avatar, nickname, tag, topicName, topicCover)

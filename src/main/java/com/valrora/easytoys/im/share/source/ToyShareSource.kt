@@ -22,9 +22,9 @@ data class ToyShareSource(
     override val shareLink: String = ""
 ) : BaseShareSource(shareTitle, shareDescription, shareThumbUrl, shareLink) {
 
-    override fun convert2AppTarget(conversationId: String, isGroup: Boolean, nickname: String): AppShareTarget {
-        val message = createCardMessage(
-            conversationId, isGroup, "event_shared_toy", mapOf(
+    override fun convert2AppTarget(conversationId: String, isGroup: Boolean, nickname: String): AppShareTarget =
+        createCardMessage(
+            conversationId, isGroup, nickname, "event_shared_toy", mapOf(
                 "key_id" to toyId.toString(),
                 "key_toy_icon" to icon,
                 "key_toy_name" to name,
@@ -33,8 +33,6 @@ data class ToyShareSource(
                 "key_toy_ip" to ip
             )
         )
-        return AppShareTarget(message, isGroup, nickname)
-    }
 
     override fun getShareConfirmInfo(avatar: String, nickname: String, tag: String): ShareConfirmInfo =
         ShareConfirmInfo(ShareConfirmInfo.resolveType(name, icon), avatar, nickname, tag, name, icon)

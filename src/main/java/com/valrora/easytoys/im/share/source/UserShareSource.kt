@@ -25,9 +25,9 @@ data class UserShareSource(
     override val shareLink: String = ""
 ) : BaseShareSource(shareTitle, shareDescription, shareThumbUrl, shareLink) {
 
-    override fun convert2AppTarget(conversationId: String, isGroup: Boolean, nickname: String): AppShareTarget {
-        val message = createCardMessage(
-            conversationId, isGroup, "event_user_share", mapOf(
+    override fun convert2AppTarget(conversationId: String, isGroup: Boolean, nickname: String): AppShareTarget =
+        createCardMessage(
+            conversationId, isGroup, nickname, "event_user_share", mapOf(
                 "key_user_id" to userId.toString(),
                 "key_avatar" to avatar,
                 "key_nickname" to this.nickname,
@@ -38,8 +38,6 @@ data class UserShareSource(
                 "key_zan_size" to zanSize.toString()
             )
         )
-        return AppShareTarget(message, isGroup, nickname)
-    }
 
     override fun getShareConfirmInfo(avatar: String, nickname: String, tag: String): ShareConfirmInfo =
         ShareConfirmInfo(10, avatar, nickname, tag, userAvatar = this.avatar, userNickname = this.nickname)
