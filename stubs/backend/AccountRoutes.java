@@ -15,7 +15,6 @@ import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.nio.charset.StandardCharsets;
 import java.util.Map;
 
 import javax.imageio.ImageIO;
@@ -41,11 +40,11 @@ final class AccountRoutes {
                 JsonObject p = e.getValue().getAsJsonObject();
                 StringBuilder body = new StringBuilder();
                 p.getAsJsonArray("text").forEach(t -> body.append("<p>").append(escape(t.getAsString())).append("</p>\n"));
-                s.pages.put("/h5/" + e.getKey(), page(p.get("title").getAsString(), body.toString()));
+                s.routes.put("GET /h5/" + e.getKey(), r -> page(p.get("title").getAsString(), body.toString()));
             }
         }
-        s.pages.put("/h5/question", page(quiz.has("title") ? quiz.get("title").getAsString() : "Quiz", a.quizForm()));
-        s.pages.put(CONTACT_PICTURE, placeholderPicture());
+        s.routes.put("GET /h5/question", r -> page(quiz.has("title") ? quiz.get("title").getAsString() : "Quiz", a.quizForm()));
+        s.routes.put("GET " + CONTACT_PICTURE, r -> new BackendServer.Page("image/png", placeholderPicture()));
         s.routes.put("POST /coolplay-user/user/exam/submit", a::submit);
         s.routes.put("GET /coolplay-user/user/tool/protocol/us", r -> {
             String host = r.ex.getRequestHeaders().getFirst("Host");
@@ -57,9 +56,9 @@ final class AccountRoutes {
         return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
     }
 
-    private static byte[] page(String title, String body) {
-        return ("<!DOCTYPE html>\n<html><head><meta charset=\"utf-8\"><title>" + escape(title) + "</title></head>\n<body><h1>"
-            + escape(title) + "</h1>\n" + body + "</body></html>\n").getBytes(StandardCharsets.UTF_8);
+    private static BackendServer.Page page(String title, String body) {
+        return new BackendServer.Page("<!DOCTYPE html>\n<html><head><meta charset=\"utf-8\"><title>" + escape(title) + "</title></head>\n<body><h1>"
+            + escape(title) + "</h1>\n" + body + "</body></html>\n");
     }
 
     /** The quiz: one group of choices per question, and the script that hands the answers in through the app. */

@@ -21,7 +21,6 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
-import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -50,7 +49,6 @@ public final class BackendServer {
     private final SecureRandom random = new SecureRandom();
     private final HttpServer server;
     final Map<String, Handler> routes = new HashMap<>();
-    final Map<String, byte[]> pages = new HashMap<>(); // GET path -> a plain page (.png: a picture) served as it is
     final JsonObject seed;
 
     // state, guarded by this
@@ -59,7 +57,7 @@ public final class BackendServer {
     private final Map<String, User> usersByToken = new HashMap<>();
     private final Map<String, String[]> captchas = new HashMap<>(); // phone -> {code, expiry}
     private final Map<String, Long> inviteCodes = new HashMap<>(); // code -> owner id, 0 = seed
-    private final Map<String, StoredFile> files = new HashMap<>();
+    private final Map<String, Page> files = new HashMap<>();
     private final Set<String> limited = new HashSet<>();
     private final Map<String, User> usersByIm = new HashMap<>();
     private final Map<String, JsonObject> messages = new LinkedHashMap<>(); // msgId -> message, in seq order
@@ -91,10 +89,18 @@ public final class BackendServer {
         List<String> members = new ArrayList<>();
     }
 
-    private record StoredFile(String contentType, byte[] bytes) { }
+    /** A route's answer that is a plain web page (or a picture, a stored file) rather than an envelope. */
+    record Page(String contentType, byte[] bytes) {
+        Page(String html) {
+            this("text/html;charset=UTF-8", html.getBytes(StandardCharsets.UTF_8));
+        }
 
-    /** A route's answer that is a plain web page rather than an envelope. */
-    record Page(String html) { }
+        void send(HttpExchange ex, int status) throws IOException {
+            ex.getResponseHeaders().set("Content-Type", contentType);
+            ex.sendResponseHeaders(status, bytes.length);
+            ex.getResponseBody().write(bytes);
+        }
+    }
 
     static final class ApiException extends Exception {
         final int status, code;
@@ -242,23 +248,14 @@ public final class BackendServer {
         try (ex) {
             byte[] body = ex.getRequestBody().readAllBytes();
             if ("GET".equals(ex.getRequestMethod()) && path.startsWith("/files/")) {
-                StoredFile f;
+                Page f;
                 synchronized (this) {
                     f = files.get(path.substring(7));
                 }
                 if (f != null) {
-                    ex.getResponseHeaders().set("Content-Type", f.contentType());
-                    ex.sendResponseHeaders(200, f.bytes().length);
-                    ex.getResponseBody().write(f.bytes());
+                    f.send(ex, 200);
                     return;
                 }
-            }
-            byte[] page = "GET".equals(ex.getRequestMethod()) ? pages.get(path) : null;
-            if (page != null) {
-                ex.getResponseHeaders().set("Content-Type", path.endsWith(".png") ? "image/png" : "text/html;charset=UTF-8");
-                ex.sendResponseHeaders(200, page.length);
-                ex.getResponseBody().write(page);
-                return;
             }
             Handler h = routes.get(ex.getRequestMethod() + " " + path);
             try {
@@ -281,10 +278,7 @@ public final class BackendServer {
                     data = h.handle(r);
                 }
                 if (data instanceof Page made) {
-                    byte[] html = made.html().getBytes(StandardCharsets.UTF_8);
-                    ex.getResponseHeaders().set("Content-Type", "text/html;charset=UTF-8");
-                    ex.sendResponseHeaders(200, html.length);
-                    ex.getResponseBody().write(html);
+                    made.send(ex, 200);
                     return;
                 }
                 env.addProperty("code", 200);
@@ -300,11 +294,7 @@ public final class BackendServer {
                 env.addProperty("code", 400);
                 env.addProperty("message", "请求参数错误");
             }
-            byte[] out = gson.toJson(env).getBytes(StandardCharsets.UTF_8);
-            ex.getResponseHeaders().set("Content-Type", "application/json;charset=UTF-8");
-            ex.sendResponseHeaders(status, out.length);
-            OutputStream os = ex.getResponseBody();
-            os.write(out);
+            new Page("application/json;charset=UTF-8", gson.toJson(env).getBytes(StandardCharsets.UTF_8)).send(ex, status);
         }
     }
 
@@ -440,7 +430,7 @@ public final class BackendServer {
     private String fileUrl(Req r, String name, String type, byte[] bytes) {
         String ext = name.matches(".*\\.[A-Za-z0-9]{1,5}") ? name.substring(name.lastIndexOf('.')).toLowerCase() : "";
         String key = (nextFileId++) + ext;
-        files.put(key, new StoredFile(type, bytes));
+        files.put(key, new Page(type, bytes));
         String host = r.ex.getRequestHeaders().getFirst("Host");
         return "http://" + (host != null ? host : "127.0.0.1:" + getPort()) + "/files/" + key;
     }
