@@ -24,8 +24,8 @@ public class SearchTest {
         AppDriver.startBackend();
     }
 
-    @Test
-    public void aKeywordShowsOnlyTheMatchingToysAndATapOpensItsDetails() {
+    /** Starts the app (agreeing once) on the search screen. */
+    private static AppDriver openSearch() {
         AppDriver app = new AppDriver();
         app.launch();
         // the privacy consent shows on the first start only
@@ -33,19 +33,29 @@ public class SearchTest {
         // the search bars (Discover, Market) open the search screen through this route
         AppRouter.INSTANCE.openPage("/app/search");
         app.settle();
+        return app;
+    }
+
+    /** Types [word] (null: keeps what the bar holds) and presses the keyboard's search key. */
+    private static void search(AppDriver app, String word) {
+        if (word != null) app.type("search_edit", word);
+        ((EditText) app.find("search_edit")).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        app.settle();
+    }
+
+    @Test
+    public void aKeywordShowsOnlyTheMatchingToysAndATapOpensItsDetails() {
+        AppDriver app = openSearch();
         assertEquals(SearchActivity.class, app.current().getClass());
         // hot keywords come from the backend
         assertNotNull(app.screen(), app.find("Mecha"));
 
         // searching with nothing typed only asks for a word
-        ((EditText) app.find("search_edit")).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        app.settle();
+        search(app, null);
         assertEquals("Please enter a search word", app.newToast());
         assertNotNull(app.find("Mecha"));
 
-        app.type("search_edit", "rabbit");
-        ((EditText) app.find("search_edit")).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        app.settle();
+        search(app, "rabbit");
         String screen = app.screen();
         assertNotNull(screen, app.find("Moon Rabbit Luna"));
         assertNotNull(screen, app.find("Moon Rabbit Nova"));
@@ -66,14 +76,8 @@ public class SearchTest {
                 + AppDriver.smsCode("13900000020"), null).getJSONObject("data").getString("token");
         AppDriver.call("POST", "coolplay-user/user/account/info/save_bind", token, "{\"nickName\":\"Robot Keeper\",\"gender\":1}");
 
-        AppDriver app = new AppDriver();
-        app.launch();
-        if (app.find("btn_agree") != null) app.tap("btn_agree");
-        AppRouter.INSTANCE.openPage("/app/search");
-        app.settle();
-        app.type("search_edit", "robot");
-        ((EditText) app.find("search_edit")).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        app.settle();
+        AppDriver app = openSearch();
+        search(app, "robot");
 
         app.tap("用户");
         assertNotNull(app.screen(), app.find("Robot Keeper"));
@@ -85,14 +89,8 @@ public class SearchTest {
 
     @Test
     public void theProductsTabListsTheProductsOfTheWordAndTheIpFilterNarrowsThem() {
-        AppDriver app = new AppDriver();
-        app.launch();
-        if (app.find("btn_agree") != null) app.tap("btn_agree");
-        AppRouter.INSTANCE.openPage("/app/search");
-        app.settle();
-        app.type("search_edit", "robot");
-        ((EditText) app.find("search_edit")).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        app.settle();
+        AppDriver app = openSearch();
+        search(app, "robot");
 
         app.tap("商品");
         String screen = app.screen();
@@ -114,16 +112,11 @@ public class SearchTest {
 
     @Test
     public void typingShowsSuggestionsAndDeletingTheHistoryTakesItsRowsAway() {
-        AppDriver app = new AppDriver();
-        app.launch();
-        if (app.find("btn_agree") != null) app.tap("btn_agree");
-        AppRouter.INSTANCE.openPage("/app/search");
-        app.settle();
+        AppDriver app = openSearch();
         app.type("search_edit", "moon");
         // the IP name comes only from the suggestions
         assertNotNull(app.screen(), app.find("Moon Tales"));
-        ((EditText) app.find("search_edit")).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        app.settle();
+        search(app, null);
 
         app.type("search_edit", "");
         assertNotNull(app.screen(), app.find("moon"));
