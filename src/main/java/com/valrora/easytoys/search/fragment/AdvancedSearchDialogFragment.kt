@@ -22,18 +22,12 @@ import com.valrora.easytoys.search.viewmodel.SearchToyViewModel
  * text is searched, and the tapped result is added to the toy search's chosen items of that type
  * (at most five each).
  */
-class AdvancedSearchDialogFragment : AppCompatDialogFragment() {
+open class AdvancedSearchDialogFragment : AppCompatDialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val type = requireArguments().getString(KEY_TYPE) ?: SearchType.BRAND.name
         val searchViewModel = ViewModelProvider(this).get(SearchBrandViewModel::class.java)
         searchViewModel.type = type
-        val toyViewModel = ViewModelProvider(requireActivity()).get(SearchToyViewModel::class.java)
-        val added = when (type) {
-            SearchType.SERIES.name -> toyViewModel.addedSeries()
-            SearchType.SUB_SERIES.name -> toyViewModel.addedSubSeries()
-            else -> toyViewModel.addedBrands()
-        }
 
         val binding = DialogSelectSearchItemBinding.inflate(layoutInflater)
         binding.tvTitle.text = type
@@ -42,10 +36,7 @@ class AdvancedSearchDialogFragment : AppCompatDialogFragment() {
         binding.rvSearchResult.adapter = adapter
         adapter.setOnItemClickListener { _, _, position ->
             val item = adapter.getItem(position)
-            val list = added.value.orEmpty()
-            if (list.none { it.id == item.id } && list.size < MAX_COUNT) {
-                added.postOrSetValue(list + Category(id = item.id, name = item.text))
-            }
+            add(type, Category(id = item.id, name = item.text))
             dismissAllowingStateLoss()
         }
         searchViewModel.refreshSearchBrandLiveData.observe(this) {
@@ -63,16 +54,29 @@ class AdvancedSearchDialogFragment : AppCompatDialogFragment() {
         return AlertDialog.Builder(requireContext()).setView(binding.root).create()
     }
 
+    /** Adds the picked [item] to the search's chosen items of [type], unless it is there or five are. */
+    protected open fun add(type: String, item: Category) {
+        val toyViewModel = ViewModelProvider(requireActivity()).get(SearchToyViewModel::class.java)
+        val added = when (type) {
+            SearchType.SERIES.name -> toyViewModel.addedSeries()
+            SearchType.SUB_SERIES.name -> toyViewModel.addedSubSeries()
+            else -> toyViewModel.addedBrands()
+        }
+        val list = added.value.orEmpty()
+        if (list.none { it.id == item.id } && list.size < MAX_COUNT) {
+            added.postOrSetValue(list + item)
+        }
+    }
+
     fun showAllowingStateLoss(manager: FragmentManager) {
         if (manager.isDestroyed) {
             return
         }
-        manager.beginTransaction().add(this, TAG).commitAllowingStateLoss()
+        manager.beginTransaction().add(this, javaClass.simpleName).commitAllowingStateLoss()
     }
 
     companion object {
-        private const val TAG = "AdvancedSearchDialogFragment"
-        private const val KEY_TYPE = "type"
+        const val KEY_TYPE = "type"
         private const val MAX_COUNT = 5
 
         @JvmStatic
