@@ -12,7 +12,7 @@ import java.util.Map;
 /**
  * Stand-in for the backend's circle posts (coolplay-user circle/content): a post published into a circle is listed
  * in it, newest or most liked first; the circle's master takes a post out of it; my circles count the posts new
- * since I last opened each circle.
+ * since I last opened each circle; a circle whose master reviews requests (join rule 2) keeps a join as a request.
  */
 final class CircleRoutes {
 
@@ -24,6 +24,7 @@ final class CircleRoutes {
     private final BackendServer s;
     private final Map<Long, List<Shared>> posts = new HashMap<>(); // circle id -> its posts, newest first
     private final Map<String, Long> lastVisit = new HashMap<>(); // "user:circle" -> when the user last opened it
+    private final Map<Long, java.util.Set<Long>> requests = new HashMap<>(); // circle id -> users waiting for review
 
     private CircleRoutes(BackendServer s) {
         this.s = s;
@@ -42,6 +43,8 @@ final class CircleRoutes {
         r.put("GET /coolplay-user/user/circle/getCircleDetail", q -> c.visited(q, detail));
         BackendServer.Handler mine = r.get("GET /coolplay-user/user/circle/getMyAllCircles");
         r.put("GET /coolplay-user/user/circle/getMyAllCircles", q -> c.withUpdates(q, mine));
+        BackendServer.Handler join = r.get("POST /coolplay-user/user/circle/join");
+        r.put("POST /coolplay-user/user/circle/join", q -> c.join(q, join));
     }
 
     /** A post saved or edited with a circle id is filed under that circle (and no other). */
@@ -142,5 +145,18 @@ final class CircleRoutes {
             c.addProperty("contentUpdateNum", posts.getOrDefault(id, List.of()).stream().filter(p -> p.time > since).count());
         }
         return list;
+    }
+
+    /** Under join rule 2 a newcomer's join is kept as a request for the master (code 2006); otherwise it joins. */
+    private Object join(BackendServer.Req r, BackendServer.Handler join) throws BackendServer.ApiException {
+        long me = s.me(r).userId;
+        long circleId = BackendServer.json(r).get("circleId").getAsLong();
+        JsonObject circle = circle(r, circleId);
+        boolean reviewed = circle.has("joinManner") && circle.get("joinManner").getAsInt() == 2;
+        if (reviewed && !circle.get("inCircle").getAsBoolean()) {
+            requests.computeIfAbsent(circleId, k -> new java.util.LinkedHashSet<>()).add(me);
+            throw BackendServer.ApiException.error(2006, "Request sent: the circle's master reviews it");
+        }
+        return join.handle(r);
     }
 }

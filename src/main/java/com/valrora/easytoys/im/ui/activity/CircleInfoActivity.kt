@@ -1,5 +1,6 @@
 package com.valrora.easytoys.im.ui.activity
 
+import android.content.Intent
 import android.os.Bundle
 import app.image.ImageLoaderProxy
 import app.router.AppRouter
@@ -13,11 +14,13 @@ import com.valrora.easytoys.im.ui.viewmodel.CircleInfoViewModel
 import com.xiaomi.common.mvvm.BaseBindingActivity
 import com.xiaomi.common.mvvm.BaseViewModel
 import com.xiaomi.common.widget.CommonEditTextDialog
+import com.xiaomi.common.widget.photopicker.PhotoPickerActivity
 import lib.common.core.widget.OnEditTextDialogListener
 
 /**
  * Manage my circle (extra key_circle_id): its icon, name, cover, description, announcement and join rule;
- * the name is changed here, the description and announcement in the text editor.
+ * the name is changed here, the description and announcement in the text editor, the icon and cover with a picture
+ * from the photo picker, the join rule on its own screen.
  */
 class CircleInfoActivity : BaseBindingActivity<ActivityCircleInfoBinding>(), OnEditTextDialogListener {
 
@@ -54,6 +57,27 @@ class CircleInfoActivity : BaseBindingActivity<ActivityCircleInfoBinding>(), OnE
         mBinding.circleAnnouncementContainer.setSingleClickListener {
             AppRouter.openUpdateContent(viewModel.circleId.toString(), 101, info?.announcement, true)
         }
+        mBinding.circleIcon.setSingleClickListener { PhotoPickerActivity.startPickerForResult(this, 1, REQUEST_ICON) }
+        mBinding.circleCoverContainer.setSingleClickListener {
+            PhotoPickerActivity.startPickerForResult(this, 1, REQUEST_COVER)
+        }
+        mBinding.circleJoinMannerContainer.setSingleClickListener {
+            val intent = Intent(this, SetJoinMannerActivity::class.java)
+                .putExtra("key_circle_id", viewModel.circleId)
+                .putExtra(SetJoinMannerActivity.KEY_JOIN_MANNER, info?.joinManner ?: 1)
+            startActivityForResult(intent, REQUEST_JOIN_MANNER)
+        }
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (resultCode != RESULT_OK) return
+        val picked = data?.getStringArrayListExtra(PhotoPickerActivity.PICKER_RESULT_KEY)?.firstOrNull()
+        when (requestCode) {
+            REQUEST_ICON -> viewModel.setPicture(100, picked ?: return)
+            REQUEST_COVER -> viewModel.setPicture(102, picked ?: return)
+            REQUEST_JOIN_MANNER -> viewModel.load()
+        }
     }
 
     override fun observeData(savedInstanceState: Bundle?) {
@@ -69,7 +93,9 @@ class CircleInfoActivity : BaseBindingActivity<ActivityCircleInfoBinding>(), OnE
             if (event.circleId != viewModel.circleId || event.data !is String) return@observe
             val text = event.data as String
             when (event.event) {
+                100 -> show(current.copy(icon = text))
                 101 -> show(current.copy(name = text))
+                102 -> show(current.copy(cover = text))
                 103 -> show(current.copy(description = text))
                 104 -> show(current.copy(announcement = text))
             }
@@ -90,5 +116,11 @@ class CircleInfoActivity : BaseBindingActivity<ActivityCircleInfoBinding>(), OnE
         )
         ImageLoaderProxy.getInstance().loadUrl(this, mBinding.circleIcon, circle.icon.orEmpty())
         ImageLoaderProxy.getInstance().loadUrl(this, mBinding.circleCover, circle.cover.orEmpty())
+    }
+
+    private companion object {
+        const val REQUEST_ICON = 3001
+        const val REQUEST_COVER = 3002
+        const val REQUEST_JOIN_MANNER = 3003
     }
 }
