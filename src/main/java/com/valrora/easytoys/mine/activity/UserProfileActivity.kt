@@ -118,11 +118,13 @@ class UserProfileActivity : BaseBindingActivity<ActivityUserProfileBinding>(),
             val group = groupInfo ?: return@setSingleClickListener
             runAfterLogin { userRelationViewModel.joinGroup(group.huanxinGroupId) }
         }
-        // 群头像：已在群里时进群聊
+        // 群头像：已在群里时进群聊，否则看群简介
         ViewClickUtil.setSingleClickListener(mBinding.userIcon) {
             val group = groupInfo ?: return@setSingleClickListener
             if (group.inCrowd) {
                 AppRouter.openChat(group.huanxinGroupId, true, group.name)
+            } else {
+                AppRouter.openPage("/app/group/Introduction?group_introduction=${Uri.encode(group.description.orEmpty())}")
             }
         }
     }

@@ -13,7 +13,6 @@ import com.valrora.easytoys.im.ui.viewmodel.GroupViewModel
  * 群简介界面
  */
 @Route(path = "/app/group/Introduction")
-@Deprecated("no user")
 class GroupIntroductionActivity : BaseBindingActivity<ActivityGroupIntroductionBinding>() {
     /**
      * Lazy, so the view model is created only when first read, here or through getViewModels().
