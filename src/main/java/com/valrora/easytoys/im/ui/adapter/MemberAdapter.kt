@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner
 import app.chat.ChatClient
 import app.image.ImageLoaderProxy
 import app.image.ImageOptions
-import app.message.official.MemberSelectListener
+import app.core.im.chat.data.listener.OfficialMemberCountListener
 import app.util2.DimenUtils
 import com.chad.library.adapter.base.BaseSectionQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -25,7 +25,7 @@ class MemberAdapter(val lifecycleOwner: LifecycleOwner, private val status: Int 
   BaseSectionQuickAdapter<MemberBean, BaseViewHolder>(R.layout.item_group_common_member_header, null),
   com.chad.library.adapter.base.module.LoadMoreModule {
 
-  var selectListener: MemberSelectListener? = null
+  var selectListener: OfficialMemberCountListener? = null
 
   private val _selectUser = mutableMapOf<Long, GroupUserInfo>()
 
@@ -136,14 +136,14 @@ class MemberAdapter(val lifecycleOwner: LifecycleOwner, private val status: Int 
     // Duplicates are ignored, and the listener fires only when the count really changes.
     if (!_selectUser.containsKey(user.userId)) {
       _selectUser[user.userId] = user
-      selectListener?.onSelectedCountChanged(_selectUser.size)
+      selectListener?.onCountChanged(_selectUser.size)
     }
   }
 
   fun removeSelectedUser(user: GroupUserInfo) {
     if (_selectUser.containsKey(user.userId)) {
       _selectUser.remove(user.userId)
-      selectListener?.onSelectedCountChanged(_selectUser.size)
+      selectListener?.onCountChanged(_selectUser.size)
     }
   }
 

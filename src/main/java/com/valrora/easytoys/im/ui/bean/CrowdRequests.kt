@@ -19,8 +19,16 @@ data class GroupUserInfo(
     val huanXinUid: String? = null,
     val nickName: String? = null,
     val avatar: String = "",
-    val identity: Int = 0
-)
+    val identity: Int = 0,
+    val pinyinName: String = "",
+    val tagPics: List<String> = emptyList(),
+    val isFollow: Boolean = false,
+    val isFollowed: Boolean = false
+) {
+    val isOwner: Boolean get() = identity == 1
+    val isManager: Boolean get() = identity == 2
+    val isNormalMember: Boolean get() = identity == 0
+}
 
 /** Join requests whose state is asked for. */
 data class JoinApplyReq(val applyIdList: List<Long>)

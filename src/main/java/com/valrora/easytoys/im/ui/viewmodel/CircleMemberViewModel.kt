@@ -1,6 +1,6 @@
 package com.valrora.easytoys.im.ui.viewmodel
 
-import app.toys.common.im.data.model.MemberPage
+import app.main.data.social.circle.model.MemberPage
 import app.circle.network.CircleRequest
 
 class CircleMemberViewModel : MemberViewModel() {
@@ -13,7 +13,7 @@ class CircleMemberViewModel : MemberViewModel() {
 
     override suspend fun load(keyword: String?): MemberPage? {
         val members = getCircleRequest().getCircleMembers(
-            getMemberId().toLong(),
+            memberId.toLong(),
             keyword,
             null, 20
         ) ?: run {
@@ -23,20 +23,19 @@ class CircleMemberViewModel : MemberViewModel() {
             return null
         }
         // The last record's user id is the cursor for the next page
-        setOffset(members.records.lastOrNull()?.userId ?: 0L)
+        offset = members.records.lastOrNull()?.userId ?: 0L
         return MemberPage(members.hasMore, members.records)
     }
 
     override suspend fun loadMore(keyword: String?): MemberPage? {
-        val offset = getOffset()
         val members = getCircleRequest().getCircleMembers(
-            getMemberId().toLong(),
+            memberId.toLong(),
             keyword,
             offset, 20
         ) ?: return null
         // An empty page leaves the cursor unchanged, whereas load resets it to 0 when empty.
         members.records.lastOrNull()?.userId?.let {
-            setOffset(it)
+            offset = it
         }
         return MemberPage(members.hasMore, members.records)
     }

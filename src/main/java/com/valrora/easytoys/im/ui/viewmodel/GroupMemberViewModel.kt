@@ -1,7 +1,7 @@
 package com.valrora.easytoys.im.ui.viewmodel
 
 import app.main.data.social.circle.model.MemberPage
-import app.main.data.social.circle.network.GroupRequest
+import app.circle.network.GroupRequest
 
 class GroupMemberViewModel : MemberViewModel() {
     private val groupRequest by lazy { GroupRequest() }

@@ -1,7 +1,7 @@
 package com.valrora.easytoys.im.ui.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import app.build.data.im.member.model.MemberListResult
+import app.main.data.social.circle.model.MemberPage
 import app.livedata.postOrSetValue
 import app.viewmodel.zip.requestNetwork
 import com.xiaomi.common.mvvm.BaseViewModel
@@ -14,13 +14,13 @@ abstract class MemberViewModel : BaseViewModel() {
 
     var offset = 0L
     var status = 101
-    var id = ""
+    var memberId = ""
 
     // tracks the last keyword to avoid continuous fetch
     private var keyword: String? = null
 
-    val loadMemberData: MutableLiveData<MemberListResult> = MutableLiveData()
-    val loadMoreMemberData: MutableLiveData<MemberListResult> = MutableLiveData()
+    val loadMemberData: MutableLiveData<MemberPage?> = MutableLiveData()
+    val loadMoreMemberData: MutableLiveData<MemberPage?> = MutableLiveData()
 
     /**
      * Clears the last keyword so that the next loadData call loads again.
@@ -29,7 +29,7 @@ abstract class MemberViewModel : BaseViewModel() {
         keyword = null
     }
 
-    abstract suspend fun fetchMembers(keyword: String?): MemberListResult?
+    abstract suspend fun load(keyword: String?): MemberPage?
 
     fun loadData(keyword: String = "") {
         // A repeated keyword is skipped; the first empty-keyword call still loads because keyword
@@ -44,7 +44,7 @@ abstract class MemberViewModel : BaseViewModel() {
         val query = if (keyword.isEmpty()) null else keyword
 
         requestNetwork({
-            loadMemberData.postOrSetValue(fetchMembers(query))
+            loadMemberData.postOrSetValue(load(query))
         }, {
             Logger.d("loadData failed, msg = ${it.message}")
             // Clearing the keyword lets a retry with the same keyword fetch again instead of being
@@ -54,14 +54,14 @@ abstract class MemberViewModel : BaseViewModel() {
         })
     }
 
-    abstract suspend fun fetchMoreMembers(keyword: String?): MemberListResult?
+    abstract suspend fun loadMore(keyword: String?): MemberPage?
 
     fun loadMoreData() {
         // Before any loadData call, or after a failed one, keyword is null and the !! throws, so
         // loading more requires a kept first load.
         val query = if (keyword!!.isEmpty()) null else keyword
         requestNetwork({
-            loadMoreMemberData.postOrSetValue(fetchMoreMembers(query))
+            loadMoreMemberData.postOrSetValue(loadMore(query))
         }, {
             Logger.d("loadMoreData failed, msg = ${it.message}")
             loadMoreMemberData.postOrSetValue(null)
