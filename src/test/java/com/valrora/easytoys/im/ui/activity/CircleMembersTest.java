@@ -3,6 +3,8 @@ package com.valrora.easytoys.im.ui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.valrora.easytoys.im.Phones;
 import launcher.AppDriver;
 
@@ -39,5 +41,25 @@ public class CircleMembersTest {
         assertNotNull(app.find("Members (2)"));
         assertNotNull(app.find("玩家0041"));
         assertNotNull(app.find("玩家0040"));
+    }
+
+    @Test
+    public void theMembersComeAPageAtATime() throws Exception {
+        for (int i = 300; i < 320; i++) { // twenty phones join Action Figures before me: a page holds twenty
+            AppDriver.call("POST", "coolplay-user/user/circle/join", Phones.other("13900000" + i).getString("token"),
+                    new JSONObject().put("circleId", 2).toString());
+        }
+        AppDriver app = new AppDriver();
+        Phones.signIn(app, "13800000342");
+        app.tap("tab_group");
+        app.tap("Square");
+        app.tap("Action Figures");
+        app.tap("tv_group_action"); // Join
+        app.tap("tv_group_member");
+        assertNotNull(app.screen(), app.find("玩家0300"));
+        RecyclerView list = (RecyclerView) app.find("member_recycler");
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        app.settle();
+        assertNotNull("the second page, with me: " + app.screen(), app.find("玩家0342"));
     }
 }
