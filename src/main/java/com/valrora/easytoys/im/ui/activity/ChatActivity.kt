@@ -29,6 +29,7 @@ import com.valrora.easytoys.im.ui.bean.IMEvent
 import com.valrora.easytoys.im.ui.bean.MessageEvent
 import com.valrora.easytoys.im.ui.emotion.EmotionManager
 import com.valrora.easytoys.im.ui.fragment.ChatEmotionFragment
+import com.valrora.easytoys.im.ui.fragment.ChooseAtMemberFragment
 import com.valrora.easytoys.im.ui.view.MessageOperateView
 import com.valrora.easytoys.im.ui.viewmodel.ChatViewModel
 import com.xiaomi.common.widget.photopicker.PhotoPickerActivity
@@ -147,9 +148,11 @@ class ChatActivity : BaseActivity() {
         IMEvent.observe(this) { event ->
             when (event.event) {
                 101 -> (event.data as IMEvent.IMAddAt).let { at ->
-                    // a long press on a member's avatar mentions them in a group
+                    // a long press on a member's avatar, or the member chosen after "@", mentions them in a group;
+                    // the "@" typed gives way to the mention
                     if (viewModel.isGroupChat() && !at.imId.isNullOrEmpty()) {
-                        ChatStateCache.insertAtMention(mBinding.chatInputEdit.text, at.nickname.orEmpty(), at.imId, false)
+                        val text = mBinding.chatInputEdit.text
+                        ChatStateCache.insertAtMention(text, at.nickname.orEmpty(), at.imId, text.endsWith("@"))
                     }
                 }
                 102 -> AppRouter.openUserHomepage((event.data as IMEvent.IMOpenUser).userId)
@@ -271,6 +274,10 @@ class ChatActivity : BaseActivity() {
         if (count > 0) mBinding.chatRecycler.scrollToPosition(count - 1)
     }
 
-    /** "@" typed in a group: the member picker is not in this build, so the text stays as typed. */
-    fun msgCgRobot() = Unit
+    /** "@" typed in a group: the members to mention open; the one chosen takes the "@"'s place (IMEvent 101). */
+    fun msgCgRobot() {
+        // the watcher calls on every change while the text holds an "@"; only one just typed at the end asks
+        if (!mBinding.chatInputEdit.text.endsWith("@") || supportFragmentManager.findFragmentByTag(ChooseAtMemberFragment.TAG) != null) return
+        ChooseAtMemberFragment.newInstance(viewModel.getChatId()).showNow(supportFragmentManager, ChooseAtMemberFragment.TAG)
+    }
 }

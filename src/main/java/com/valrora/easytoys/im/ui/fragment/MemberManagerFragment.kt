@@ -47,6 +47,8 @@ class MemberManagerFragment : Fragment() {
         binding.memberRecycler.adapter = adapter
         adapter.setOnItemClickListener { _, _, position ->
             val user = adapter.data[position]
+            // in the @ picker of a group chat, the member tapped is the one mentioned
+            if (!editMode) (parentFragment as? ChooseAtMemberFragment)?.choose(user)
             if (!editMode || user.identity != 0) return@setOnItemClickListener
             if (selectedUsers.remove(user.userId) == null) {
                 selectedUsers[user.userId] = user

@@ -8,6 +8,7 @@ import app.chat.message.EmojiMessages
 import app.chat.message.QuoteMessageProcessor
 import app.livedata.postOrSetValue
 import app.log.Logger
+import app.network.common.CommonRequest
 import app.viewmodel.zip.requestNetwork
 import com.hyphenate.chat.EMConversation
 import com.hyphenate.chat.EMMessage
@@ -55,6 +56,8 @@ class ChatViewModel : BaseViewModel() {
 
     private val recall = MutableLiveData<Boolean>()
 
+    private val commonRequest by lazy { CommonRequest() }
+
     fun init(conversationId: String, isGroupChat: Boolean, nickname: String?) {
         chatId = conversationId
         isGroup = isGroupChat
@@ -77,6 +80,8 @@ class ChatViewModel : BaseViewModel() {
     fun userInfoLiveData(): MutableLiveData<Map<String, IMUserInfo>> = userInfo
 
     fun recallLiveData(): MutableLiveData<Boolean> = recall
+
+    fun commonRequest(): CommonRequest = commonRequest
 
     /** The conversation, made when the chat has no messages yet. */
     fun messageList(): EMConversation? = ChatUtils.getConversation(chatId, isGroup)
@@ -145,8 +150,9 @@ class ChatViewModel : BaseViewModel() {
     fun recallMessage(message: EMMessage) {
         requestNetwork({
             withContext(Dispatchers.IO) { ChatUtils.chatManager()?.recallMessage(message) }
+            // its notice in the chat, quotes of it marked, a group's recall recorded
+            recallMsgSuccess(message)
             loadMessagesNow()
-            recall.postOrSetValue(true)
         }, {
             Logger.log("recallMessage failed, msg = ${it.message}")
             recall.postOrSetValue(false)

@@ -9,7 +9,7 @@ import app.livedata.postOrSetValue
 import app.util2.ResourceUtils
 import app.log.Logger
 
-private suspend fun ChatViewModel.recallMsgSuccess(msg: EMMessage) {
+internal suspend fun ChatViewModel.recallMsgSuccess(msg: EMMessage) {
     // The text depends on whether the recalled message was the current user's or another member's.
     val showText = if (ChatClient.isSelf(msg.from)) {
         ResourceUtils.getFormattedString(R.string.you_recall_a_message)
@@ -17,12 +17,12 @@ private suspend fun ChatViewModel.recallMsgSuccess(msg: EMMessage) {
         ResourceUtils.getFormattedString(R.string.you_recall_member_message)
     }
     NotificationMessages.addRecallNotificationMessage(
-            time = msg.msgTime,
-            conversationId = conversationName(),
-            content = showText,
-            isGroupChat = isGroupChat()
+            msg.msgTime,
+            conversationName(),
+            showText,
+            isGroupChat()
     )
-    messageList().removeMessage(msg.msgId)
+    messageList()?.removeMessage(msg.msgId)
     QuoteMessageProcessor.addQuoteRecalledTag(setOf(msg.msgId))
     // A failed report is only logged, so true is still posted below.
     try {
@@ -30,9 +30,9 @@ private suspend fun ChatViewModel.recallMsgSuccess(msg: EMMessage) {
         if (isGroupChat()) {
             // 记录以下撤回消息
             commonRequest().reportIMRecall(
-                    isGroupId = isGroupChat(),
-                    imMsgId = msg.msgId,
-                    fatId = conversationName()
+                    isGroupChat(),
+                    msg.msgId,
+                    conversationName()
             )
         }
     } catch (e: Exception) {
