@@ -72,6 +72,8 @@ class MemberManagerFragment : Fragment() {
         adapter.selectListener = countListener
         adapter.setOnItemClickListener { _, _, position ->
             val user = adapter.data[position].user ?: return@setOnItemClickListener
+            // in the @ picker of a group chat, the member tapped is the one mentioned
+            if (!editMode) (parentFragment as? ChooseAtMemberFragment)?.choose(user)
             if (!editMode) return@setOnItemClickListener
             if (adapter.selectUser.containsKey(user.userId)) adapter.removeSelectedUser(user) else adapter.addSelectedUser(user)
             adapter.notifyItemChanged(position)
