@@ -1,6 +1,7 @@
 // Part of the backend stand-in: the original-price lottery activities (coolplay-trade original/detail, /recommend,
 // /use_card, prize/getWinningInfos, the market feed's activity and winners cards) and the lot-card history page
-// (h5/lotcard/history). The activities are seed data (lottery-seed.json, times relative to the server's start); their
+// (h5/lotcard/history), and each activity's winners page (h5/original/winners). The activities are seed data
+// (lottery-seed.json, times relative to the server's start); their
 // sign-ups spend the lot cards that MineRoutes keeps (sign-in days and invitations). When an activity ends (its end
 // time passes, or a test ends it through backend.Lottery) the draw picks its winners among the signed-up users, one
 // lot card one chance, and the winners ticker lists them.
@@ -65,6 +66,7 @@ final class LotteryRoutes {
         r.put("POST /coolplay-trade/original/use_card", l::useCard);
         r.put("GET /coolplay-trade/prize/getWinningInfos", q -> l.winnings());
         r.put("GET /h5/lotcard/history", l::historyPage);
+        r.put("GET /h5/original/winners", l::winnersPage);
     }
 
     /** Ends an activity now, as its end time passing would, and holds its draw. */
@@ -276,6 +278,21 @@ final class LotteryRoutes {
                 h.append("<li>").append(java.time.Instant.ofEpochMilli(sp.time()).atZone(java.time.ZoneId.systemDefault())
                         .toLocalDate()).append(' ').append(activities.get(sp.activityId()).seed.get("activityName").getAsString())
                     .append(" -").append(sp.cards()).append("</li>");
+            }
+        }
+        return new BackendServer.Page(h.append("</ul></body></html>").toString());
+    }
+
+    /** One activity's winners as a plain page (none until its draw is held). */
+    private Object winnersPage(BackendServer.Req r) throws BackendServer.ApiException {
+        Activity a = activity(Long.parseLong(BackendServer.param(r, "activityId")));
+        StringBuilder h = new StringBuilder("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>中奖名单</title>"
+            + "</head><body><h1>").append(a.seed.get("activityName").getAsString()).append("</h1><ul>");
+        synchronized (s) {
+            process(a);
+            for (long userId : a.winners) {
+                BackendServer.User u = s.users.get(userId);
+                h.append("<li>").append(u.nickName == null ? "" : u.nickName).append("</li>");
             }
         }
         return new BackendServer.Page(h.append("</ul></body></html>").toString());

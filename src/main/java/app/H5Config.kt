@@ -20,4 +20,9 @@ object H5Config {
 
     @JvmStatic
     fun getLotCardHistoryUrl(): String = RetrofitManager.baseUrl + "h5/lotcard/history"
+
+    /** The winners of one original-price activity. */
+    @JvmStatic
+    fun getOriginalPriceWinnersUrl(activityId: Long): String =
+        RetrofitManager.baseUrl + "h5/original/winners?activityId=" + activityId
 }

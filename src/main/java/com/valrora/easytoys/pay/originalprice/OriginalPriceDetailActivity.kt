@@ -2,6 +2,8 @@ package com.valrora.easytoys.pay.originalprice
 
 import android.os.Bundle
 import android.view.View
+import androidx.appcompat.app.AlertDialog
+import app.H5Config
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.router.AppRouter
@@ -11,6 +13,7 @@ import app.util2.setSingleClickListener
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.valrora.easytoys.R
 import com.valrora.easytoys.databinding.ActivityOriginalPriceDetailLayoutBinding
+import com.valrora.easytoys.databinding.DialogOriginPriceTipBinding
 import com.valrora.easytoys.im.share.fragment.ShareFragment
 import com.valrora.easytoys.im.share.source.OriginalPriceShareSource
 import com.valrora.easytoys.pay.adapter.MarqueeViewAdapter
@@ -25,7 +28,7 @@ import com.xiaomi.common.mvvm.BaseViewModel
 /**
  * 原价抽活动页 (extra key_activity_id): the activity's product and prices, its countdown and process, the user's lot
  * cards on it (one-key join, one more card, sign in or invite for cards), the draw's result, another activity to
- * join, and the winners marquee.
+ * join, the winners marquee, the activity's rules (cl_role) and the page of its winners.
  */
 class OriginalPriceDetailActivity : BaseBindingActivity<ActivityOriginalPriceDetailLayoutBinding>() {
 
@@ -68,7 +71,10 @@ class OriginalPriceDetailActivity : BaseBindingActivity<ActivityOriginalPriceDet
                 1 -> info?.productId?.takeIf { it > 0 }?.let { AppRouter.openMarketProductDetail(it, "original_price") }
                 2 -> viewModel.signIn()
                 3 -> share()
-                6 -> winningInfoViewModel.getWinningInfoList()
+                6 -> AppRouter.openH5Page(
+                    getString(R.string.original_price_detail_activity_view_all_prized_persons),
+                    H5Config.getOriginalPriceWinnersUrl(activityId)
+                )
                 7 -> actionViewModel.oneKeyUseCard(activityId)
                 9 -> actionViewModel.useCard(CardUseReq(activityId, 1))
                 10 -> ToastUtils.show(R.string.original_price_cannot_join)
@@ -80,6 +86,7 @@ class OriginalPriceDetailActivity : BaseBindingActivity<ActivityOriginalPriceDet
     override fun initListeners(savedInstanceState: Bundle?) {
         mBinding.btnBack.setSingleClickListener { finish() }
         mBinding.btnShare.setSingleClickListener { share() }
+        mBinding.clRole.setSingleClickListener { showRules() }
         mBinding.btnJoinActivity.setSingleClickListener { actionViewModel.oneKeyUseCard(activityId) }
     }
 
@@ -114,6 +121,20 @@ class OriginalPriceDetailActivity : BaseBindingActivity<ActivityOriginalPriceDet
             } else {
                 View.GONE
             }
+    }
+
+    /**
+     * The activity's rules in the tip dialog; does nothing until the activity has loaded.
+     */
+    private fun showRules() {
+        val detail = info ?: return
+        val tip = DialogOriginPriceTipBinding.inflate(layoutInflater)
+        tip.tvTitle.setText(R.string.original_price_rules)
+        tip.tvDesc.text = detail.activityDescription.orEmpty()
+        val dialog = AlertDialog.Builder(this).setView(tip.root).create()
+        tip.tvCancel.setSingleClickListener { dialog.dismiss() }
+        tip.tvConfirm.setSingleClickListener { dialog.dismiss() }
+        dialog.show()
     }
 
     /**
