@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 52: the Mine tab's invite card shows my code, and binds a friend's code once (a wrong code is refused). */
+/** Job 52: the Mine tab's invite card shows my code (sent to WeChat when it is there), and binds a friend's code once (a wrong code is refused). */
 @RunWith(RobolectricTestRunner.class)
 public class InviteCodeTest {
     @BeforeClass
@@ -45,6 +45,8 @@ public class InviteCodeTest {
         for (int i = 0; i < 5 && app.find("iv_my_code") == null; i++) app.settle();
         app.tap("iv_my_code");
         assertNotNull(app.screen(), app.find(myCode));
+        app.tap("iv_wechat"); // WeChat is a share service this host lacks
+        assertEquals("WeChat is not installed", app.newToast());
         app.tap("Cancel");
 
         app.tap("iv_bind_code");
