@@ -799,15 +799,25 @@ final class ToyRoutes {
         return null;
     }
 
-    /** Values of one dimension whose name contains the keyword; sub-series may be limited to a series. */
+    /** Values of one dimension (5: the toys' tags) whose name contains the keyword; sub-series may be limited to a series. */
     private Object queryDimension(BackendServer.Req r) throws BackendServer.ApiException {
         int dimensionType = Integer.parseInt(BackendServer.param(r, "dimensionType"));
         String name = opt(r, "name", "").toLowerCase(Locale.ROOT);
         String seriesId = opt(r, "seriesId", "");
         int page = Math.max(1, optInt(r, "page", 1));
         int size = Math.max(1, optInt(r, "size", 20));
+        List<JsonObject> values = new ArrayList<>(categories);
+        for (JsonObject toy : toys.values()) {
+            for (JsonElement t : toy.has("tags") ? toy.getAsJsonArray("tags") : new JsonArray()) {
+                JsonObject tag = t.getAsJsonObject().deepCopy();
+                tag.addProperty("dimensionType", 5);
+                if (!values.contains(tag)) {
+                    values.add(tag);
+                }
+            }
+        }
         List<Map<String, Object>> found = new ArrayList<>();
-        for (JsonObject c : categories) {
+        for (JsonObject c : values) {
             if (c.get("dimensionType").getAsInt() != dimensionType
                 || !c.get("name").getAsString().toLowerCase(Locale.ROOT).contains(name)) {
                 continue;

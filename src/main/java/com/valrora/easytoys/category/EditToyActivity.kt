@@ -20,8 +20,9 @@ import com.xiaomi.common.mvvm.BaseViewModel
 
 /**
  * Adds a new toy, or fixes a toy's info (extra toy_id; 0 lets the user pick the toy in search first).
- * The fields live in [ToyEditHolder]; each text field is typed on [AddNewToyInfoActivity], the form shows the
- * holder's toy through the application's AppViewModel. Submitting sends the toy for review.
+ * The fields live in [ToyEditHolder]; each text field is typed on [AddNewToyInfoActivity], the tags are chosen on
+ * [EditToyTagsActivity]; the form shows the holder's toy through the application's AppViewModel.
+ * Submitting sends the toy for review.
  * A new toy may come prefilled from the product search's filters (key_brand/brandId, ...).
  */
 class EditToyActivity : BaseBindingActivity<ActivityEditToyBinding>() {
@@ -81,6 +82,7 @@ class EditToyActivity : BaseBindingActivity<ActivityEditToyBinding>() {
                     startActivity(Intent(this@EditToyActivity, AddNewToyInfoActivity::class.java).putExtra("input_toy_type", type))
                 }
             }
+            viewToyTag.setSingleClickListener { startActivity(Intent(this@EditToyActivity, EditToyTagsActivity::class.java)) }
             groupDiy.setOnCheckedChangeListener { _, id -> ToyEditHolder.setDiy(id == R.id.btn_diy_y) }
             groupSold.setOnCheckedChangeListener { _, id -> ToyEditHolder.setSoldState(if (id == R.id.btn_sold_y) 1 else 0) }
             groupPart.setOnCheckedChangeListener { _, id -> ToyEditHolder.setParts(if (id == R.id.btn_part_y) 1 else 0) }

@@ -14,8 +14,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 24: a toy's info fixed from its page (Edit info) reaches the escort team's review list; a fix without a
- * reason is refused. A class of its own: the toy editor's holder keeps the application's view model in a static.
+ * Job 24: a toy's info fixed from its page (Edit info), its tags too, reaches the escort team's review list; a fix
+ * without a reason is refused. A class of its own: the toy editor's holder keeps the application's view model in a static.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EditToyTest {
@@ -47,6 +47,17 @@ public class EditToyTest {
         app.tap("btn_confirm");
         assertNotNull(app.screen(), app.find("Resin"));
         app.newToast();
+        // the tags: one found by name, one created, one of the toy's dropped
+        app.tap("view_toy_tag");
+        app.type("et_search_toy_info", "Sof");
+        app.tap("Soft");
+        app.tap("tv_none_tag");
+        app.type("et_new_info", "Shiny");
+        app.tap("btn_confirm");
+        app.type("et_search_toy_info", "Mecha");
+        app.tap("Moon");
+        app.tap("btn_confirm");
+        assertNotNull(app.screen(), app.find("Cute/Soft/Shiny"));
         app.tap("tv_submit");
         assertEquals("Choose why you fix this toy", app.newToast());
         app.tap("tv_info");
