@@ -45,6 +45,7 @@ class EditUserProfileActivity : BaseCommonDataBindingActivity<ActivityEditUserPr
     companion object {
         private const val REQUEST_CODE_TAKE_PHOTO = 2001
         private const val REQUEST_CODE_SELECT_PHOTO = 2002
+        private const val REQUEST_CODE_CROP_PHOTO = 2003
         private const val BIRTH_FORMAT = "yyyy-MM-dd"
         private const val FILE_NAME_ADDRESS_JSON = "user_basic_data_districts.json"
     }
@@ -56,6 +57,8 @@ class EditUserProfileActivity : BaseCommonDataBindingActivity<ActivityEditUserPr
     private val userInfo = MutableLiveData<UserInfo>()
 
     private var cameraPath: String? = null
+
+    private var cropPath: String? = null
 
     override fun getLayoutId(): Int = R.layout.activity_edit_user_profile
 
@@ -171,10 +174,29 @@ class EditUserProfileActivity : BaseCommonDataBindingActivity<ActivityEditUserPr
             return
         }
         when (requestCode) {
-            REQUEST_CODE_TAKE_PHOTO -> viewModel.updateAvatar(cameraPath ?: return)
-            REQUEST_CODE_SELECT_PHOTO -> viewModel.updateAvatar(
+            REQUEST_CODE_TAKE_PHOTO -> crop(cameraPath ?: return)
+            REQUEST_CODE_SELECT_PHOTO -> crop(
                 data?.getStringArrayListExtra(PhotoPickerActivity.PICKER_RESULT_KEY)?.firstOrNull() ?: return
             )
+            REQUEST_CODE_CROP_PHOTO -> viewModel.updateAvatar(cropPath ?: return)
         }
+    }
+
+    /**
+     * The picked picture goes to the system's crop screen (square), which writes the avatar to TAKE_PHOTO_CROP.
+     */
+    private fun crop(path: String) {
+        val (uri, outPath) = ImageFileHelper.createFileUri(ImageFileHelper.TAKE_PHOTO_CROP)
+        cropPath = outPath
+        val intent = Intent("com.android.camera.action.CROP")
+            .setDataAndType(ImageFileHelper.getUriForPath(path), "image/*")
+            .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+            .putExtra("crop", "true")
+            .putExtra("aspectX", 1)
+            .putExtra("aspectY", 1)
+            .putExtra("return-data", false)
+            .putExtra(MediaStore.EXTRA_OUTPUT, uri)
+        ImageFileHelper.grantUriPermissions(this, uri, intent)
+        startActivityForResult(intent, REQUEST_CODE_CROP_PHOTO)
     }
 }
