@@ -1,4 +1,5 @@
-// Part of the backend stand-in: circle discussions. Publishing (coolplay-content discussion/create), a circle's
+// Part of the backend stand-in: circle discussions. Publishing (coolplay-content discussion/create, with pictures,
+// topics and toys), a circle's
 // discussion list and delete (coolplay-user user/circle/discussion/*), detail, like and delete of one discussion
 // (coolplay-content discussion/*) and the signed-in user's own discussions (discussion/get_discussion_list).
 // Seed discussions come from discuss-seed.json ("discussions"); comments of discussions (type 2) are ContentRoutes'.
@@ -29,13 +30,16 @@ import java.util.Set;
 
 final class DiscussionRoutes {
 
+    private static final String TOY_DETAIL = "GET /coolplay-trade/toy/detail";
+    private static final int MAX_PICTURES = 9, MAX_TOYS = 5;
+
     /** Circle list order: newest first, or (2) most liked first. */
     private static final int SORT_HOTTEST = 2;
 
     private static final class Discussion {
         String discussionId, title, content;
         long circleId, authorId, createTime;
-        JsonArray pictures = new JsonArray(), videos = new JsonArray();
+        JsonArray pictures = new JsonArray(), videos = new JsonArray(), topics = new JsonArray(), toys = new JsonArray();
         final Set<Long> likers = new HashSet<>();
     }
 
@@ -151,6 +155,8 @@ final class DiscussionRoutes {
         m.put("pictureInfoList", d.pictures);
         m.put("playVideoInfoList", d.videos);
         m.put("type", d.videos.isEmpty() ? 0 : 1);
+        m.put("topicBaseInfoList", d.topics);
+        m.put("toyList", d.toys);
         User u = s.users.get(d.authorId);
         Map<String, Object> author = new LinkedHashMap<>();
         author.put("userId", d.authorId);
@@ -162,7 +168,7 @@ final class DiscussionRoutes {
         return m;
     }
 
-    /** Publishes a discussion in a circle: a title or a text, with pictures or a video. */
+    /** Publishes a discussion in a circle: a title or a text, with pictures or a video, its topics and toys. */
     private Object create(Req r) throws ApiException {
         User me = s.me(r);
         JsonObject req = BackendServer.json(r);
@@ -185,8 +191,35 @@ final class DiscussionRoutes {
         if (req.has("playVideoInfoList") && req.get("playVideoInfoList").isJsonArray()) {
             d.videos = req.getAsJsonArray("playVideoInfoList");
         }
+        if (d.pictures.size() > MAX_PICTURES) {
+            throw ApiException.error(3003, "At most " + MAX_PICTURES + " pictures");
+        }
+        List<Long> toyIds = PublishRoutes.ids(req, "toyIds");
+        if (toyIds.size() > MAX_TOYS) {
+            throw ApiException.error(3004, "At most " + MAX_TOYS + " toys");
+        }
+        d.topics = PublishRoutes.of(s).topicList(PublishRoutes.ids(req, "topicIds"));
+        for (long id : toyIds) {
+            d.toys.add(toy(id, r));
+        }
         discussions.put(d.discussionId, d);
         return Map.of("discussionId", d.discussionId);
+    }
+
+    /** A toy as a discussion carries it (ContentDetailToy), read from the toy routes; an unknown one is an error. */
+    private JsonObject toy(long id, Req r) throws ApiException {
+        Req q = new Req();
+        q.ex = r.ex;
+        q.body = new byte[0];
+        q.query.put("toyId", String.valueOf(id));
+        JsonObject t = s.gson.toJsonTree(s.routes.get(TOY_DETAIL).handle(q)).getAsJsonObject();
+        JsonObject o = new JsonObject();
+        o.addProperty("toyId", String.valueOf(id));
+        o.addProperty("toyName", str(t, "name"));
+        o.addProperty("icon", str(t, "icon"));
+        o.addProperty("toyBrandName", str(t, "brandName"));
+        o.addProperty("toySeriesName", str(t, "seriesName"));
+        return o;
     }
 
     /** The request's pictures: objects {url, width, height}, or plain urls. */

@@ -55,6 +55,7 @@ final class PublishRoutes {
     private final Map<String, Goods> goods = new LinkedHashMap<>();
     private long nextGoodsId = 1;
     private final Map<Long, Topic> topics = new LinkedHashMap<>();
+    private static final Map<BackendServer, PublishRoutes> OF = java.util.Collections.synchronizedMap(new java.util.WeakHashMap<>());
 
     private PublishRoutes(BackendServer s, JsonObject seed) {
         this.s = s;
@@ -76,6 +77,7 @@ final class PublishRoutes {
 
     static void register(BackendServer s) {
         PublishRoutes p = new PublishRoutes(s, loadSeed());
+        OF.put(s, p);
         Map<String, BackendServer.Handler> r = s.routes;
         r.put("GET /coolplay-content/content/topic/type_list", q -> p.topicTypes);
         r.put("GET /coolplay-content/content/topic/list", p::topicList);
@@ -240,7 +242,13 @@ final class PublishRoutes {
 
     // ---- publishing ----
 
-    private static List<Long> ids(JsonObject req, String name) throws ApiException {
+    /** The publish routes of this server: the topics that posts and discussions name. */
+    static PublishRoutes of(BackendServer s) {
+        return OF.get(s);
+    }
+
+    /** The ids joined by commas in the request's field [name] (topicIds, toyIds). */
+    static List<Long> ids(JsonObject req, String name) throws ApiException {
         List<Long> ids = new ArrayList<>();
         for (String id : str(req, name).split(",")) {
             if (id.isBlank()) continue;
@@ -267,15 +275,7 @@ final class PublishRoutes {
         if (toyIds.size() > MAX_TOYS) {
             throw ApiException.error(3004, "At most " + MAX_TOYS + " toys");
         }
-        JsonArray topicList = new JsonArray();
-        for (long id : topicIds) {
-            Topic t = topic(id);
-            JsonObject o = new JsonObject();
-            o.addProperty("id", t.id);
-            o.addProperty("topicName", t.topicName);
-            o.addProperty("cover", t.cover);
-            topicList.add(o);
-        }
+        JsonArray topicList = topicList(topicIds);
         JsonArray toys = new JsonArray();
         for (long id : toyIds) {
             JsonObject o = new JsonObject();
@@ -289,6 +289,20 @@ final class PublishRoutes {
         p.topics = topicList;
         p.toys = toys;
         p.circle = circleId > 0 ? circle(circleId, r) : null;
+    }
+
+    /** Topics as posts and discussions carry them (id, name, cover); an unknown one is an error. */
+    JsonArray topicList(List<Long> topicIds) throws ApiException {
+        JsonArray topicList = new JsonArray();
+        for (long id : topicIds) {
+            Topic t = topic(id);
+            JsonObject o = new JsonObject();
+            o.addProperty("id", t.id);
+            o.addProperty("topicName", t.topicName);
+            o.addProperty("cover", t.cover);
+            topicList.add(o);
+        }
+        return topicList;
     }
 
     /** A post's circle as the feeds show it: its id and name (read from the circle routes). */

@@ -16,6 +16,7 @@ import com.valrora.easytoys.category.ToyDetailsActivity
 import com.valrora.easytoys.category.UseCategoryNewFragmentActivity
 import com.valrora.easytoys.discovery.detail.ContentCommonActivity
 import com.valrora.easytoys.discovery.publish.ChooseMyCircleActivity
+import com.valrora.easytoys.discovery.publish.SelectCoverActivity
 import com.valrora.easytoys.discussion.detail.DiscussionDetailActivity
 import com.valrora.easytoys.escort.activity.EscortMemberActivity
 import com.valrora.easytoys.escort.activity.EscortMemberExamineActivity
@@ -65,7 +66,6 @@ import com.valrora.easytoys.topic.detail.TopicDetailContentListActivity
  */
 object AppRouter {
 
-    private const val PKG = "com.valrora.easytoys"
 
     // 已有的页面
     private val LOGIN = LoginActivity::class.java
@@ -98,7 +98,7 @@ object AppRouter {
     private val EDIT_ADDRESS = EditShippingAddressActivity::class.java
     private val COMMENT_PUBLISH = ProductCommentPublishActivity::class.java
     private val PHOTO_PREVIEW = PhotoPreviewActivity::class.java
-    private val SELECT_COVER = "$PKG.discovery.publish.SelectCoverActivity"
+    private val SELECT_COVER = SelectCoverActivity::class.java
     private val TOY_VERIFY_LIST = ToyVerifyListActivity::class.java
     private val ESCORT_MEMBER_EXAMINE = EscortMemberExamineActivity::class.java
     private val ESCORT_HOME = ProtectTeamHomeActivity::class.java
@@ -350,7 +350,7 @@ object AppRouter {
 
     fun openPublishSelectCover(videoPath: String, activity: Activity, requestCode: Int) {
         activity.startActivityForResult(
-            Intent().setClassName(activity, SELECT_COVER).putExtra("key_video_path", videoPath),
+            Intent(activity, SELECT_COVER).putExtra("key_video_path", videoPath),
             requestCode
         )
     }

@@ -1,5 +1,6 @@
-// Stand-in for zyyoona7 CozyDialogFragment base.BaseDialogFragment: a DialogFragment whose window gravity, size and
-// outside-touch cancel are set before it shows, plus the listener lookup its subclasses use.
+// Stand-in for zyyoona7 CozyDialogFragment base.BaseDialogFragment: a DialogFragment whose window gravity, size,
+// outside-touch cancel, touchability and enter/exit animation are set before it shows, plus the listener lookup its
+// subclasses use.
 package com.zyyoona7.cozydfrag.base;
 
 import android.content.Context;
@@ -20,6 +21,8 @@ public class BaseDialogFragment extends AppCompatDialogFragment {
     private boolean mCanceledOnTouchOutside = true;
     private float mWidthScale = 0f;
     private boolean mMask = true;
+    private boolean mTouchable = true;
+    private int mAnimationStyle = 0;
 
     @Override
     public void onAttach(@NonNull Context context) {
@@ -50,6 +53,8 @@ public class BaseDialogFragment extends AppCompatDialogFragment {
             params.dimAmount = 0f;
         }
         window.setAttributes(params);
+        if (!mTouchable) window.addFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+        if (mAnimationStyle != 0) window.setWindowAnimations(mAnimationStyle);
         if (isCancelable()) getDialog().setCanceledOnTouchOutside(mCanceledOnTouchOutside);
     }
 
@@ -73,6 +78,21 @@ public class BaseDialogFragment extends AppCompatDialogFragment {
 
     public void setCanceledOnTouchOutside(boolean canceledOnTouchOutside) {
         mCanceledOnTouchOutside = canceledOnTouchOutside;
+    }
+
+    /** False: touches pass through the window. */
+    public void setTouchable(boolean touchable) {
+        mTouchable = touchable;
+    }
+
+    /** The window slides in from the bottom edge. */
+    public void setCustomAnimation() {
+        mAnimationStyle = android.R.style.Animation_InputMethod;
+    }
+
+    /** The window slides out through the bottom edge as it goes (the same slide as setCustomAnimation). */
+    public void popExitAnimation() {
+        mAnimationStyle = android.R.style.Animation_InputMethod;
     }
 
     /** The first of target fragment, parent fragment and activity that implements [listenerInterface]. */

@@ -33,6 +33,9 @@ abstract class BaseBindingDialogFragment<VB : ViewBinding> : BaseDialogCommonFra
         _binding = null
     }
 
+    /** The binding; valid between createContentView and onDestroyView, as [binding]. */
+    fun requireBinding(): VB = binding
+
     // inflate的实现
     abstract fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): VB
 }

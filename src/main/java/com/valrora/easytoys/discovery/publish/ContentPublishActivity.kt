@@ -52,6 +52,8 @@ class ContentPublishActivity : BaseBindingActivity<ActivityDynamicPublishBinding
         private const val REQUEST_CODE_SEARCH_TOY = 1001
         private const val REQUEST_CODE_TOPIC = 1002
         private const val REQUEST_CODE_CIRCLE = 1003
+        private const val REQUEST_CODE_COVER = 1004
+        private const val REQUEST_CODE_VIDEO = 1005
 
         /**
          * Opens the publish page, filled with [draft] when there is one (the draft is kept until
@@ -79,6 +81,8 @@ class ContentPublishActivity : BaseBindingActivity<ActivityDynamicPublishBinding
     private val toysAdapter = ToysAdapterProvider()
     private val topics = mutableListOf<TopicSimpleItem>()
     private var circleId = -1L
+    /** The cover picked for the video (SelectCoverActivity), shown in the cover cell. */
+    private var cover: ImageItem? = null
     private var published = false
 
     override fun createBinding(): ActivityDynamicPublishBinding {
@@ -130,9 +134,13 @@ class ContentPublishActivity : BaseBindingActivity<ActivityDynamicPublishBinding
         }
         mediaAdapter.setOnItemClickListener { _, _, position ->
             when (val item = mediaAdapter.data[position]) {
-                is AddItem -> PhotoPickClick(this)()
+                is AddItem -> when {
+                    item.isCover -> (mediaAdapter.data.firstOrNull() as? VideoItem)?.let { SelectCoverClick(it, this)() }
+                    pickedMedia().isEmpty() -> choosePictureOrVideo()
+                    else -> PhotoPickClick(this)()
+                }
                 is VideoItem -> SelectCoverClick(item, this)()
-                else -> Unit
+                else -> if (item === cover) (mediaAdapter.data.firstOrNull() as? VideoItem)?.let { SelectCoverClick(it, this)() }
             }
         }
         mBinding.contentTitleEdit.addTextChangedListener(CountWatcher { mBinding.titleCountText.text = it.toString() })
@@ -193,8 +201,19 @@ class ContentPublishActivity : BaseBindingActivity<ActivityDynamicPublishBinding
         if (media.isNotEmpty()) mediaAdapter.setList(media + AddItem())
     }
 
-    /** The pictures of the post, the "add" cell left out. */
-    private fun pickedMedia(): List<MediaItem> = mediaAdapter.data.filter { it !is AddItem }
+    /** The pictures of the post, the "add" and cover cells left out. */
+    private fun pickedMedia(): List<MediaItem> = mediaAdapter.data.filter { it !is AddItem && it !== cover }
+
+    /** The first "add" cell offers pictures or a video (one video, with its cover). */
+    private fun choosePictureOrVideo() {
+        CommonBottomDialogFragment.newInstance(
+            getString(R.string.apply_picture_publish),
+            getString(R.string.pubcover_choose_video),
+            { PhotoPickClick(this)() },
+            { PhotoPickerActivity.startVideoPickerForResult(this, REQUEST_CODE_VIDEO) },
+            {}
+        ).show(supportFragmentManager, "choose_picture_or_video")
+    }
 
     fun selectPhotos() {
         val max = viewModel.remoteConfig.value?.pictureCount ?: 9
@@ -206,6 +225,7 @@ class ContentPublishActivity : BaseBindingActivity<ActivityDynamicPublishBinding
             mBinding.contentTitleEdit.text?.toString().orEmpty().trim(),
             mBinding.contentEdit.text?.toString().orEmpty().trim(),
             pickedMedia(),
+            cover,
             topics.toList(),
             toysAdapter.data.toList(),
             circleId
@@ -250,6 +270,17 @@ class ContentPublishActivity : BaseBindingActivity<ActivityDynamicPublishBinding
             REQUEST_CODE_TOPIC -> {
                 val topic = data.getParcelableExtra<TopicSimpleItem>("key_click_topic") ?: return
                 addTopic(topic)
+            }
+            REQUEST_CODE_VIDEO -> {
+                val path = data.getStringArrayListExtra(PhotoPickerActivity.PICKER_RESULT_KEY)?.firstOrNull() ?: return
+                cover = null
+                mediaAdapter.setList(listOf(VideoItem(filePath = path), AddItem(isCover = true)))
+            }
+            REQUEST_CODE_COVER -> {
+                val path = data.getStringExtra(SelectCoverActivity.KEY_COVER_PATH) ?: return
+                val video = mediaAdapter.data.firstOrNull() as? VideoItem ?: return
+                cover = ImageItem(filePath = path)
+                mediaAdapter.setList(listOf(video, cover!!))
             }
             REQUEST_CODE_CIRCLE -> setCircle(data.getLongExtra(KEY_CIRCLE_ID, -1L), data.getStringExtra(KEY_CIRCLE_NAME))
         }
@@ -297,7 +328,7 @@ class ContentPublishActivity : BaseBindingActivity<ActivityDynamicPublishBinding
         override fun invoke() {
             // videoEntity must be a VideoItem; any other MediaItem makes this cast throw
             // ClassCastException. The picked cover comes back under request code 1004.
-            AppRouter.openPublishSelectCover((videoEntity as VideoItem).path, activity, 1004)
+            AppRouter.openPublishSelectCover((videoEntity as VideoItem).path, activity, REQUEST_CODE_COVER)
             activity.trackEvent("btn_post_frame")
         }
 

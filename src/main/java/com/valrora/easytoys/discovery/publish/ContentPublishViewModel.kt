@@ -77,12 +77,14 @@ class ContentPublishViewModel : BaseViewModel() {
 
     /**
      * Uploads the pictures picked on this device, then publishes the post with every picture's
-     * served address, the topics, toys and circle.
+     * served address, the topics, toys and circle; a video's [cover] is uploaded too and sent as
+     * its cover address.
      */
     fun publish(
         title: String,
         content: String,
         media: List<MediaItem>,
+        cover: MediaItem?,
         topics: List<TopicSimpleItem>,
         toys: List<SearchToy>,
         circleId: Long
@@ -107,13 +109,25 @@ class ContentPublishViewModel : BaseViewModel() {
                 curPic.element++
                 publishPhotoPair(curPic, media.size)
             }
+            var coverUrl: String? = null
+            if (cover != null) {
+                val url = if (cover.isRemote) cover.uri else commonRequest.uploadFile(cover.filePath)?.url
+                if (url.isNullOrEmpty()) {
+                    dismissLoading()
+                    showToastById(R.string.network_error)
+                    return@requestNetworkBlock
+                }
+                publishCoverPair(Ref.IntRef().apply { element = 1 }, 1)
+                coverUrl = url
+            }
             val req = PublishContentReq(
                 title = title,
                 content = content,
                 pictureInfoList = pictures,
                 topicIds = topics.joinToString(",", transform = ContentPublishActivity.TopicIdFormatter),
                 toyIds = toys.joinToString(",", transform = ContentPublishActivity.SearchToyIdFormatter),
-                circleId = circleId
+                circleId = circleId,
+                coverUrl = coverUrl
             )
             val result = publishRepository.saveContent(req)
             dismissLoading()

@@ -7,6 +7,7 @@ import app.comment.epoxy.CommentTitleModel
 import app.comment.epoxy.ContentDetailCommentModel
 import app.comment.epoxy.ContentDetailContentDesModel
 import app.comment.epoxy.ContentDetailSubCommentModel
+import app.comment.epoxy.ContentDetailToyModel_
 import com.valrora.easytoys.discovery.detail.epoxy_models.ContentDetailBannerModel_
 import app.follow.epoxy.DividerWhiteDp8Item_
 import com.airbnb.epoxy.Typed2EpoxyController
@@ -64,11 +65,22 @@ class DiscussionPhotoDetailController(
                     id("dividerWhiteDp8Item")
                 }.addTo(this)
             }
+            val topics = discussionDetail.topicBaseInfoList.orEmpty()
             ContentDetailContentDesModel().apply {
                 id("contentDetailContentDes")
                 content(discussionDetail.content)
                 title(discussionDetail.title)
+                topicIds(topics.map { it.id })
+                topicNames(topics.map { it.topicName })
+                topicCovers(topics.map { it.cover })
             }.addTo(this)
+            discussionDetail.toyList.orEmpty().forEach { toy ->
+                ContentDetailToyModel_()
+                    .id("contentDetailToy ${toy.toyId}")
+                    .toy(toy)
+                    .onItemClickListener { onItemClicked(6, toy) }
+                    .addTo(this)
+            }
         }
         //添加评论列表
         data2?.apply {

@@ -3,11 +3,16 @@ package com.valrora.easytoys.discussion.publish
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.livedata.postOrSetValue
+import app.media.model.MediaItem
 import app.discovery.content.api.ContentRepository
 import app.module.data.image.upload.repo.ImageUploadRepository
 import app.module.data.video.upload.repo.VideoUploadRepository
 import app.net.error.ErrorMapper
+import com.valrora.easytoys.discovery.follow.bean.PictureInfo
+import com.valrora.easytoys.discovery.publish.ContentPublishActivity
 import com.valrora.easytoys.discovery.publish.bean.PublishContentReq
+import com.valrora.easytoys.search.bean.SearchToy
+import com.valrora.easytoys.topic.bean.TopicSimpleItem
 import com.xiaomi.common.mvvm.BaseViewModel
 import com.valrora.easytoys.R
 import kotlinx.coroutines.delay
@@ -43,16 +48,42 @@ class DiscussionPublishViewModel : BaseViewModel() {
     }
 
     /**
-     * Creates the discussion [title] / [content] in the circle [circleId]; success toasts and then
-     * sets the publish state.
+     * Uploads the [pictures] picked on this device (photosLiveData counts them), then creates the
+     * discussion [title] / [content] in the circle [circleId] with every picture's served address
+     * and the ids of its [topics] and [toys]; success toasts and then sets the publish state.
      */
-    fun publishDiscussion(circleId: Long, title: String, content: String) {
+    fun publishDiscussion(
+        circleId: Long,
+        title: String,
+        content: String,
+        pictures: List<MediaItem>,
+        topics: List<TopicSimpleItem>,
+        toys: List<SearchToy>
+    ) {
         showLoading(cancel = false)
         val hideLoading = hideLoadingCallback(true)
         viewModelScope.launch {
             try {
+                val pictureInfoList = mutableListOf<PictureInfo>()
+                for (item in pictures) {
+                    val url = if (item.isRemote) item.uri else imageUploadRepository.upload(item.filePath)
+                    if (url.isNullOrEmpty()) {
+                        hideLoading()
+                        showToastById(R.string.network_error)
+                        return@launch
+                    }
+                    pictureInfoList.add(PictureInfo(url))
+                    postOrSetValue(photosLiveData, Pair(pictureInfoList.size, pictures.size))
+                }
                 val result = videoUploadRepository.createDiscussion(
-                    PublishContentReq(title = title, content = content, circleId = circleId)
+                    PublishContentReq(
+                        title = title,
+                        content = content,
+                        pictureInfoList = pictureInfoList,
+                        topicIds = topics.joinToString(",", transform = ContentPublishActivity.TopicIdFormatter),
+                        toyIds = toys.joinToString(",", transform = ContentPublishActivity.SearchToyIdFormatter),
+                        circleId = circleId
+                    )
                 )
                 hideLoading()
                 if (result.isSuccess) publishContent().invoke() else showToast(result.message)

@@ -3,10 +3,12 @@ package com.valrora.easytoys.discussion.detail.bean
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import com.valrora.easytoys.discovery.detail.bean.ContentDetailToy
 import com.valrora.easytoys.discovery.detail.bean.ShareInfo
 import com.valrora.easytoys.discovery.follow.bean.PictureInfo
 import com.valrora.easytoys.discovery.follow.bean.PlayVideoInfo
 import com.valrora.easytoys.discovery.follow.bean.UserInfo
+import com.valrora.easytoys.topic.bean.TopicSimpleItem
 
 data class DiscussionDetail(
     // 业务场景
@@ -43,7 +45,10 @@ data class DiscussionDetail(
     val trackExt: String? = null,
     // 分享信息
     @SerializedName(value = "shareDTO")
-    val shareInfo: ShareInfo? = null
+    val shareInfo: ShareInfo? = null,
+    // 话题、绑定的玩具（详情页每次从服务端读取，不写入 Parcel）
+    val topicBaseInfoList: List<TopicSimpleItem>? = null,
+    val toyList: List<ContentDetailToy>? = null
 ) : Parcelable {
     override fun describeContents(): Int = 0
 
