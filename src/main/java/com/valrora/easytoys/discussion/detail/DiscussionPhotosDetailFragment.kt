@@ -9,6 +9,7 @@ import app.category.edit.UserSession
 import app.image.ImageLoaderProxy
 import app.init.runAfterAnswerCheck
 import app.router.AppRouter
+import com.valrora.easytoys.discovery.detail.bean.ContentDetailToy
 import app.toys.core.event.discussion.DeleteDiscussionEvent
 import app.util.runAfterLogin
 import app.util2.ToastUtils
@@ -126,6 +127,8 @@ class DiscussionPhotosDetailFragment : BaseBindingFragment<FragmentDiscussionPho
             // 2: a comment or reply tapped, answered; 5: its author; 7: held, its menu
             if (type == 2) showCommentDialog(data)
             if (type == 7) runAfterLogin { showCommentMenu(data) }
+            // 6: a toy the discussion names
+            if (type == 6) (data as? ContentDetailToy)?.toyId?.toLongOrNull()?.let { AppRouter.openToyDetails(it) }
             if (type == 5) {
                 when (data) {
                     is Comment -> AppRouter.openUserProfile(data.userInfo.userId)

@@ -80,5 +80,7 @@ public class DiscussionPublishSectionsTest {
         assertNotNull(app.screen(), app.find("Show your shelf"));
         assertNotNull(app.screen(), app.find("Moon base from scrap."));
         assertNotNull(app.screen(), app.find("banner_view"));
+        app.tap("Moon Rabbit Luna");
+        assertEquals(app.screen(), "com.valrora.easytoys.category.ToyDetailsActivity", app.current().getClass().getName());
     }
 }
