@@ -91,6 +91,7 @@ final class ContentRoutes {
         r.put("GET /coolplay-content/content/getContentListByFollow", c::followFeed);
         r.put("GET /coolplay-content/content/getContentById", c::contentById);
         r.put("GET /coolplay-content/content/getContentListByToyId", c::toyPosts);
+        r.put("GET /coolplay-content/content/getMyContentList", c::userPosts);
         r.put("POST /coolplay-content/content/calcLikeCount", c::like);
         r.put("POST /coolplay-content/content/saveMyCollection", q -> c.collect(q, true));
         r.put("POST /coolplay-content/content/removeMyCollection", q -> c.collect(q, false));
@@ -399,6 +400,23 @@ final class ContentRoutes {
             list.add(item(named.get(i), me, following));
         }
         return Map.of("list", list, "total", named.size());
+    }
+
+    /** One page of a user's posts, newest first; contentType -1 all, 1 with video, 0 with pictures, 2 text only. */
+    private Object userPosts(Req r) throws ApiException {
+        long userId = Long.parseLong(BackendServer.param(r, "userId"));
+        int page = Math.max(1, Integer.parseInt(BackendServer.param(r, "page")));
+        int size = Math.max(1, Integer.parseInt(BackendServer.param(r, "pageSize")));
+        int type = Integer.parseInt(r.query.getOrDefault("contentType", "-1"));
+        User me = optionalMe(r);
+        List<Post> theirs = newestFirst().stream().filter(p -> p.authorId == userId && (type == -1
+            || (type == 1 && p.videos.size() > 0) || (type == 0 && p.pictures.size() > 0)
+            || (type == 2 && p.videos.size() == 0 && p.pictures.size() == 0))).toList();
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (int i = (page - 1) * size; i < Math.min(theirs.size(), page * size); i++) {
+            list.add(item(theirs.get(i), me, followed(r, me)));
+        }
+        return Map.of("list", list, "total", theirs.size());
     }
 
     /** One page of a recommend stream: every post, newest first (the hottest tab: most liked first). */

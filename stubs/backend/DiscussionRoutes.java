@@ -269,9 +269,10 @@ final class DiscussionRoutes {
         User me = s.me(r);
         int page = Math.max(1, intParam(r, "page", 1));
         int size = Math.max(1, intParam(r, "pageSize", 20));
+        int type = intParam(r, "contentType", -1); // -1 all, 1 with video, 0 with pictures
         List<Discussion> mine = new ArrayList<>();
         for (Discussion d : discussions.values()) {
-            if (d.authorId == me.userId) {
+            if (d.authorId == me.userId && (type == -1 || (type == 1 ? d.videos.size() > 0 : d.pictures.size() > 0))) {
                 mine.add(0, d);
             }
         }

@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
+import android.widget.TextView
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -187,7 +188,22 @@ abstract class BaseBindingFragment<VB : ViewBinding> : Fragment() {
 
     fun getEmptyView(): View? = loadViewManager?.getEmptyView()
 
-    fun getLoadingView(): View? = loadViewManager?.getLoadingView()
+    /** The page's loading view; a list's own one when the page has no status layout. */
+    fun getLoadingView(): View = loadViewManager?.getLoadingView() ?: layoutInflater.inflate(getLoadingLayoutId(), null, false)
+
+    /** A list's empty view: [title] and [desc], and a button only when [button] is not empty. */
+    fun getEmptyView(title: String, desc: String, button: String): View =
+        layoutInflater.inflate(getEmptyLayoutId(), null, false).apply {
+            findViewById<TextView>(R.id.tv_empty_title).run { text = title; visibility = if (title.isEmpty()) View.GONE else View.VISIBLE }
+            findViewById<TextView>(R.id.tv_empty_desc).text = desc
+            findViewById<TextView>(R.id.tv_empty_button).run { text = button; visibility = if (button.isEmpty()) View.GONE else View.VISIBLE }
+        }
+
+    /** A list's network error view; its button runs [retry]. */
+    fun getNetworkErrorView(retry: () -> Unit): View =
+        layoutInflater.inflate(getErrorLayoutId(), null, false).apply {
+            (findViewById<View>(R.id.tv_error_button) ?: this).setOnClickListener { retry() }
+        }
 
     fun getHostActivity(): FragmentActivity = requireActivity()
 

@@ -91,6 +91,20 @@ public class UserProfileTest {
         assertNotNull(app.screen(), app.find("share_cancel"));
     }
 
+    /** Job 48: the page lists the user's posts, newest first, and one opens the post. */
+    @Test
+    public void theirPostsAreListed() throws Exception {
+        AppDriver app = new AppDriver();
+        Phones.signIn(app, "13800000348");
+        JSONObject pia = Phones.other("13900000348");
+        AppDriver.call("POST", "coolplay-content/content/saveContent", pia.getString("token"), "{\"title\":\"Garden of figures\",\"content\":\"Outdoors.\"}");
+
+        AppRouter.INSTANCE.openUserProfile(pia.getLong("userId"));
+        app.settle();
+        app.tap("Garden of figures");
+        assertEquals(app.screen(), "ContentCommonActivity", app.current().getClass().getSimpleName());
+    }
+
     /** Job 36 / issue 13 item 6: the page shows the user's group chat, which is joined there, and their circles, listed. */
     @Test
     public void theirGroupIsJoinedAndTheirCirclesListed() throws Exception {

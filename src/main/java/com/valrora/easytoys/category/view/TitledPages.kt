@@ -38,7 +38,7 @@ object TitledPages {
             override fun getItemCount(): Int = shown.size
 
             override fun createFragment(position: Int): Fragment =
-                shown[position].second().apply { this.arguments = arguments?.let { Bundle(it) } }
+                shown[position].second().apply { arguments?.let { this.arguments = Bundle(it) } }
         }
         val navigator = CommonNavigator(viewPager.context)
         navigator.adapter = object : CommonNavigatorAdapter() {

@@ -4,17 +4,16 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
-import android.view.View
-import androidx.fragment.app.Fragment
-import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.category.edit.UserSession
 import com.valrora.easytoys.R
+import com.valrora.easytoys.category.view.TitledPages
 import com.valrora.easytoys.databinding.ActivityFollowListBinding
 import com.valrora.easytoys.mine.fragment.FollowListFragment
+import com.valrora.easytoys.mine.fragment.MyFollowTopicFragment
 import com.xiaomi.common.mvvm.BaseBindingActivity
 
 /**
- * 关注列表：某个用户（默认自己）关注的用户
+ * 关注列表：某个用户（默认自己）关注的用户和话题，两页
  */
 class FollowListActivity : BaseBindingActivity<ActivityFollowListBinding>() {
 
@@ -28,12 +27,13 @@ class FollowListActivity : BaseBindingActivity<ActivityFollowListBinding>() {
     override fun initListeners(bundle: Bundle?) {
         val userId = intent.getLongExtra(KEY_USER_ID, UserSession.getInstance().getUserId())
         mBinding.toolbar.title = getString(R.string.mine_follow_list)
-        mBinding.indicator.visibility = View.GONE
-        mBinding.viewPager.adapter = object : FragmentStateAdapter(this) {
-            override fun getItemCount(): Int = 1
-
-            override fun createFragment(position: Int): Fragment = FollowListFragment.newInstance(userId)
-        }
+        TitledPages.show(
+            supportFragmentManager, lifecycle, mBinding.viewPager, mBinding.indicator,
+            listOf(
+                getString(R.string.mypage_tab_users) to { FollowListFragment.newInstance(userId) },
+                getString(R.string.mypage_tab_topics) to { MyFollowTopicFragment.newInstance(userId) }
+            )
+        )
     }
 
     companion object {

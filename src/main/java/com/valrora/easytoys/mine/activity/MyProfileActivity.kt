@@ -7,15 +7,18 @@ import app.util2.ViewClickUtil
 import com.valrora.easytoys.R
 import com.valrora.easytoys.appViewModel.AppViewModel
 import com.valrora.easytoys.bean.UserInfo
+import com.valrora.easytoys.category.view.TitledPages
 import com.valrora.easytoys.databinding.ActivityMyProfileBinding
 import com.valrora.easytoys.mine.bean.RelationNum
 import com.valrora.easytoys.mine.epoxy_models.MyProfileController
+import com.valrora.easytoys.mine.fragment.MyCollectionFragment
+import com.valrora.easytoys.mine.fragment.MyTabAndContentFragment
 import com.valrora.easytoys.mine.viewmodel.UserInfoViewModel
 import com.xiaomi.common.mvvm.BaseCommonDataBindingActivity
 import com.xiaomi.common.mvvm.BaseViewModel
 
 /**
- * 我的主页：用户信息卡（带编辑资料入口）和获赞/关注/粉丝数；资料修改后随之刷新
+ * 我的主页：用户信息卡（带编辑资料入口）和获赞/关注/粉丝数；资料修改后随之刷新。下方分页：帖子、讨论、收藏
  */
 class MyProfileActivity : BaseCommonDataBindingActivity<ActivityMyProfileBinding>() {
 
@@ -39,6 +42,14 @@ class MyProfileActivity : BaseCommonDataBindingActivity<ActivityMyProfileBinding
         mBinding.userInfo = userInfo
         showData()
         viewModel.refreshOtherUserInfo(UserSession.getInstance().getUserId())
+        TitledPages.show(
+            supportFragmentManager, lifecycle, mBinding.viewPager, mBinding.indicator,
+            listOf(
+                getString(R.string.mypage_tab_posts) to { MyTabAndContentFragment.newInstance(15) },
+                getString(R.string.mypage_tab_discussions) to { MyTabAndContentFragment.newInstance(7) },
+                getString(R.string.mypage_tab_collections) to { MyCollectionFragment.create() }
+            )
+        )
     }
 
     override fun initListeners(savedInstanceState: Bundle?) {

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import androidx.core.view.isVisible
+import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.category.edit.UserSession
 import app.common.bus.event.follow.FollowStatusEvent
 import app.image.ImageLoader
@@ -16,6 +17,7 @@ import com.hyy.highlightpro.HighlightPro
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.valrora.easytoys.R
 import com.valrora.easytoys.bean.UserInfo
+import com.valrora.easytoys.category.adapter.RecommendedContentAdapter
 import com.valrora.easytoys.databinding.ActivityUserProfileBinding
 import com.valrora.easytoys.databinding.LayoutUserProfileMenuBinding
 import com.valrora.easytoys.discovery.detail.MenuHighlightFactory
@@ -48,6 +50,13 @@ class UserProfileActivity : BaseBindingActivity<ActivityUserProfileBinding>(),
     }
 
     private val viewModel: UserInfoViewModel by lazy { getActivityViewModel(UserInfoViewModel::class.java) }
+
+    /** Their posts, newest first, a page at a time. */
+    private val contentAdapter = RecommendedContentAdapter()
+
+    private var contentPage = 1
+
+    private var requestedPage = 1
 
     private var userId: Long = 0L
 
@@ -82,6 +91,8 @@ class UserProfileActivity : BaseBindingActivity<ActivityUserProfileBinding>(),
         mBinding.tvId.text = getString(R.string.mine_id, userId.toString())
         mBinding.btnFollow.setFollowStatus(userId, 0)
         mBinding.tbFollow.setFollowStatus(userId, 0)
+        mBinding.rvContent.layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
+        mBinding.rvContent.adapter = contentAdapter
         loadAll()
     }
 
@@ -89,10 +100,20 @@ class UserProfileActivity : BaseBindingActivity<ActivityUserProfileBinding>(),
         viewModel.refreshOtherUserInfo(userId)
         viewModel.loadGroupInfo(userId)
         viewModel.loadJoinedGroups(userId)
+        requestedPage = 1
+        viewModel.loadMyContents(userId, 1, -1)
     }
 
     override fun initListeners(savedInstanceState: Bundle?) {
         ViewClickUtil.setSingleClickListener(mBinding.ivBack) { finish() }
+        contentAdapter.setOnItemClickListener { _, _, position ->
+            val content = contentAdapter.data[position]
+            AppRouter.openContentDetail(content.contentId, content.inspectStatus, "user_profile")
+        }
+        contentAdapter.loadMoreModule.setOnLoadMoreListener {
+            requestedPage = contentPage + 1
+            viewModel.loadMyContents(userId, requestedPage, -1)
+        }
         ViewClickUtil.setSingleClickListener(mBinding.tbBack) { finish() }
         ViewClickUtil.setSingleClickListener(mBinding.btnChat) {
             val info = userInfo ?: return@setSingleClickListener
@@ -218,6 +239,16 @@ class UserProfileActivity : BaseBindingActivity<ActivityUserProfileBinding>(),
         }
         viewModel.refreshResultLiveData.observe(this) { mBinding.srlUserProfile.finishRefresh(it) }
         viewModel.groupInfoLiveData.observe(this) { showGroup(it) }
+        viewModel.myContentLiveData.observe(this) { page ->
+            if (page == null) {
+                contentAdapter.loadMoreModule.loadMoreFail()
+                return@observe
+            }
+            contentPage = requestedPage
+            if (contentPage == 1) contentAdapter.setList(page.list) else contentAdapter.addData(page.list)
+            if (contentAdapter.data.size < page.total) contentAdapter.loadMoreModule.loadMoreComplete()
+            else contentAdapter.loadMoreModule.loadMoreEnd(true)
+        }
         viewModel.circles.observe(this) { showCircles(it.orEmpty()) }
         userRelationViewModel.refreshBlockListLiveData.observe(this) { list ->
             blocked = list.any { it.userId == userId }

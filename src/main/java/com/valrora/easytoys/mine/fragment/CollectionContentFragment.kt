@@ -16,8 +16,8 @@ import app.build.event.collection.CancelCollectionEvent
 import app.build.event.collection.CollectionSuccessEvent
 import app.feature.main.event.discussion.ContentDeleteEvent
 import app.feature.main.event.discussion.LikeStatusEvent
-import d.app.feature.user.UserHelper
-import d.base.common.stats.StatsHelper
+import app.category.edit.UserSession
+import app.router.AppRouter
 import app.util2.DimenUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
 
@@ -30,7 +30,7 @@ class CollectionContentFragment : BaseBindingFragment<FragmentCollectionContentB
     }
 
     private val userInfoViewModel by lazy {
-        createViewModel(UserInfoViewModel::class.java)
+        getActivityViewModel(UserInfoViewModel::class.java)
     }
     /**
      * Created lazily so the same adapter is reused across initView and initData.
@@ -50,7 +50,7 @@ class CollectionContentFragment : BaseBindingFragment<FragmentCollectionContentB
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        userInfoViewModel.refreshCollectionContents(UserHelper.instance().userId())
+        userInfoViewModel.refreshCollectionContents(UserSession.getInstance().getUserId())
 
         // An empty first page shows an empty message when online, or a retry view when offline.
         userInfoViewModel.getCollectionContents().observe(this) { list ->
@@ -58,12 +58,12 @@ class CollectionContentFragment : BaseBindingFragment<FragmentCollectionContentB
                 adapter.setList(list)
             } else {
                 if (NetworkUtils.isConnected()) {
-                    adapter.setEmptyView(empty("", "暂无内容", ""))
+                    adapter.setEmptyView(getEmptyView("", "暂无内容", ""))
                 } else {
                     // Retry sets the loading state before requesting the list again.
-                    adapter.setEmptyView(error {
-                        adapter.setEmptyView(loading())
-                        userInfoViewModel.refreshCollectionContents(UserHelper.instance().userId())
+                    adapter.setEmptyView(getNetworkErrorView {
+                        adapter.setEmptyView(getLoadingView())
+                        userInfoViewModel.refreshCollectionContents(UserSession.getInstance().getUserId())
                     })
                 }
             }
@@ -105,7 +105,7 @@ class CollectionContentFragment : BaseBindingFragment<FragmentCollectionContentB
         LiveEventBus.get<ContentDeleteEvent>("key_content_delete").observe(this) {
             // A refresh is requested, but the row is also removed right away so the list updates
             // before the reload returns.
-            userInfoViewModel.refreshCollectionContents(UserHelper.instance().userId())
+            userInfoViewModel.refreshCollectionContents(UserSession.getInstance().getUserId())
             val index = adapter.data.indexOfFirst { content ->
                 content.contentId == it.contentId
             }
@@ -117,18 +117,18 @@ class CollectionContentFragment : BaseBindingFragment<FragmentCollectionContentB
             // This runs even when nothing was removed, so an already-empty list shows the empty
             // message again.
             if (adapter.data.size == 0) {
-                adapter.setEmptyView(empty("", "暂无内容", ""))
+                adapter.setEmptyView(getEmptyView("", "暂无内容", ""))
             }
         }
 
         // A new collection reloads the whole list instead of inserting one row.
         LiveEventBus.get<CollectionSuccessEvent>("key_content_collection_success").observe(this) {
-            adapter.setEmptyView(loading())
-            userInfoViewModel.refreshCollectionContents(UserHelper.instance().userId())
+            adapter.setEmptyView(getLoadingView())
+            userInfoViewModel.refreshCollectionContents(UserSession.getInstance().getUserId())
         }
 
         LiveEventBus.get<CancelCollectionEvent>("key_content_cancel_collection_success").observe(this) {
-            userInfoViewModel.refreshCollectionContents(UserHelper.instance().userId())
+            userInfoViewModel.refreshCollectionContents(UserSession.getInstance().getUserId())
 
             val index = adapter.data.indexOfFirst { content ->
                 content.contentId == it.contentId
@@ -141,7 +141,7 @@ class CollectionContentFragment : BaseBindingFragment<FragmentCollectionContentB
                 LiveEventBus.get<Int>("key_collection_content_count_minus").post(adapter.data.size)
             }
             if (adapter.data.size == 0) {
-                adapter.setEmptyView(empty("", "暂无内容", ""))
+                adapter.setEmptyView(getEmptyView("", "暂无内容", ""))
             }
         }
     }
@@ -159,19 +159,19 @@ class CollectionContentFragment : BaseBindingFragment<FragmentCollectionContentB
         mBinding.rvList.adapter = adapter
     }
 
-    override fun initListeners(savedInstanceState: Bundle?) {
-        super.initListeners(savedInstanceState)
+    override fun initListener(savedInstanceState: Bundle?) {
+        super.initListener(savedInstanceState)
         adapter.loadMoreModule.setOnLoadMoreListener {
-            userInfoViewModel.loadMoreCollectionContents(UserHelper.instance().userId())
+            userInfoViewModel.loadMoreCollectionContents(UserSession.getInstance().getUserId())
         }
 
         adapter.setOnItemClickListener { _, _, position ->
             val content = adapter.data[position]
-            StatsHelper.onContentClick(content.contentId, content.inspectStatus, pageName = getPageName())
+            AppRouter.openContentDetail(content.contentId, content.inspectStatus, getPageName())
         }
     }
 
-    override fun isLazyLoadEnabled() = true
+    override fun isLazyLoad() = true
 
     override fun getPageName() = "home_likes_list"
 }

@@ -17,9 +17,9 @@ import com.zyyoona7.itemdecoration.RecyclerViewDivider
 import com.zyyoona7.itemdecoration.provider.StaggeredGridItemDecoration
 import app.build.event.collection.CancelCollectionEvent
 import app.build.event.collection.CollectionEvent
-import shared.account.base.user.UserManager
-import shared.app.common.router.PageRouter
-import shared.app.common.util.ResUtils
+import app.category.edit.UserSession
+import app.router.AppRouter
+import app.util2.ResourceUtils
 import app.bus.core.MessageBus
 
 /**
@@ -36,7 +36,7 @@ class CollectionToyFragment: BaseBindingFragment<FragmentCollectionToyBinding>()
     /**
      * This name is also sent to the toy detail page as the source.
      */
-    override fun pageName() = "home_likes_list"
+    override fun getPageName() = "home_likes_list"
 
     /**
      * 收藏娃娃机列表adapter
@@ -47,7 +47,7 @@ class CollectionToyFragment: BaseBindingFragment<FragmentCollectionToyBinding>()
      * user info viewModel
      */
     private val userInfoViewModel by lazy {
-        createViewModel(UserInfoViewModel::class.java) }
+        getActivityViewModel(UserInfoViewModel::class.java) }
 
     /**
      * 8dp间隔
@@ -56,24 +56,23 @@ class CollectionToyFragment: BaseBindingFragment<FragmentCollectionToyBinding>()
         .staggeredGrid()
         .includeEdge()
         .includeStartEdge()
-        .spacingSize(ResUtils.getDimensionPixelSize(R.dimen.dimen_dp_8))
+        .spacingSize(ResourceUtils.getDimensionPixelSize(R.dimen.dimen_dp_8))
         .build()
 
     override fun onLazyLoad() {
         super.onLazyLoad()
-        userInfoViewModel.refreshCollectionToys(UserManager.getInstance()
-            .getUserId())
+        userInfoViewModel.refreshCollectionToys(UserSession.getInstance().getUserId())
     }
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentCollectionToyBinding {
         return FragmentCollectionToyBinding.inflate(inflater, container, false)
     }
 
-    override fun isRefreshable(): Boolean {
+    override fun isLazyLoad(): Boolean {
         return true
     }
 
-    override fun observeData(savedInstanceState: Bundle?) {
+    override fun initObserver(savedInstanceState: Bundle?) {
         userInfoViewModel.collectionToys.observe(this) {
             onFirstPageLoaded(it)
         }
@@ -117,8 +116,7 @@ class CollectionToyFragment: BaseBindingFragment<FragmentCollectionToyBinding>()
     }
 
     private fun onLoadMore() {
-        userInfoViewModel.loadMoreCollectionToys(UserManager.getInstance()
-            .getUserId())
+        userInfoViewModel.loadMoreCollectionToys(UserSession.getInstance().getUserId())
     }
 
     /**
@@ -129,7 +127,7 @@ class CollectionToyFragment: BaseBindingFragment<FragmentCollectionToyBinding>()
         // The position indexes the adapter's current data, which onCancelCollectionSuccess changes
         // in place.
         val toyId = (adapter.data[position] as ToyInfo).getToyId()
-        PageRouter.openToyDetail(toyId, pageName())
+        AppRouter.openToyDetails(toyId, getPageName())
     }
 
     /**
@@ -147,8 +145,7 @@ class CollectionToyFragment: BaseBindingFragment<FragmentCollectionToyBinding>()
             } else {
                 adapter.setEmptyView(getNetworkErrorView {
                     adapter.setEmptyView(getLoadingView())
-                    userInfoViewModel.refreshCollectionToys(UserManager.getInstance()
-                        .getUserId())
+                    userInfoViewModel.refreshCollectionToys(UserSession.getInstance().getUserId())
                 })
             }
         }
@@ -173,15 +170,13 @@ class CollectionToyFragment: BaseBindingFragment<FragmentCollectionToyBinding>()
 
     private fun onCollectionSuccess(event: CollectionEvent) {
         adapter.setEmptyView(getLoadingView())
-        userInfoViewModel.refreshCollectionToys(UserManager.getInstance()
-            .getUserId())
+        userInfoViewModel.refreshCollectionToys(UserSession.getInstance().getUserId())
     }
 
     private fun onCancelCollectionSuccess(event: CancelCollectionEvent) {
         // The refresh is requested before the local removal, so the tapped item goes at once and
         // the first page is later reloaded through onFirstPageLoaded.
-        userInfoViewModel.refreshCollectionToys(UserManager.getInstance()
-            .getUserId())
+        userInfoViewModel.refreshCollectionToys(UserSession.getInstance().getUserId())
         val position = adapter.data.indexOfFirst { toyInfo ->
             toyInfo.getToyId() == event.toyId
         }
@@ -192,7 +187,7 @@ class CollectionToyFragment: BaseBindingFragment<FragmentCollectionToyBinding>()
             val cancelCollectionCount = adapter.data.size
             // This posts how many items remain after removal, not how many were removed; 5 items
             // before cancelling posts 4.
-            MessageBus.get("key_collection_toy_count_minus").post(cancelCollectionCount)
+            MessageBus.get<Int>("key_collection_toy_count_minus").post(cancelCollectionCount)
         }
         // This is checked even when no item was removed, so an already empty list also gets the
         // empty view.

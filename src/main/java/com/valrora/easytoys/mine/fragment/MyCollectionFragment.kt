@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import app.util2.ResourceUtils
 import com.xiaomi.common.mvvm.BaseBindingFragment
 import com.valrora.easytoys.category.adapter.ToyDetailsPagerAdapter
 import com.valrora.easytoys.category.bean.DetailPageTab
@@ -19,7 +20,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 class MyCollectionFragment:BaseBindingFragment<FragmentMyCollectionBinding>() {
 
     private val userInfoViewModel by lazy {
-        obtainViewModel(UserInfoViewModel::class.java)
+        getActivityViewModel(UserInfoViewModel::class.java)
     }
 
     private val tabAdapter = CollectionAdapter()
@@ -45,8 +46,8 @@ class MyCollectionFragment:BaseBindingFragment<FragmentMyCollectionBinding>() {
         // Tab order is fixed: index 0 is the posts tab and index 1 the toys tab. The count
         // handlers and the page list below rely on these same positions. The first tab starts
         // selected.
-        collectionPageTabsList.add(DetailPageTab(tabName = "", isSelect = true))
-        collectionPageTabsList.add(DetailPageTab(tabName = "", isSelect = false))
+        collectionPageTabsList.add(DetailPageTab(tabName = "", select = true))
+        collectionPageTabsList.add(DetailPageTab(tabName = "", select = false))
         tabAdapter.setList(collectionPageTabsList)
 
         userInfoViewModel.collectionContentCount().observe(this) {
@@ -97,22 +98,22 @@ class MyCollectionFragment:BaseBindingFragment<FragmentMyCollectionBinding>() {
     override fun initView(savedInstanceState: Bundle?) {
         LinearLayoutManager(activity).apply {
             orientation = RecyclerView.HORIZONTAL
-            binding.b.layoutManager = this
+            binding.rvTab.layoutManager = this
         }
         RecyclerViewDivider.linear()
             .asSpace()
-            .dividerSize(d.e0.c.v.m0.a.b(com.valrora.easytoys.R.dimen.dimen_dp_8))
-            .build().addTo(binding.b)
+            .dividerSize(ResourceUtils.getDimen(com.valrora.easytoys.R.dimen.dimen_dp_8))
+            .build().addTo(binding.rvTab)
 
-        binding.b.adapter = tabAdapter
+        binding.rvTab.adapter = tabAdapter
         // With swiping off, pages change only through tab taps.
-        binding.c.isUserInputEnabled = false
+        binding.viewPager.isUserInputEnabled = false
         // Both pages stay created, so switching tabs does not rebuild them.
-        binding.c.offscreenPageLimit = 2
+        binding.viewPager.offscreenPageLimit = 2
     }
 
-    override fun setListeners(savedInstanceState: Bundle?) {
-        super.setListeners(savedInstanceState)
+    override fun initListener(savedInstanceState: Bundle?) {
+        super.initListener(savedInstanceState)
 
         tabAdapter.setOnItemClickListener { _, _, position ->
             //切换到指定tab页面
@@ -120,18 +121,18 @@ class MyCollectionFragment:BaseBindingFragment<FragmentMyCollectionBinding>() {
             for (i in 0 until size) {
                 // Exactly one tab ends up selected. The whole list is rebound because two items
                 // change at once.
-                collectionPageTabsList[i].isSelect = i == position
+                collectionPageTabsList[i].select = i == position
             }
             tabAdapter.notifyDataSetChanged()
-            binding.c.currentItem = position
+            binding.viewPager.currentItem = position
         }
 
-        binding.c.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             // Keeps the tab highlight in step with the page, including page changes set by a tap.
             override fun onPageSelected(position: Int) {
                 val size = collectionPageTabsList.size
                 for (i in 0 until size) {
-                    collectionPageTabsList[i].isSelect = i == position
+                    collectionPageTabsList[i].select = i == position
                 }
                 tabAdapter.notifyDataSetChanged()
             }
@@ -140,8 +141,8 @@ class MyCollectionFragment:BaseBindingFragment<FragmentMyCollectionBinding>() {
         // Factories let pages be created on demand. Their order must match the tab indices.
         val funList = arrayListOf<() -> Fragment>()
         funList.add { CollectionContentFragment.create() }
-        funList.add { CollectionToyFragment.create() }
-        binding.c.adapter = ToyDetailsPagerAdapter(activity!!, funList)
+        funList.add { CollectionToyFragment.newInstance() }
+        binding.viewPager.adapter = ToyDetailsPagerAdapter(activity!!, funList)
     }
 
     companion object{

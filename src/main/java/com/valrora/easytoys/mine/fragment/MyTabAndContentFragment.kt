@@ -36,7 +36,7 @@ class MyTabAndContentFragment : BaseBindingFragment<FragmentMyCollectionBinding>
         return FragmentMyCollectionBinding.inflate(inflater, container, false)
     }
 
-    override fun initViewPager(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
         // Tab order here must match page order in the next block: tab i switches the pager to page
         // i, and the count observers write to tabs 0 and 1.
         when (type) {
@@ -103,7 +103,7 @@ class MyTabAndContentFragment : BaseBindingFragment<FragmentMyCollectionBinding>
         }
     }
 
-    override fun initRecyclerView(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         binding.rvTab.run {
             layoutManager = LinearLayoutManager(requireContext()).apply {
                 orientation = LinearLayoutManager.HORIZONTAL
@@ -120,8 +120,8 @@ class MyTabAndContentFragment : BaseBindingFragment<FragmentMyCollectionBinding>
         }
     }
 
-    override fun initListeners(savedInstanceState: Bundle?) {
-        super.initListeners(savedInstanceState)
+    override fun initListener(savedInstanceState: Bundle?) {
+        super.initListener(savedInstanceState)
         // Only type 31 shows counts; the hard-coded indices 0 and 1 rely on that branch creating
         // exactly two tabs.
         if (type == 31) {

@@ -11,11 +11,17 @@ import app.mine.api.UserApi
 import app.net.error.ApiClient
 import app.viewmodel.zip.requestNetwork
 import com.valrora.easytoys.bean.UserInfo
+import com.valrora.easytoys.discovery.follow.bean.ContentItem
+import com.valrora.easytoys.discovery.follow.bean.FollowContentList
+import com.valrora.easytoys.mine.bean.CollectionList
+import com.valrora.easytoys.mine.bean.DiscussionList
+import com.valrora.easytoys.mine.bean.ToyInfo
 import com.valrora.easytoys.mine.bean.GroupInfo
 import com.valrora.easytoys.mine.bean.InviteCodeInfo
 import com.valrora.easytoys.mine.bean.OtherUserSingleCircleItem
 import com.valrora.easytoys.mine.bean.RecommendProductInfo
 import com.valrora.easytoys.mine.bean.RelationNum
+import androidx.lifecycle.LiveData
 import com.xiaomi.common.mvvm.BaseViewModel
 import kotlinx.coroutines.launch
 import java.util.concurrent.atomic.AtomicLong
@@ -116,6 +122,96 @@ class UserInfoViewModel : BaseViewModel() {
         requestNetwork(
             api = { relationRepository.getGroupInfo(masterUid) },
             onSuccess = { groupInfoLiveData.postOrSetValue(it.data) }
+        )
+    }
+
+    /**
+     * 收藏：帖子（type "1"）和玩具两个列表，各自的第一页、后续页和偏移；每次返回都带两边的收藏数
+     */
+    private val collectionContents = MutableLiveData<List<ContentItem>>()
+    private val moreCollectionContents = MutableLiveData<List<ContentItem>>()
+    val collectionToys = MutableLiveData<List<ToyInfo>>()
+    val moreCollectionToys = MutableLiveData<List<ToyInfo>>()
+    private val contentCount = MutableLiveData<Long>()
+    private val toyCount = MutableLiveData<Long>()
+    var contentOffset = 0L
+    var toyOffset = 0L
+
+    fun getCollectionContents(): LiveData<List<ContentItem>> = collectionContents
+
+    fun getMoreCollectionContents(): LiveData<List<ContentItem>> = moreCollectionContents
+
+    fun collectionContentCount(): LiveData<Long> = contentCount
+
+    fun collectionToyCount(): LiveData<Long> = toyCount
+
+    fun refreshCollectionContents(userId: Long) {
+        contentOffset = 0L
+        loadCollection(userId, "1", collectionContents, null)
+    }
+
+    fun loadMoreCollectionContents(userId: Long) = loadCollection(userId, "1", moreCollectionContents, null)
+
+    fun refreshCollectionToys(userId: Long) {
+        toyOffset = 0L
+        loadCollection(userId, "2", null, collectionToys)
+    }
+
+    fun loadMoreCollectionToys(userId: Long) = loadCollection(userId, "2", null, moreCollectionToys)
+
+    /** A failed page posts an empty one, so the list ends its loading. */
+    private fun loadCollection(
+        userId: Long,
+        type: String,
+        contents: MutableLiveData<List<ContentItem>>?,
+        toys: MutableLiveData<List<ToyInfo>>?
+    ) {
+        requestNetwork(
+            api = { userApi.getCollection(userId, type, if (contents != null) contentOffset else toyOffset, 20) },
+            onSuccess = { result: app.net.error.ApiResult2<CollectionList> ->
+                val page = result.data
+                page?.let {
+                    contentCount.postOrSetValue(it.contentNum)
+                    toyCount.postOrSetValue(it.toyNum)
+                }
+                contents?.let {
+                    val list = page?.contentList.orEmpty()
+                    contentOffset += list.size
+                    it.postOrSetValue(list)
+                }
+                toys?.let {
+                    val list = page?.toyList.orEmpty()
+                    toyOffset += list.size
+                    it.postOrSetValue(list)
+                }
+            },
+            onError = {
+                contents?.postOrSetValue(emptyList())
+                toys?.postOrSetValue(emptyList())
+            }
+        )
+    }
+
+    /**
+     * 某个用户的帖子（contentType -1 全部，1 视频，0 图片，2 文字）和我的讨论，按页取；失败时为 null
+     */
+    val myContentLiveData = MutableLiveData<FollowContentList?>()
+
+    val myDiscussionLiveData = MutableLiveData<DiscussionList?>()
+
+    fun loadMyContents(userId: Long, page: Int, contentType: Int) {
+        requestNetwork(
+            api = { userApi.getMyContentList(userId.toString(), page.toString(), "20", contentType.toString()) },
+            onSuccess = { myContentLiveData.postOrSetValue(it.data) },
+            onError = { myContentLiveData.postOrSetValue(null) }
+        )
+    }
+
+    fun loadMyDiscussions(page: Int, contentType: Int) {
+        requestNetwork(
+            api = { userApi.getDiscussionList(page.toString(), "20", contentType.toString()) },
+            onSuccess = { myDiscussionLiveData.postOrSetValue(it.data) },
+            onError = { myDiscussionLiveData.postOrSetValue(null) }
         )
     }
 
