@@ -232,18 +232,7 @@ class ContentPublishActivity : BaseBindingActivity<ActivityDynamicPublishBinding
         )
     }
 
-    private fun addTopic(topic: TopicSimpleItem) {
-        if (topics.any { it.id == topic.id }) return
-        topics.add(topic)
-        val chip = Chip(this)
-        chip.text = "#${topic.topicName}"
-        chip.isCloseIconVisible = true
-        chip.setOnCloseIconClickListener {
-            topics.remove(topic)
-            mBinding.flowTags.removeView(chip)
-        }
-        mBinding.flowTags.addView(chip)
-    }
+    private fun addTopic(topic: TopicSimpleItem) = mBinding.flowTags.addTopicChip(topics, topic)
 
     private fun setCircle(id: Long, name: String?) {
         circleId = id

@@ -20,6 +20,7 @@ import com.valrora.easytoys.discovery.publish.adapter.PublishContentToysAdapter
 import com.valrora.easytoys.search.bean.SearchToy
 import com.valrora.easytoys.topic.TopicChooseListActivity
 import com.valrora.easytoys.topic.bean.TopicSimpleItem
+import com.valrora.easytoys.discovery.publish.addTopicChip
 import com.xiaomi.common.mvvm.BaseBindingActivity
 import com.xiaomi.common.mvvm.BaseViewModel
 import com.xiaomi.common.widget.photopicker.PhotoPickerActivity
@@ -94,18 +95,7 @@ class DiscussionPublishActivity : BaseBindingActivity<ActivityDiscussionPublishB
     /** The pictures picked, the "add" cell left out. */
     private fun pickedPictures(): List<MediaItem> = mediaAdapter.data.filter { it !is AddItem }
 
-    private fun addTopic(topic: TopicSimpleItem) {
-        if (topics.any { it.id == topic.id }) return
-        topics.add(topic)
-        val chip = Chip(this)
-        chip.text = "#${topic.topicName}"
-        chip.isCloseIconVisible = true
-        chip.setOnCloseIconClickListener {
-            topics.remove(topic)
-            mBinding.flowTags.removeView(chip)
-        }
-        mBinding.flowTags.addView(chip)
-    }
+    private fun addTopic(topic: TopicSimpleItem) = mBinding.flowTags.addTopicChip(topics, topic)
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
