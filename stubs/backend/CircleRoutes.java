@@ -12,7 +12,8 @@ import java.util.Map;
 /**
  * Stand-in for the backend's circle posts (coolplay-user circle/content): a post published into a circle is listed
  * in it, newest or most liked first; the circle's master takes a post out of it; my circles count the posts new
- * since I last opened each circle; a circle whose master reviews requests (join rule 2) keeps a join as a request.
+ * since I last opened each circle; a circle whose master reviews joins (join rule 2) refuses a newcomer's join (2006):
+ * the app reviews requests only for group chats, and a circle join carries no message and has no request state.
  */
 final class CircleRoutes {
 
@@ -24,7 +25,6 @@ final class CircleRoutes {
     private final BackendServer s;
     private final Map<Long, List<Shared>> posts = new HashMap<>(); // circle id -> its posts, newest first
     private final Map<String, Long> lastVisit = new HashMap<>(); // "user:circle" -> when the user last opened it
-    private final Map<Long, java.util.Set<Long>> requests = new HashMap<>(); // circle id -> users waiting for review
 
     private CircleRoutes(BackendServer s) {
         this.s = s;
@@ -147,15 +147,14 @@ final class CircleRoutes {
         return list;
     }
 
-    /** Under join rule 2 a newcomer's join is kept as a request for the master (code 2006); otherwise it joins. */
+    /** Under join rule 2 a newcomer's join is refused (2006, the app's JOIN_GROUP_REJECT); otherwise it joins. */
     private Object join(BackendServer.Req r, BackendServer.Handler join) throws BackendServer.ApiException {
-        long me = s.me(r).userId;
+        s.me(r);
         long circleId = BackendServer.json(r).get("circleId").getAsLong();
         JsonObject circle = circle(r, circleId);
         boolean reviewed = circle.has("joinManner") && circle.get("joinManner").getAsInt() == 2;
         if (reviewed && !circle.get("inCircle").getAsBoolean()) {
-            requests.computeIfAbsent(circleId, k -> new java.util.LinkedHashSet<>()).add(me);
-            throw BackendServer.ApiException.error(2006, "Request sent: the circle's master reviews it");
+            throw BackendServer.ApiException.error(2006, "This circle does not accept new members");
         }
         return join.handle(r);
     }

@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 34: the master gives the circle a cover and an icon from the photo picker and lets only reviewed users in. */
+/** Job 34: the master gives the circle a cover and an icon from the photo picker and lets no newcomer in without review. */
 @RunWith(RobolectricTestRunner.class)
 public class CircleJoinRuleTest {
     @BeforeClass
@@ -65,10 +65,11 @@ public class CircleJoinRuleTest {
         assertEquals(CircleInfoActivity.class, app.current().getClass());
         assertEquals("The master reviews requests", ((TextView) app.find("circle_join_manner")).getText().toString());
 
-        // another phone's join is now a request for the master, not a membership
+        // another phone's join is refused (the app keeps no circle join requests to review), not a membership
         String other = Phones.other("13900000134").getString("token");
         JSONObject join = AppDriver.call("POST", "coolplay-user/user/circle/join", other, new JSONObject().put("circleId", 1).toString());
         assertEquals(2006, join.getInt("code"));
+        assertEquals("This circle does not accept new members", join.getString("message"));
         assertEquals(false, AppDriver.call("GET", "coolplay-user/user/circle/getCircleInfo?circleId=1", other)
                 .getJSONObject("data").getBoolean("inCircle"));
     }
