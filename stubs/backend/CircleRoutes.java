@@ -12,7 +12,7 @@ import java.util.Map;
 /**
  * Stand-in for the backend's circle posts (coolplay-user circle/content): a post published into a circle is listed
  * in it, newest or most liked first; the circle's master takes a post out of it; my circles count the posts new
- * since I last opened each circle; a circle whose master reviews joins (join rule 2) refuses a newcomer's join (2006):
+ * since I last opened each circle; a circle closed to newcomers (join rule 2) refuses a newcomer's join (2006):
  * the app reviews requests only for group chats, and a circle join carries no message and has no request state.
  */
 final class CircleRoutes {

@@ -13,7 +13,7 @@ import com.xiaomi.common.mvvm.BaseBindingActivity
 import com.xiaomi.common.mvvm.BaseViewModel
 
 /**
- * The join rule of the circle key_circle_id, chosen by its master: 1 anyone joins, 2 the master reviews each request
+ * The join rule of the circle key_circle_id, chosen by its master: 1 anyone joins, 2 no newcomer joins (the backend refuses, 2006)
  * ([KEY_JOIN_MANNER] the current one). Sure saves the choice and closes with RESULT_OK.
  */
 class SetJoinMannerActivity : BaseBindingActivity<ActivitySetJoinMannerBinding>() {

@@ -1,7 +1,7 @@
 package com.valrora.easytoys.im.ui.bean
 
 /**
- * A circle's settings as its manager sees them; [joinManner] 1 anyone joins, 2 the master reviews.
+ * A circle's settings as its manager sees them; [joinManner] 1 anyone joins, 2 closed to newcomers.
  */
 data class CircleInfo(
     val personCount: Int = 0,

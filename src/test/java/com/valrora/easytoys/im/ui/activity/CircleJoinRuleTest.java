@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 34: the master gives the circle a cover and an icon from the photo picker and lets no newcomer in without review. */
+/** Job 34: the master gives the circle a cover and an icon from the photo picker and closes it to newcomers. */
 @RunWith(RobolectricTestRunner.class)
 public class CircleJoinRuleTest {
     @BeforeClass
@@ -59,11 +59,11 @@ public class CircleJoinRuleTest {
 
         app.tap("circle_join_manner_container");
         assertEquals(SetJoinMannerActivity.class, app.current().getClass());
-        app.tap("The master reviews requests");
+        app.tap("No newcomers can join");
         app.tap("group_sure");
         System.out.println(app.screen());
         assertEquals(CircleInfoActivity.class, app.current().getClass());
-        assertEquals("The master reviews requests", ((TextView) app.find("circle_join_manner")).getText().toString());
+        assertEquals("No newcomers can join", ((TextView) app.find("circle_join_manner")).getText().toString());
 
         // another phone's join is refused (the app keeps no circle join requests to review), not a membership
         String other = Phones.other("13900000134").getString("token");
