@@ -50,7 +50,15 @@ final class PublishRoutes {
         List<String> pictures = new ArrayList<>();
     }
 
+    /** A video given upload credentials (the video service); its play address once its file is uploaded. */
+    private static final class Video {
+        String videoId, uploadAuth, coverUrl, playUrl;
+        long ownerId;
+    }
+
     private final BackendServer s;
+    private final Map<String, Video> videos = new LinkedHashMap<>();
+    private long nextVideoId = 1;
     private final JsonArray topicTypes, goodsConditions;
     private final Map<String, Goods> goods = new LinkedHashMap<>();
     private long nextGoodsId = 1;
@@ -89,6 +97,8 @@ final class PublishRoutes {
         r.put("GET /coolplay-content/content/topic/followList", p::followList);
         r.put("GET /coolplay-content/content/getBindToyCountAndPicture",
             q -> Map.of("toyCount", MAX_TOYS, "pictureCount", MAX_PICTURES));
+        r.put("POST /coolplay-others/aliyun/video/getUploadAuth", p::uploadAuth);
+        r.put("POST /coolplay-others/aliyun/video/upload", p::uploadVideo);
         r.put("POST /coolplay-content/content/saveContent", p::save);
         r.put("POST /coolplay-content/content/updateContent", p::update);
         r.put("POST /coolplay-content/content/updateBlockContent", p::update);
@@ -261,11 +271,54 @@ final class PublishRoutes {
         return ids;
     }
 
-    /** Fills a post from a PublishContentReq: text or at least one picture, known topics, at most the allowed pictures and toys. */
+    /** A new video of the user: its id, and the address and credentials its file is uploaded with. */
+    private Object uploadAuth(Req r) throws ApiException {
+        User me = s.me(r);
+        Video v = new Video();
+        v.videoId = "v" + nextVideoId++;
+        v.uploadAuth = java.util.UUID.randomUUID().toString();
+        v.coverUrl = ContentRoutes.form(r).getOrDefault("coverUrl", "");
+        v.ownerId = me.userId;
+        videos.put(v.videoId, v);
+        String host = r.ex.getRequestHeaders().getFirst("Host");
+        return Map.of("videoId", v.videoId, "uploadAuth", v.uploadAuth,
+            "uploadAddress", "http://" + host + "/coolplay-others/aliyun/video/upload?videoId=" + v.videoId);
+    }
+
+    /** Takes a video's file, with the credentials its upload was given. */
+    private Object uploadVideo(Req r) throws ApiException {
+        Video v = videos.get(BackendServer.param(r, "videoId"));
+        if (v == null || !v.uploadAuth.equals(r.ex.getRequestHeaders().getFirst("upload-auth"))) {
+            throw ApiException.error(403, "Upload not authorised");
+        }
+        v.playUrl = s.store(r, false);
+        return Map.of("videoId", v.videoId);
+    }
+
+    /** The post's video (PlayVideoInfo) of the request's videoId, its cover the request's or the upload's; none without a videoId. */
+    private JsonArray video(JsonObject req, User me) throws ApiException {
+        JsonArray list = new JsonArray();
+        String videoId = str(req, "videoId");
+        if (videoId.isBlank()) return list;
+        Video v = videos.get(videoId);
+        if (v == null || v.playUrl == null || v.ownerId != me.userId) {
+            throw ApiException.error(3006, "This video is not uploaded");
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("playUrl", v.playUrl);
+        o.addProperty("coverUrl", str(req, "coverUrl").isBlank() ? v.coverUrl : str(req, "coverUrl"));
+        o.addProperty("width", 0);
+        o.addProperty("height", 0);
+        list.add(o);
+        return list;
+    }
+
+    /** Fills a post from a PublishContentReq: text, at least one picture or a video, known topics, at most the allowed pictures and toys. */
     private void fill(Post p, JsonObject req, Req r) throws ApiException {
         String title = str(req, "title").trim(), content = str(req, "content").trim();
         JsonArray pictures = req.has("pictureInfoList") ? req.getAsJsonArray("pictureInfoList") : new JsonArray();
-        if (content.isEmpty() && pictures.isEmpty()) {
+        JsonArray video = video(req, s.me(r));
+        if (content.isEmpty() && pictures.isEmpty() && video.isEmpty()) {
             throw ApiException.error(3002, "Write something or add a picture");
         }
         if (pictures.size() > MAX_PICTURES) {
@@ -286,6 +339,7 @@ final class PublishRoutes {
         p.title = title;
         p.content = content;
         p.pictures = pictures;
+        if (!video.isEmpty()) p.videos = video;
         p.topics = topicList;
         p.toys = toys;
         p.circle = circleId > 0 ? circle(circleId, r) : null;
@@ -345,6 +399,7 @@ final class PublishRoutes {
         p.title = changed.title;
         p.content = changed.content;
         p.pictures = changed.pictures;
+        if (!changed.videos.isEmpty()) p.videos = changed.videos;
         p.topics = changed.topics;
         p.toys = changed.toys;
         p.circle = changed.circle;

@@ -8,8 +8,13 @@ import retrofit2.http.Body
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.Multipart
 import retrofit2.http.POST
+import retrofit2.http.Part
 import retrofit2.http.Query
+import retrofit2.http.Url
+import okhttp3.MultipartBody
 
 interface VideoPublishApi {
 
@@ -46,4 +51,13 @@ interface VideoPublishApi {
     @POST("/coolplay-others/aliyun/video/updateVideoInfo")
     @FormUrlEncoded
     suspend fun updateVideoInfo(@Field("videoId") videoId: String, @Field("coverUrl") coverUrl: String): ApiResult2<*>
+
+    /**
+     * Sends a video's file to the upload address that getPostAuth handed out, with its upload
+     * credentials.
+     */
+    @Multipart
+    @POST
+    suspend fun uploadVideo(@Url uploadAddress: String, @Header("upload-auth") uploadAuth: String,
+                            @Part part: MultipartBody.Part): ApiResult2<*>
 }

@@ -4,6 +4,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.livedata.postOrSetValue
 import app.media.model.MediaItem
+import app.media.model.VideoItem
+import app.category.edit.UserSession
 import app.viewmodel.zip.requestNetworkBlock
 import app.discovery.content.api.ContentRepository
 import app.publish.upload.PublishRepository
@@ -18,6 +20,7 @@ import com.valrora.easytoys.discovery.publish.bean.PublishRemoteConfig
 import com.valrora.easytoys.search.bean.SearchToy
 import com.valrora.easytoys.topic.bean.TopicSimpleItem
 import kotlinx.coroutines.delay
+import java.io.File
 import kotlin.jvm.internal.Ref
 
 /**
@@ -77,8 +80,9 @@ class ContentPublishViewModel : BaseViewModel() {
 
     /**
      * Uploads the pictures picked on this device, then publishes the post with every picture's
-     * served address, the topics, toys and circle; a video's [cover] is uploaded too and sent as
-     * its cover address.
+     * served address, the topics, toys and circle. A video is uploaded through the video service
+     * (its upload credentials first) and sent as its video id; its [cover] is uploaded too and sent
+     * as its cover address.
      */
     fun publish(
         title: String,
@@ -94,7 +98,9 @@ class ContentPublishViewModel : BaseViewModel() {
         requestNetworkBlock({
             val pictures = mutableListOf<PictureInfo>()
             val curPic = Ref.IntRef()
-            for (item in media) {
+            val video = media.firstOrNull { it is VideoItem }
+            val photos = media.filter { it !is VideoItem }
+            for (item in photos) {
                 val url = if (item.isRemote) {
                     item.uri
                 } else {
@@ -107,7 +113,7 @@ class ContentPublishViewModel : BaseViewModel() {
                 }
                 pictures.add(PictureInfo(url))
                 curPic.element++
-                publishPhotoPair(curPic, media.size)
+                publishPhotoPair(curPic, photos.size)
             }
             var coverUrl: String? = null
             if (cover != null) {
@@ -120,6 +126,18 @@ class ContentPublishViewModel : BaseViewModel() {
                 publishCoverPair(Ref.IntRef().apply { element = 1 }, 1)
                 coverUrl = url
             }
+            var videoId: String? = null
+            if (video != null) {
+                val auth = publishRepository.getUploadAuth(
+                    title, File(video.filePath).name, UserSession.getInstance().getUserId().toString(), coverUrl.orEmpty()
+                ).data
+                if (auth == null || !publishRepository.uploadVideo(auth, video.filePath)) {
+                    dismissLoading()
+                    showToastById(R.string.network_error)
+                    return@requestNetworkBlock
+                }
+                videoId = auth.videoId
+            }
             val req = PublishContentReq(
                 title = title,
                 content = content,
@@ -127,6 +145,7 @@ class ContentPublishViewModel : BaseViewModel() {
                 topicIds = topics.joinToString(",", transform = ContentPublishActivity.TopicIdFormatter),
                 toyIds = toys.joinToString(",", transform = ContentPublishActivity.SearchToyIdFormatter),
                 circleId = circleId,
+                videoId = videoId,
                 coverUrl = coverUrl
             )
             val result = publishRepository.saveContent(req)
