@@ -65,7 +65,6 @@ public class SelectCoverTest {
 
         // the phone's gallery hands back a 3-second clip; the host's media retriever knows its frames
         String clip = new File(picker.getCacheDir(), "clip.mp4").getAbsolutePath();
-        Files.write(new File(clip).toPath(), "mp4 clip".getBytes(StandardCharsets.UTF_8));
         ShadowMediaMetadataRetriever.addMetadata(clip, MediaMetadataRetriever.METADATA_KEY_DURATION, "3000");
         ShadowMediaMetadataRetriever.addMetadata(clip, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "640");
         ShadowMediaMetadataRetriever.addMetadata(clip, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "480");
@@ -87,6 +86,12 @@ public class SelectCoverTest {
         assertNotNull(app.screen(), app.find("item_post_goods_added_picture"));
 
         app.type("et_content_title", "Mecha walk test");
+        // the clip is gone from the phone: its upload fails, the page stays with what was written
+        app.newToast();
+        app.tap("tv_publish");
+        assertNotNull(app.newToast());
+        assertEquals(app.screen(), ContentPublishActivity.class, app.current().getClass());
+        Files.write(new File(clip).toPath(), "mp4 clip".getBytes(StandardCharsets.UTF_8));
         app.tap("tv_publish");
         assertEquals(app.screen(), TopicDetailContentListActivity.class, app.current().getClass());
         JSONObject post = AppDriver.call("GET", "coolplay-content/content/topic/content?page=1&pageSize=10&topicId=201&tabId=1", token)
