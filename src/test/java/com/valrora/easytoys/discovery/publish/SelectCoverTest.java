@@ -111,5 +111,6 @@ public class SelectCoverTest {
         app.tap("Mecha walk test");
         assertEquals(app.screen(), ContentVideoDetailFragment.class, ((ContentCommonActivity) app.current())
                 .getSupportFragmentManager().findFragmentById(com.valrora.easytoys.R.id.fragment_container).getClass());
+        assertEquals(video.getString("playUrl"), ((cn.jzvd.Jzvd) app.find("video")).jzDataSource.getCurrentUrl());
     }
 }
