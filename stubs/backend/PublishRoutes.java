@@ -313,12 +313,13 @@ final class PublishRoutes {
         return list;
     }
 
-    /** Fills a post from a PublishContentReq: text, at least one picture or a video, known topics, at most the allowed pictures and toys. */
+    /** Fills a post from a PublishContentReq: text, at least one picture or a video (the request's or the post's), known topics, at most the allowed pictures and toys. */
     private void fill(Post p, JsonObject req, Req r) throws ApiException {
         String title = str(req, "title").trim(), content = str(req, "content").trim();
         JsonArray pictures = req.has("pictureInfoList") ? req.getAsJsonArray("pictureInfoList") : new JsonArray();
         JsonArray video = video(req, s.me(r));
-        if (content.isEmpty() && pictures.isEmpty() && video.isEmpty()) {
+        if (!video.isEmpty()) p.videos = video;
+        if (content.isEmpty() && pictures.isEmpty() && p.videos.isEmpty()) {
             throw ApiException.error(3002, "Write something or add a picture");
         }
         if (pictures.size() > MAX_PICTURES) {
@@ -339,7 +340,6 @@ final class PublishRoutes {
         p.title = title;
         p.content = content;
         p.pictures = pictures;
-        if (!video.isEmpty()) p.videos = video;
         p.topics = topicList;
         p.toys = toys;
         p.circle = circleId > 0 ? circle(circleId, r) : null;
@@ -395,11 +395,12 @@ final class PublishRoutes {
             throw ApiException.error(3005, "Only the author can edit this post");
         }
         Post changed = new Post();
+        changed.videos = p.videos; // the edit page sends no video: the post keeps its own
         fill(changed, req, r);
         p.title = changed.title;
         p.content = changed.content;
         p.pictures = changed.pictures;
-        if (!changed.videos.isEmpty()) p.videos = changed.videos;
+        p.videos = changed.videos;
         p.topics = changed.topics;
         p.toys = changed.toys;
         p.circle = changed.circle;
