@@ -551,7 +551,7 @@ final class EscortRoutes {
         }
         JsonElement isParts = value(c, "isParts");
         o.put("isParts", isParts == null ? 0 : isParts.getAsInt());
-        JsonElement tags = value(c, "tags");
+        JsonElement tags = c.changes.has("tag") ? c.changes.get("tag") : value(c, "tags");
         o.put("tags", tags != null ? tags : new JsonArray());
         JsonElement pics = value(c, "officialPic");
         o.put("officialPic", pics != null ? pics : new JsonArray());
@@ -614,12 +614,52 @@ final class EscortRoutes {
                 c.changes.add(key, v);
             }
         }
+        JsonArray tags = tags(body);
+        if (tags != null && !tagKeys(tags).equals(tagKeys(array(toy, "tags")))) {
+            c.changes.add("tag", tags);
+        }
         c.id = changes.keySet().stream().mapToLong(Long::longValue).max().orElse(0) + 1;
         c.createUserName = me.nickName;
         c.createUserId = me.userId;
         c.fixReason = str(body, "fixReasonCode");
         c.createTime = System.currentTimeMillis();
         changes.put(c.id, c);
+    }
+
+    /** A fix's tags as the toys hold them: the chosen ones (tagIds, named as the toys name them) and new names (id -1). */
+    private JsonArray tags(JsonObject body) {
+        if (!body.has("tagIds") || body.get("tagIds").isJsonNull()) {
+            return null;
+        }
+        JsonArray tags = new JsonArray();
+        for (JsonElement id : body.getAsJsonArray("tagIds")) {
+            for (JsonObject toy : toys.values()) {
+                JsonElement known = null;
+                for (JsonElement t : array(toy, "tags")) {
+                    known = t.getAsJsonObject().get("id").getAsLong() == id.getAsLong() ? t : known;
+                }
+                if (known != null) {
+                    tags.add(known);
+                    break;
+                }
+            }
+        }
+        for (JsonElement name : array(body, "customTags")) {
+            JsonObject t = new JsonObject();
+            t.addProperty("id", -1);
+            t.add("name", name);
+            tags.add(t);
+        }
+        return tags;
+    }
+
+    private static Set<String> tagKeys(JsonArray tags) {
+        Set<String> keys = new HashSet<>();
+        for (JsonElement t : tags) {
+            JsonObject o = t.getAsJsonObject();
+            keys.add(o.get("id").getAsLong() == -1 ? "new " + o.get("name").getAsString() : o.get("id").getAsString());
+        }
+        return keys;
     }
 
     private static final long WEEK = 7L * 24 * 3600 * 1000;

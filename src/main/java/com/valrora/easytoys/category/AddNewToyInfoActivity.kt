@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.os.Bundle
 import android.text.Editable
 import android.text.InputFilter
+import android.text.InputType
 import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
@@ -44,6 +45,8 @@ class AddNewToyInfoActivity : BaseBindingActivity<ActivityAddNewToyInfoBinding>(
         if (toyType == 6 || toyType == 8 || toyType == 9||toyType == 10) mBinding.tvInputTip
             .visibility = View.VISIBLE
 
+
+        if (toyType == 12) mBinding.etNewInfo.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
 
         //赋值
         mBinding.etNewInfo.setText(ToyEditHolder.getFieldText(toyType))
@@ -136,6 +139,16 @@ class AddNewToyInfoActivity : BaseBindingActivity<ActivityAddNewToyInfoBinding>(
     }
 
     private fun checkAndSubmit(info: String, type: Int) {
+        // The sell price (type 12) is a number of any length, more than 0; an empty one clears it below.
+        if (type == 12 && info.isNotEmpty()) {
+            if ((info.toDoubleOrNull() ?: 0.0) <= 0.0) {
+                ToastUtils.showBlackToast(getString(R.string.inputted_toy_price_must_more_than_zero))
+                return
+            }
+            ToyEditHolder.setSoldPrice(info)
+            finish()
+            return
+        }
 
         // Input must be at least 2 characters. Empty input is not an error for every type: types
         // 6, 1, 2 and 3 require a value, while the other handled types store an empty string
@@ -172,6 +185,14 @@ class AddNewToyInfoActivity : BaseBindingActivity<ActivityAddNewToyInfoBinding>(
                         }
                         10 -> {
                             ToyEditHolder.setMaterial("")
+                            finish()
+                        }
+                        12 -> {
+                            ToyEditHolder.setSoldPrice("")
+                            finish()
+                        }
+                        13 -> {
+                            ToyEditHolder.setDescription("")
                             finish()
                         }
                     }
@@ -239,6 +260,10 @@ class AddNewToyInfoActivity : BaseBindingActivity<ActivityAddNewToyInfoBinding>(
                     }
                     10 -> {
                         ToyEditHolder.setMaterial(info)
+                        finish()
+                    }
+                    13 -> {
+                        ToyEditHolder.setDescription(info)
                         finish()
                     }
                 }

@@ -17,18 +17,24 @@ import com.valrora.easytoys.databinding.ActivityEditToyBinding
 import com.valrora.easytoys.search.bean.SearchToy
 import com.xiaomi.common.mvvm.BaseBindingActivity
 import com.xiaomi.common.mvvm.BaseViewModel
+import com.xiaomi.common.widget.BirthdayDialogFragment
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 
 /**
  * Adds a new toy, or fixes a toy's info (extra toy_id; 0 lets the user pick the toy in search first).
  * The fields live in [ToyEditHolder]; each text field is typed on [AddNewToyInfoActivity], the tags are chosen on
- * [EditToyTagsActivity]; the form shows the holder's toy through the application's AppViewModel.
+ * [EditToyTagsActivity], the sell date on the date dialog; the form shows the holder's toy through the application's AppViewModel.
  * Submitting sends the toy for review.
  * A new toy may come prefilled from the product search's filters (key_brand/brandId, ...).
  */
-class EditToyActivity : BaseBindingActivity<ActivityEditToyBinding>() {
+class EditToyActivity : BaseBindingActivity<ActivityEditToyBinding>(), BirthdayDialogFragment.OnDateSelectedListener {
 
     companion object {
         private const val REQUEST_CODE_SEARCH_TOY = 1001
+        /** as the toys' sell dates read */
+        private const val SOLD_TIME_FORMAT = "yyyy-MM-dd"
     }
 
     private val viewModel by lazy { getActivityViewModel(EditToyViewModel::class.java) }
@@ -76,13 +82,18 @@ class EditToyActivity : BaseBindingActivity<ActivityEditToyBinding>() {
         with(mBinding.areaEdit) {
             listOf(
                 viewToyIp to 0, viewToyCategory to 1, viewToyBrand to 2, viewToySeries to 3, viewToyChildSeries to 4,
-                viewToyName to 6, viewToyVersion to 7, viewToyCount to 8, viewToySpecs to 9, viewToyMaterial to 10
+                viewToyName to 6, viewToyVersion to 7, viewToyCount to 8, viewToySpecs to 9, viewToyMaterial to 10,
+                viewToySellPrice to 12, viewToyIntroduction to 13
             ).forEach { (row, type) ->
                 row.setSingleClickListener {
                     startActivity(Intent(this@EditToyActivity, AddNewToyInfoActivity::class.java).putExtra("input_toy_type", type))
                 }
             }
             viewToyTag.setSingleClickListener { startActivity(Intent(this@EditToyActivity, EditToyTagsActivity::class.java)) }
+            viewToySellDate.setSingleClickListener {
+                val held = runCatching { SimpleDateFormat(SOLD_TIME_FORMAT, Locale.US).parse(ToyEditHolder.soldTime) }.getOrNull()
+                BirthdayDialogFragment.newInstance(held).show(supportFragmentManager, "sell_date")
+            }
             groupDiy.setOnCheckedChangeListener { _, id -> ToyEditHolder.setDiy(id == R.id.btn_diy_y) }
             groupSold.setOnCheckedChangeListener { _, id -> ToyEditHolder.setSoldState(if (id == R.id.btn_sold_y) 1 else 0) }
             groupPart.setOnCheckedChangeListener { _, id -> ToyEditHolder.setParts(if (id == R.id.btn_part_y) 1 else 0) }
@@ -107,6 +118,10 @@ class EditToyActivity : BaseBindingActivity<ActivityEditToyBinding>() {
         }
         viewModel.addToySuccessLiveData().observe(this) { onSubmitted(it) }
         viewModel.updateSuccessLiveData().observe(this) { onSubmitted(it) }
+    }
+
+    override fun onDateSelected(date: Date) {
+        ToyEditHolder.setSoldTime(SimpleDateFormat(SOLD_TIME_FORMAT, Locale.US).format(date))
     }
 
     private fun submit() {

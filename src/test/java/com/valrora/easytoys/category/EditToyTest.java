@@ -4,9 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import app.router.AppRouter;
+import com.zyyoona7.picker.DatePickerView;
 import com.valrora.easytoys.login.viewmodel.LoginViewModel;
 import launcher.AppDriver;
 
+import java.util.Calendar;
+import java.util.GregorianCalendar;
 import org.json.JSONObject;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -14,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 24: a toy's info fixed from its page (Edit info), its tags too, reaches the escort team's review list; a fix
+ * Job 24: a toy's info fixed from its page (Edit info), its price, introduction, sell date and tags too, reaches the escort team's review list; a fix
  * without a reason is refused. A class of its own: the toy editor's holder keeps the application's view model in a static.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -47,6 +50,22 @@ public class EditToyTest {
         app.tap("btn_confirm");
         assertNotNull(app.screen(), app.find("Resin"));
         app.newToast();
+        // the sell price (0 refused), the introduction and the sell date (its wheels turned to 2024-05-05)
+        app.tap("view_toy_sell_price");
+        app.type("et_new_info", "0");
+        app.tap("btn_confirm");
+        assertEquals("The price must be more than 0", app.newToast());
+        app.type("et_new_info", "79");
+        app.tap("btn_confirm");
+        app.tap("view_toy_introduction");
+        app.type("et_new_info", "Luna in her winter coat");
+        app.tap("btn_confirm");
+        app.tap("view_toy_sell_date");
+        ((DatePickerView) app.find("dpv_birthday")).setSelectedDate(new GregorianCalendar(2024, Calendar.MAY, 5));
+        app.tap("confirm_button");
+        assertNotNull(app.screen(), app.find("79"));
+        assertNotNull(app.screen(), app.find("Luna in her winter coat"));
+        assertNotNull(app.screen(), app.find("2024-05-05"));
         // the tags: one found by name, one created, one of the toy's dropped
         app.tap("view_toy_tag");
         app.type("et_search_toy_info", "Sof");
@@ -67,7 +86,8 @@ public class EditToyTest {
             .getJSONObject("data");
         assertEquals(2, page.getLong("total"));
         JSONObject fix = page.getJSONObject("pageData").getJSONArray("records").getJSONObject(1);
-        assertEquals(fix.toString(), "[\"material\"]", fix.getJSONArray("changedProperties").toString());
+        assertEquals(fix.toString(), "[\"soldTime\",\"soldPrice\",\"material\",\"description\",\"tag\"]",
+            fix.getJSONArray("changedProperties").toString());
         assertEquals("3", fix.getString("fixReason"));
     }
 }
