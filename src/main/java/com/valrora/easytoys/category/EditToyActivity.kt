@@ -4,12 +4,16 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import androidx.recyclerview.widget.GridLayoutManager
+import app.main.module.ui.adapter.AddPictureItem
+import app.main.module.ui.adapter.PictureItem
 import app.category.edit.ToyEditHolder
 import app.router.AppRouter
 import app.util2.ToastUtils
 import app.util2.setSingleClickListener
 import com.valrora.easytoys.R
 import com.valrora.easytoys.appViewModel.AppViewModel
+import com.valrora.easytoys.category.adapter.EditToySelectAdapter
 import com.valrora.easytoys.category.bean.ToyDetail
 import com.valrora.easytoys.category.viewmodel.EditToyViewModel
 import com.valrora.easytoys.category.viewmodel.ToyDetailsViewModel
@@ -27,6 +31,8 @@ import java.util.Locale
  * The fields live in [ToyEditHolder]; each text field is typed on [AddNewToyInfoActivity], the tags are chosen on
  * [EditToyTagsActivity], the sell date on the date dialog; the form shows the holder's toy through the application's AppViewModel.
  * Submitting sends the toy for review.
+ * The photo area shows the toy's pictures (marked DIY as the DIY choice says); they are changed on the toy's picture
+ * editor ([EditPictureActivity]), which a tap on the area opens: the review request carries no pictures.
  * A new toy may come prefilled from the product search's filters (key_brand/brandId, ...).
  */
 class EditToyActivity : BaseBindingActivity<ActivityEditToyBinding>(), BirthdayDialogFragment.OnDateSelectedListener {
@@ -42,6 +48,8 @@ class EditToyActivity : BaseBindingActivity<ActivityEditToyBinding>(), BirthdayD
     private val toyViewModel by lazy { getActivityViewModel(ToyDetailsViewModel::class.java) }
 
     private val appViewModel by lazy { getApplicationViewModel(AppViewModel::class.java) }
+
+    private val photoAdapter = EditToySelectAdapter()
 
     /** -1 adds a new toy. */
     private var toyId = -1L
@@ -78,6 +86,10 @@ class EditToyActivity : BaseBindingActivity<ActivityEditToyBinding>(), BirthdayD
     override fun initListeners(savedInstanceState: Bundle?) {
         mBinding.ivBack.setSingleClickListener { finish() }
         mBinding.welfareText.setSingleClickListener { viewModel.seeWeal() }
+        mBinding.photoArea.rvSelectPhoto.layoutManager = GridLayoutManager(this, 4)
+        mBinding.photoArea.rvSelectPhoto.adapter = photoAdapter
+        photoAdapter.setOnItemClickListener { _, _, _ -> openPictureEditor() }
+        photoAdapter.setOnItemChildClickListener { _, _, _ -> openPictureEditor() }
         // the text fields, by their type on the field page (ToyEditHolder.arrTitle)
         with(mBinding.areaEdit) {
             listOf(
@@ -94,7 +106,10 @@ class EditToyActivity : BaseBindingActivity<ActivityEditToyBinding>(), BirthdayD
                 val held = runCatching { SimpleDateFormat(SOLD_TIME_FORMAT, Locale.US).parse(ToyEditHolder.soldTime) }.getOrNull()
                 BirthdayDialogFragment.newInstance(held).show(supportFragmentManager, "sell_date")
             }
-            groupDiy.setOnCheckedChangeListener { _, id -> ToyEditHolder.setDiy(id == R.id.btn_diy_y) }
+            groupDiy.setOnCheckedChangeListener { _, id ->
+                ToyEditHolder.setDiy(id == R.id.btn_diy_y)
+                photoAdapter.setShowDIY(id == R.id.btn_diy_y)
+            }
             groupSold.setOnCheckedChangeListener { _, id -> ToyEditHolder.setSoldState(if (id == R.id.btn_sold_y) 1 else 0) }
             groupPart.setOnCheckedChangeListener { _, id -> ToyEditHolder.setParts(if (id == R.id.btn_part_y) 1 else 0) }
         }
@@ -111,6 +126,8 @@ class EditToyActivity : BaseBindingActivity<ActivityEditToyBinding>(), BirthdayD
                 ToyEditHolder.initToyDetail(detail.copy(tags = ArrayList(detail.tags.orEmpty())))
                 mBinding.areaEdit.groupSold.check(if (detail.soldState == 1) R.id.btn_sold_y else R.id.btn_sold_n)
                 mBinding.areaEdit.groupPart.check(if (detail.isParts == 1) R.id.btn_part_y else R.id.btn_part_n)
+                val pictures = detail.officialPicV1?.takeIf { it.isNotEmpty() }?.map { it.url.orEmpty() } ?: detail.officialPic.orEmpty()
+                photoAdapter.setList(pictures.map { PictureItem(it) } + AddPictureItem)
             }
         }
         viewModel.wealUrlLiveData.observe(this) { url ->
@@ -118,6 +135,10 @@ class EditToyActivity : BaseBindingActivity<ActivityEditToyBinding>(), BirthdayD
         }
         viewModel.addToySuccessLiveData().observe(this) { onSubmitted(it) }
         viewModel.updateSuccessLiveData().observe(this) { onSubmitted(it) }
+    }
+
+    private fun openPictureEditor() {
+        startActivity(Intent(this, EditPictureActivity::class.java).putExtra("toy_id", toyId))
     }
 
     override fun onDateSelected(date: Date) {

@@ -2,6 +2,7 @@ package com.valrora.easytoys.category;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import app.router.AppRouter;
 import com.zyyoona7.picker.DatePickerView;
@@ -17,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 24: a toy's info fixed from its page (Edit info), its price, introduction, sell date and tags too, reaches the escort team's review list; a fix
+ * Job 24: a toy's info fixed from its page (Edit info), its price, introduction, sell date and tags too (its pictures on their editor), reaches the escort team's review list; a fix
  * without a reason is refused. A class of its own: the toy editor's holder keeps the application's view model in a static.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -45,6 +46,13 @@ public class EditToyTest {
         app.tap("iv_edit_toy");
         app.tap("Edit info");
         assertEquals(app.screen(), EditToyActivity.class, app.current().getClass());
+        // the photo area: the toy's pictures, marked DIY when the toy is; a tap opens the toy's picture editor
+        assertNull(app.find("item_post_goods_added_diy"));
+        app.tap("btn_diy_y");
+        assertNotNull(app.screen(), app.find("item_post_goods_added_diy"));
+        app.tap("上传图片");
+        assertEquals(app.screen(), EditPictureActivity.class, app.current().getClass());
+        app.tap("iv_back");
         app.tap("view_toy_material");
         app.type("et_new_info", "Resin");
         app.tap("btn_confirm");
