@@ -4,12 +4,16 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import androidx.recyclerview.widget.GridLayoutManager
+import app.main.module.ui.adapter.AddPictureItem
+import app.main.module.ui.adapter.PictureItem
 import app.category.edit.ToyEditHolder
 import app.router.AppRouter
 import app.util2.ToastUtils
 import app.util2.setSingleClickListener
 import com.valrora.easytoys.R
 import com.valrora.easytoys.appViewModel.AppViewModel
+import com.valrora.easytoys.category.adapter.EditToySelectAdapter
 import com.valrora.easytoys.category.bean.ToyDetail
 import com.valrora.easytoys.category.viewmodel.EditToyViewModel
 import com.valrora.easytoys.category.viewmodel.ToyDetailsViewModel
@@ -17,18 +21,26 @@ import com.valrora.easytoys.databinding.ActivityEditToyBinding
 import com.valrora.easytoys.search.bean.SearchToy
 import com.xiaomi.common.mvvm.BaseBindingActivity
 import com.xiaomi.common.mvvm.BaseViewModel
+import com.xiaomi.common.widget.BirthdayDialogFragment
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 
 /**
  * Adds a new toy, or fixes a toy's info (extra toy_id; 0 lets the user pick the toy in search first).
  * The fields live in [ToyEditHolder]; each text field is typed on [AddNewToyInfoActivity], the tags are chosen on
- * [EditToyTagsActivity]; the form shows the holder's toy through the application's AppViewModel.
+ * [EditToyTagsActivity], the sell date on the date dialog; the form shows the holder's toy through the application's AppViewModel.
  * Submitting sends the toy for review.
+ * The photo area shows the toy's pictures (marked DIY as the DIY choice says); they are changed on the toy's picture
+ * editor ([EditPictureActivity]), which a tap on the area opens: the review request carries no pictures.
  * A new toy may come prefilled from the product search's filters (key_brand/brandId, ...).
  */
-class EditToyActivity : BaseBindingActivity<ActivityEditToyBinding>() {
+class EditToyActivity : BaseBindingActivity<ActivityEditToyBinding>(), BirthdayDialogFragment.OnDateSelectedListener {
 
     companion object {
         private const val REQUEST_CODE_SEARCH_TOY = 1001
+        /** as the toys' sell dates read */
+        private const val SOLD_TIME_FORMAT = "yyyy-MM-dd"
     }
 
     private val viewModel by lazy { getActivityViewModel(EditToyViewModel::class.java) }
@@ -36,6 +48,8 @@ class EditToyActivity : BaseBindingActivity<ActivityEditToyBinding>() {
     private val toyViewModel by lazy { getActivityViewModel(ToyDetailsViewModel::class.java) }
 
     private val appViewModel by lazy { getApplicationViewModel(AppViewModel::class.java) }
+
+    private val photoAdapter = EditToySelectAdapter()
 
     /** -1 adds a new toy. */
     private var toyId = -1L
@@ -72,18 +86,30 @@ class EditToyActivity : BaseBindingActivity<ActivityEditToyBinding>() {
     override fun initListeners(savedInstanceState: Bundle?) {
         mBinding.ivBack.setSingleClickListener { finish() }
         mBinding.welfareText.setSingleClickListener { viewModel.seeWeal() }
+        mBinding.photoArea.rvSelectPhoto.layoutManager = GridLayoutManager(this, 4)
+        mBinding.photoArea.rvSelectPhoto.adapter = photoAdapter
+        photoAdapter.setOnItemClickListener { _, _, _ -> openPictureEditor() }
+        photoAdapter.setOnItemChildClickListener { _, _, _ -> openPictureEditor() }
         // the text fields, by their type on the field page (ToyEditHolder.arrTitle)
         with(mBinding.areaEdit) {
             listOf(
                 viewToyIp to 0, viewToyCategory to 1, viewToyBrand to 2, viewToySeries to 3, viewToyChildSeries to 4,
-                viewToyName to 6, viewToyVersion to 7, viewToyCount to 8, viewToySpecs to 9, viewToyMaterial to 10
+                viewToyName to 6, viewToyVersion to 7, viewToyCount to 8, viewToySpecs to 9, viewToyMaterial to 10,
+                viewToySellPrice to 12, viewToyIntroduction to 13
             ).forEach { (row, type) ->
                 row.setSingleClickListener {
                     startActivity(Intent(this@EditToyActivity, AddNewToyInfoActivity::class.java).putExtra("input_toy_type", type))
                 }
             }
             viewToyTag.setSingleClickListener { startActivity(Intent(this@EditToyActivity, EditToyTagsActivity::class.java)) }
-            groupDiy.setOnCheckedChangeListener { _, id -> ToyEditHolder.setDiy(id == R.id.btn_diy_y) }
+            viewToySellDate.setSingleClickListener {
+                val held = runCatching { SimpleDateFormat(SOLD_TIME_FORMAT, Locale.US).parse(ToyEditHolder.soldTime) }.getOrNull()
+                BirthdayDialogFragment.newInstance(held).show(supportFragmentManager, "sell_date")
+            }
+            groupDiy.setOnCheckedChangeListener { _, id ->
+                ToyEditHolder.setDiy(id == R.id.btn_diy_y)
+                photoAdapter.setShowDIY(id == R.id.btn_diy_y)
+            }
             groupSold.setOnCheckedChangeListener { _, id -> ToyEditHolder.setSoldState(if (id == R.id.btn_sold_y) 1 else 0) }
             groupPart.setOnCheckedChangeListener { _, id -> ToyEditHolder.setParts(if (id == R.id.btn_part_y) 1 else 0) }
         }
@@ -100,6 +126,8 @@ class EditToyActivity : BaseBindingActivity<ActivityEditToyBinding>() {
                 ToyEditHolder.initToyDetail(detail.copy(tags = ArrayList(detail.tags.orEmpty())))
                 mBinding.areaEdit.groupSold.check(if (detail.soldState == 1) R.id.btn_sold_y else R.id.btn_sold_n)
                 mBinding.areaEdit.groupPart.check(if (detail.isParts == 1) R.id.btn_part_y else R.id.btn_part_n)
+                val pictures = detail.officialPicV1?.takeIf { it.isNotEmpty() }?.map { it.url.orEmpty() } ?: detail.officialPic.orEmpty()
+                photoAdapter.setList(pictures.map { PictureItem(it) } + AddPictureItem)
             }
         }
         viewModel.wealUrlLiveData.observe(this) { url ->
@@ -107,6 +135,14 @@ class EditToyActivity : BaseBindingActivity<ActivityEditToyBinding>() {
         }
         viewModel.addToySuccessLiveData().observe(this) { onSubmitted(it) }
         viewModel.updateSuccessLiveData().observe(this) { onSubmitted(it) }
+    }
+
+    private fun openPictureEditor() {
+        startActivity(Intent(this, EditPictureActivity::class.java).putExtra("toy_id", toyId))
+    }
+
+    override fun onDateSelected(date: Date) {
+        ToyEditHolder.setSoldTime(SimpleDateFormat(SOLD_TIME_FORMAT, Locale.US).format(date))
     }
 
     private fun submit() {
