@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 47: my page's tabs list my posts (by kind) and my discussions, as the backend keeps them. */
+/** Job 47: my page's tabs list my posts (by kind), my discussions and my collections, as the backend keeps them. */
 @RunWith(RobolectricTestRunner.class)
 public class MyPageTabsTest {
     @BeforeClass
@@ -46,7 +46,24 @@ public class MyPageTabsTest {
 
         app.tap("Discussions");
         assertNotNull(app.screen(), app.find(shown(app, "Best mecha?")));
+    }
 
-        app.tap("Collections"); // opens; its lists are not asserted (they load only now and then under this host)
+    @Test
+    public void theCollectionsTabListsMyCollectedPostsAndToys() throws Exception {
+        AppDriver app = new AppDriver();
+        Phones.signIn(app, "13800000148");
+        String token = AppSettings.getInstance().getToken();
+        String post = AppDriver.call("POST", "coolplay-content/content/saveContent", token, "{\"title\":\"Kept shelf\",\"content\":\"Two rows.\"}")
+                .getJSONObject("data").get("contentId").toString();
+        AppDriver.call("POST", "coolplay-content/content/saveMyCollection?contentId=" + post, token);
+        AppDriver.call("POST", "coolplay-trade/toy/collect/1001", token);
+
+        if (app.find("iv_welcome") != null) app.tap("iv_welcome");
+        app.tap("tab_mine");
+        app.tap("tv_to_me_page");
+        app.tap("Collections");
+        assertNotNull(app.screen(), app.find(shown(app, "Kept shelf")));
+        app.tap(shown(app, "玩具 1"));
+        assertNotNull(app.screen(), app.find(shown(app, "Moon Rabbit Luna")));
     }
 }

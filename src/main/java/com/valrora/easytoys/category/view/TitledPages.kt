@@ -59,7 +59,9 @@ object TitledPages {
                     text = shown[index].first
                     normalColor = ContextCompat.getColor(context, R.color.color_a1a7a8)
                     selectedColor = ContextCompat.getColor(context, R.color.color_222222)
-                    setOnClickListener { viewPager.currentItem = index }
+                    // A jump, not a smooth scroll: a page first built inside the scroll's own layout pass loses the
+                    // layout its inner lists then ask for (my page's Collections tab stayed blank)
+                    setOnClickListener { viewPager.setCurrentItem(index, false) }
                 }
             }
         }
