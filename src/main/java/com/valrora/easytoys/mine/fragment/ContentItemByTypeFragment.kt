@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.category.edit.UserSession
 import app.router.AppRouter
 import app.util2.ResourceUtils
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.valrora.easytoys.R
 import com.valrora.easytoys.category.adapter.RecommendedContentAdapter
 import com.valrora.easytoys.databinding.FragmentContentItemBinding
@@ -64,31 +65,24 @@ class ContentItemByTypeFragment : BaseBindingFragment<FragmentContentItemBinding
     }
 
     override fun initObserver(savedInstanceState: Bundle?) {
-        viewModel.myContentLiveData.observe(viewLifecycleOwner) { result ->
-            val more = page > 1
-            if (result == null) {
-                if (more) page-- else contentAdapter.setEmptyView(getNetworkErrorView { load(1) })
-                contentAdapter.loadMoreModule.loadMoreFail()
-                return@observe
-            }
-            if (more) contentAdapter.addData(result.list) else contentAdapter.setList(result.list)
-            if (contentAdapter.data.isEmpty()) contentAdapter.setEmptyView(getEmptyView("", getString(R.string.mypage_no_content), ""))
-            if (contentAdapter.data.size < result.total) contentAdapter.loadMoreModule.loadMoreComplete()
-            else contentAdapter.loadMoreModule.loadMoreEnd(true)
+        viewModel.myContentLiveData.observe(viewLifecycleOwner) { showPage(contentAdapter, it?.list, it?.total ?: 0L) }
+        viewModel.myDiscussionLiveData.observe(viewLifecycleOwner) {
+            showPage(discussionAdapter, it?.let { result -> result.list.orEmpty() }, it?.total ?: 0L)
         }
-        viewModel.myDiscussionLiveData.observe(viewLifecycleOwner) { result ->
-            val more = page > 1
-            if (result == null) {
-                if (more) page-- else discussionAdapter.setEmptyView(getNetworkErrorView { load(1) })
-                discussionAdapter.loadMoreModule.loadMoreFail()
-                return@observe
-            }
-            val list = result.list.orEmpty()
-            if (more) discussionAdapter.addData(list) else discussionAdapter.setList(list)
-            if (discussionAdapter.data.isEmpty()) discussionAdapter.setEmptyView(getEmptyView("", getString(R.string.mypage_no_content), ""))
-            if (discussionAdapter.data.size < result.total) discussionAdapter.loadMoreModule.loadMoreComplete()
-            else discussionAdapter.loadMoreModule.loadMoreEnd(true)
+    }
+
+    /** Shows a loaded page of [total] items in [adapter]; a null [list] is a failed load. */
+    private fun <T> showPage(adapter: BaseQuickAdapter<T, *>, list: List<T>?, total: Long) {
+        val more = page > 1
+        if (list == null) {
+            if (more) page-- else adapter.setEmptyView(getNetworkErrorView { load(1) })
+            adapter.loadMoreModule.loadMoreFail()
+            return
         }
+        if (more) adapter.addData(list) else adapter.setList(list)
+        if (adapter.data.isEmpty()) adapter.setEmptyView(getEmptyView("", getString(R.string.mypage_no_content), ""))
+        if (adapter.data.size < total) adapter.loadMoreModule.loadMoreComplete()
+        else adapter.loadMoreModule.loadMoreEnd(true)
     }
 
     override fun onLazyLoad() {
