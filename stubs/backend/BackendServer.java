@@ -38,12 +38,14 @@ import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
 
 public final class BackendServer {
 
     private static final long CAPTCHA_TTL_MS = 5 * 60 * 1000L;
     private static final String CODE_CHARS = "ABCDEFGHJKLMNPQRSTUVWXYZ23456789";
     private static BackendServer running;
+    private static final AtomicInteger inFlight = new AtomicInteger();
 
     final Gson gson = new Gson();
     private final SecureRandom random = new SecureRandom();
@@ -237,7 +239,21 @@ public final class BackendServer {
         }
     }
 
+    /** How many calls the server is answering now (a host waits for none before it looks at the app's screen). */
+    public static int callsInFlight() {
+        return inFlight.get();
+    }
+
     private void dispatch(HttpExchange ex) throws IOException {
+        inFlight.incrementAndGet();
+        try {
+            answer(ex);
+        } finally {
+            inFlight.decrementAndGet();
+        }
+    }
+
+    private void answer(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath();
         int i = path.indexOf("/coolplay-") >= 0 ? path.indexOf("/coolplay-") : path.indexOf("/im/");
         if (i > 0) {
