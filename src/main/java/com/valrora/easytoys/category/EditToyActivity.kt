@@ -90,17 +90,24 @@ class EditToyActivity : BaseBindingActivity<ActivityEditToyBinding>(), BirthdayD
         mBinding.photoArea.rvSelectPhoto.adapter = photoAdapter
         photoAdapter.setOnItemClickListener { _, _, _ -> openPictureEditor() }
         photoAdapter.setOnItemChildClickListener { _, _, _ -> openPictureEditor() }
-        // the text fields, by their type on the field page (ToyEditHolder.arrTitle)
+        // the text fields, by their type on the field page: its title (ToyEditHolder.arrTitle) and whether the page
+        // refuses it empty (name, category, brand, series)
         with(mBinding.areaEdit) {
             listOf(
                 viewToyIp to 0, viewToyCategory to 1, viewToyBrand to 2, viewToySeries to 3, viewToyChildSeries to 4,
                 viewToyName to 6, viewToyVersion to 7, viewToyCount to 8, viewToySpecs to 9, viewToyMaterial to 10,
                 viewToySellPrice to 12, viewToyIntroduction to 13
             ).forEach { (row, type) ->
+                row.setTitle(ToyEditHolder.arrTitle[type], must = type in listOf(6, 1, 2, 3))
                 row.setSingleClickListener {
                     startActivity(Intent(this@EditToyActivity, AddNewToyInfoActivity::class.java).putExtra("input_toy_type", type))
                 }
             }
+            viewToyTag.setTitle(ToyEditHolder.arrTitle[5])
+            viewToySellDate.setTitle(R.string.toy_detail_release_date)
+            viewToyDiyState.setTitle(R.string.picture_diy_label, arrow = false)
+            viewToySoldState.setTitle(ToyEditHolder.arrTitle[14], arrow = false)
+            viewToyParts.setTitle(ToyEditHolder.arrTitle[11], arrow = false)
             viewToyTag.setSingleClickListener { startActivity(Intent(this@EditToyActivity, EditToyTagsActivity::class.java)) }
             viewToySellDate.setSingleClickListener {
                 val held = runCatching { SimpleDateFormat(SOLD_TIME_FORMAT, Locale.US).parse(ToyEditHolder.soldTime) }.getOrNull()

@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
+import android.view.View;
+import android.widget.TextView;
 import app.router.AppRouter;
+import com.valrora.easytoys.R;
 import com.zyyoona7.picker.DatePickerView;
 import com.valrora.easytoys.login.viewmodel.LoginViewModel;
 import launcher.AppDriver;
@@ -46,6 +49,14 @@ public class EditToyTest {
         app.tap("iv_edit_toy");
         app.tap("Edit info");
         assertEquals(app.screen(), EditToyActivity.class, app.current().getClass());
+        // each row shows its title beside its value; those that must be filled are marked, those without a page have no arrow
+        assertEquals(app.screen(), "Material", text(app.find("view_toy_material"), R.id.tv_toy_name));
+        assertEquals("PVC", text(app.find("view_toy_material"), R.id.tv_item_value));
+        assertEquals("Release date", text(app.find("view_toy_sell_date"), R.id.tv_toy_name));
+        assertEquals("DIY", text(app.find("view_toy_diy_state"), R.id.tv_toy_name));
+        assertEquals(View.VISIBLE, app.find("view_toy_name").findViewById(R.id.tv_must).getVisibility());
+        assertEquals(View.GONE, app.find("view_toy_material").findViewById(R.id.tv_must).getVisibility());
+        assertEquals(View.GONE, app.find("view_toy_parts").findViewById(R.id.iv_arrow).getVisibility());
         // the photo area: the toy's pictures, marked DIY when the toy is; a tap opens the toy's picture editor
         assertNull(app.find("item_post_goods_added_diy"));
         app.tap("btn_diy_y");
@@ -97,5 +108,9 @@ public class EditToyTest {
         assertEquals(fix.toString(), "[\"soldTime\",\"soldPrice\",\"material\",\"description\",\"tag\"]",
             fix.getJSONArray("changedProperties").toString());
         assertEquals("3", fix.getString("fixReason"));
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
     }
 }
