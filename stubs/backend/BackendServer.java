@@ -62,6 +62,7 @@ public final class BackendServer {
     private final Map<String, User> usersByIm = new HashMap<>();
     private final Map<String, JsonObject> messages = new LinkedHashMap<>(); // msgId -> message, in seq order
     private final Map<String, ImGroup> imGroups = new LinkedHashMap<>(); // filled by the group-chat endpoints
+    final Map<Long, JsonObject> toys = new LinkedHashMap<>(); // the toy library (ToyRoutes), changed by passed fixes (EscortRoutes)
     private long nextUserId = 10001;
     private long nextFileId = 1;
     private long nextSeq = 1;

@@ -3,7 +3,7 @@
 // the account whose phone is the seed's captainPhone is the captain, vicePhones are vice captains. Roles, applications
 // and reviews then change in memory. Roles (convoyRole): 1 captain, 2 vice captain, 3 member. Applications: status
 // 1 waiting, 2 handled, with applyStatus 1 passed or 2 rejected. Toy-info changes: auditStatus 0 waiting, 1 claimed by
-// auditUserId, 2 passed, 3 rejected.
+// auditUserId, 2 passed, 3 rejected; a passed change is written into the toy library's toy (ToyRoutes' toys).
 package backend;
 
 import com.google.gson.Gson;
@@ -34,7 +34,6 @@ final class EscortRoutes {
         long uid;
         String nickName, avatar, groupName;
         int role;
-        long protectToyNum, perfectToyNum, uploadPicNum, auditToyNum;
     }
 
     private static final class Application {
@@ -56,13 +55,14 @@ final class EscortRoutes {
     private final Map<Long, Member> members = new LinkedHashMap<>(); // uid -> member, in joining order
     private final Map<Long, Application> applications = new LinkedHashMap<>();
     private final Map<Long, ToyChange> changes = new LinkedHashMap<>();
-    private final Map<Long, JsonObject> toys = new LinkedHashMap<>();
+    private final Map<Long, JsonObject> toys;
     private final Map<Long, String> categoryNames = new LinkedHashMap<>();
     private final Set<Long> seenUsers = new HashSet<>();
     private long nextApplicationId = 1;
 
     private EscortRoutes(BackendServer s) {
         this.s = s;
+        toys = s.toys;
         seed = BackendServer.seedFile("escort-seed.json");
         long now = System.currentTimeMillis();
         for (JsonElement e : array(seed, "members")) {
@@ -73,9 +73,6 @@ final class EscortRoutes {
             m.avatar = str(o, "avatar");
             m.groupName = str(o, "groupName");
             m.role = o.get("convoyRole").getAsInt();
-            m.protectToyNum = num(o, "protectToyNum");
-            m.perfectToyNum = num(o, "perfectToyNum");
-            m.uploadPicNum = num(o, "uploadPicNum");
             members.put(m.uid, m);
         }
         for (JsonElement e : array(seed, "applications")) {
@@ -105,11 +102,7 @@ final class EscortRoutes {
             c.createTime = now;
             changes.put(c.id, c);
         }
-        JsonObject toySeed = BackendServer.seedFile("toys-seed.json");
-        for (JsonElement e : array(toySeed, "toys")) {
-            toys.put(e.getAsJsonObject().get("id").getAsLong(), e.getAsJsonObject());
-        }
-        for (JsonElement e : array(toySeed, "categories")) {
+        for (JsonElement e : array(BackendServer.seedFile("toys-seed.json"), "categories")) {
             categoryNames.put(e.getAsJsonObject().get("id").getAsLong(), str(e.getAsJsonObject(), "name"));
         }
     }
@@ -175,10 +168,6 @@ final class EscortRoutes {
         return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : null;
     }
 
-    private static long num(JsonObject o, String key) {
-        return o.has(key) ? o.get(key).getAsLong() : 0;
-    }
-
     // ---- team ----
 
     /** The current user's team record, or null. The seed's captain and vice phones join on first sight. */
@@ -230,17 +219,19 @@ final class EscortRoutes {
         return o;
     }
 
+    /** The caller's figures, counted as the contributions page counts them (guardCount, reviewCount: all time). */
     private Object myGuardInfo(BackendServer.Req r) throws BackendServer.ApiException {
         Member m = requireRole(r, MEMBER);
+        Map<String, Long> guarded = guardCount(m.uid, 0);
         Map<String, Object> o = new LinkedHashMap<>();
         o.put("userId", m.uid);
         o.put("nickName", m.nickName);
         o.put("avatar", m.avatar);
         o.put("convoyRole", m.role);
-        o.put("protectToyNum", m.protectToyNum);
-        o.put("perfectToyNum", m.perfectToyNum);
-        o.put("uploadPicNum", m.uploadPicNum);
-        o.put("auditToyNum", m.auditToyNum);
+        o.put("protectToyNum", guarded.get("protectToyNum"));
+        o.put("perfectToyNum", guarded.get("completeInfoNum"));
+        o.put("uploadPicNum", guarded.get("completePicNum"));
+        o.put("auditToyNum", changes.values().stream().filter(c -> c.auditUserId == m.uid && c.auditStatus >= 2).count());
         o.put("needAuditCount", changes.values().stream().filter(c -> c.auditStatus < 2).count());
         o.put("applyCount", applications.values().stream().filter(a -> a.status == 1).count());
         return o;
@@ -681,8 +672,10 @@ final class EscortRoutes {
     /** A member's passed fixes: the toys they guard, fixes completing info (reason 3) or pictures (1, 2), all passed. */
     private Object guardCount(BackendServer.Req r, boolean week) throws BackendServer.ApiException {
         requireRole(r, MEMBER);
-        long userId = Long.parseLong(BackendServer.param(r, "userId"));
-        long since = week ? System.currentTimeMillis() - WEEK : 0;
+        return guardCount(Long.parseLong(BackendServer.param(r, "userId")), week ? System.currentTimeMillis() - WEEK : 0);
+    }
+
+    private Map<String, Long> guardCount(long userId, long since) {
         Set<Long> toyIds = new HashSet<>();
         long info = 0, pictures = 0, passed = 0;
         for (ToyChange c : changes.values()) {
@@ -756,8 +749,9 @@ final class EscortRoutes {
         c.reviewTime = System.currentTimeMillis();
         if (!pass) {
             c.rejectReason = str(BackendServer.json(r), "rejectReason");
+        } else if (toys.containsKey(c.toyId)) {
+            c.changes.entrySet().forEach(e -> toys.get(c.toyId).add(e.getKey().equals("tag") ? "tags" : e.getKey(), e.getValue()));
         }
-        me.auditToyNum++;
         return null;
     }
 

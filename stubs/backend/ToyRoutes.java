@@ -1,7 +1,7 @@
 // Part of the backend stand-in: the toy library and search endpoints (coolplay-search search/*, coolplay-trade toy/*).
-// Toys, categories (IP, category, brand, series, sub-series) and the hot keywords are read-only seed data
-// (toys-seed.json); searches filter those toys by the keyword and the chosen dimensions, users are searched by
-// nickname, and collecting a toy is kept per user in memory.
+// Toys, categories (IP, category, brand, series, sub-series) and the hot keywords are seed data (toys-seed.json; a
+// toy-info fix the escort team passes changes its toy, see EscortRoutes); searches filter those toys by the keyword
+// and the chosen dimensions, users are searched by nickname, and collecting a toy is kept per user in memory.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -32,13 +32,14 @@ final class ToyRoutes {
     private static final String[] DIMENSION_NAMES = {"ipName", "categoryName", "brandName", "seriesName", "subSeriesName"};
 
     private final BackendServer s;
-    private final Map<Long, JsonObject> toys = new LinkedHashMap<>();
+    private final Map<Long, JsonObject> toys;
     private final List<JsonObject> categories = new ArrayList<>();
     private final List<String> hotKeywords = new ArrayList<>();
     private final Map<Long, Set<Long>> collections = new HashMap<>(); // user id -> collected toy ids
 
     private ToyRoutes(BackendServer s) {
         this.s = s;
+        this.toys = s.toys;
     }
 
     static void register(BackendServer s) {

@@ -82,6 +82,12 @@ class ProtectTeamHomeActivity : BaseBindingActivity<ActivityProtectTeamHomeBindi
         viewModel.loadHomeData()
     }
 
+    /** Back from a review or the contributions page: the counts may have changed. */
+    override fun onRestart() {
+        super.onRestart()
+        refreshData()
+    }
+
     private fun showSections() {
         val guardData = viewModel.purchaseInfoLiveData.value
         val rows = ArrayList<EscortHomeData>()

@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
+import android.view.View;
+import android.widget.TextView;
 import app.router.AppRouter;
+import com.valrora.easytoys.R;
 import com.valrora.easytoys.login.viewmodel.LoginViewModel;
 
 import launcher.AppDriver;
@@ -85,7 +88,8 @@ public class EscortTeamTest {
     public void theCaptainsPassedFixShowsInTheirContributions() throws Exception {
         AppDriver app = openHome();
         // the captain fixes a toy's name (as the toy editor sends it) and the fix is reviewed and passed
-        AppDriver.call("POST", "coolplay-trade/toy/audit/update", token, "{\"toyId\": 1002, \"name\": \"Nova\", \"fixReasonCode\": \"3\"}");
+        AppDriver.call("POST", "coolplay-trade/toy/audit/update", token,
+            "{\"toyId\": 1002, \"name\": \"Moon Rabbit Nova\", \"material\": \"Resin\", \"fixReasonCode\": \"3\"}");
         String audit = "coolplay-trade/toy/convoy/audit/toy_update_record";
         org.json.JSONArray pending = data("GET", audit + "_list/page?size=20").getJSONObject("pageData").getJSONArray("records");
         String fix = "{\"updateRecordId\": " + pending.getJSONObject(pending.length() - 1).getLong("id") + "}";
@@ -98,6 +102,51 @@ public class EscortTeamTest {
         app.tap("tv_toy_protect_sort");
         app.tap("tv_nopass");
         assertNull(app.screen(), app.find("Moon Rabbit Nova"));
+        // back on the home, its "Toys guarded" is counted as the contributions page counts it
+        app.back();
+        assertEquals(app.screen(), ProtectTeamHomeActivity.class, app.current().getClass());
+        View guarded = (View) app.find("Toys guarded").getParent();
+        assertEquals("1", ((TextView) guarded.findViewById(R.id.tv_size)).getText().toString());
+    }
+
+    /** Job 30: the review list filtered by tag (brand, series) and IP; a passed fix changes the toy; the home's count follows. */
+    @Test
+    public void theCaptainFiltersTheReviewListAndAPassedFixChangesTheToy() throws Exception {
+        // another phone fixes the material of toy 1004 (Ironleaf, Mecha Guard, IP Star Pilots), as the toy editor sends it
+        String phone = "13900000030";
+        AppDriver.call("POST", "coolplay-user/user/account/captcha/send?phoneNo=" + phone, null);
+        String other = AppDriver.call("POST", "coolplay-user/user/account/loginByPhone?phoneNo=" + phone + "&captcha="
+            + AppDriver.smsCode(phone), null).getJSONObject("data").getString("token");
+        AppDriver.call("POST", "coolplay-trade/toy/audit/update", other,
+            "{\"toyId\": 1004, \"name\": \"Mecha Guard Alpha\", \"material\": \"Die-cast metal\", \"fixReasonCode\": \"3\"}");
+        AppDriver app = openHome();
+        app.tap("Toy review");
+        assertNull(app.screen(), app.find("tv_add_brand")); // the search page's brand/series panel stays shut
+        assertNotNull(app.screen(), app.find("Mecha Guard Alpha"));
+        app.tap("tv_search_tag");
+        app.tap("Lumo Toys");
+        assertNull(app.screen(), app.find("Mecha Guard Alpha"));
+        app.back();
+        app.tap("Toy review");
+        app.tap("tv_search_ip");
+        app.tap("Star Pilots");
+        app.tap("tv_search_tag");
+        app.tap("Ironleaf");
+        app.tap("Mecha Guard");
+        assertEquals("Ironleaf/Mecha Guard", ((TextView) app.find("tv_search_tag")).getText().toString());
+        assertNotNull(app.screen(), app.find("Mecha Guard Alpha"));
+        app.tap("tv_to_verify");
+        app.tap("tv_pass");
+        app.tap("tv_positive");
+        assertEquals(app.screen(), ToyVerifyListActivity.class, app.current().getClass());
+        assertNull(app.screen(), app.find("Mecha Guard Alpha"));
+        app.back();
+        long waiting = data("GET", "coolplay-user/convoyUserInfo/getMyGuardInfo").getLong("needAuditCount");
+        View toyReview = (View) app.find("Toy review").getParent();
+        assertEquals(app.screen(), waiting + " to review", ((TextView) toyReview.findViewById(R.id.tv_type_describe)).getText().toString());
+        AppRouter.INSTANCE.openToyDetails(1004L, "test");
+        app.settle();
+        assertNotNull(app.screen(), app.find("Die-cast metal"));
     }
 
     @Test
