@@ -24,6 +24,9 @@ open class DiscussionLikeHorizontalSmallStatusView @JvmOverloads constructor(
     private var likeStatus: Boolean = false
     private var requesting = false
 
+    /** Told the new count and state after a like or its taking back, so that the page's discussion keeps them. */
+    var onLikeChanged: ((likeCount: Int, likeStatus: Boolean) -> Unit)? = null
+
     init {
         gravity = Gravity.CENTER_VERTICAL
         show()
@@ -55,6 +58,7 @@ open class DiscussionLikeHorizontalSmallStatusView @JvmOverloads constructor(
                         likeStatus = !likeStatus
                         likeCount += if (likeStatus) 1 else -1
                         show()
+                        onLikeChanged?.invoke(likeCount, likeStatus)
                     }
                 } else {
                     ToastUtils.showBlackToast(result.message)

@@ -27,6 +27,9 @@ open class HorizontalLikeSmallStatusView @JvmOverloads constructor(
     private var inspectStatus: Int = 1
     private var requesting = false
 
+    /** Told the new count and state after a like or its taking back, so that the page's post keeps them. */
+    var onLikeChanged: ((likeCount: Int, likeStatus: Boolean) -> Unit)? = null
+
     init {
         gravity = Gravity.CENTER_VERTICAL
         show()
@@ -71,6 +74,7 @@ open class HorizontalLikeSmallStatusView @JvmOverloads constructor(
                         likeStatus = like
                         likeCount += if (like) 1 else -1
                         show()
+                        onLikeChanged?.invoke(likeCount, likeStatus)
                     }
                 } else {
                     ToastUtils.showBlackToast(result.message)

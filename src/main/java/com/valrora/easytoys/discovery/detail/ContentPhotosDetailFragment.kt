@@ -181,6 +181,7 @@ class ContentPhotosDetailFragment : BaseBindingFragment<FragmentContentPhotosDet
     private fun showBottomBar(detail: ContentDetail) {
         with(binding.bottomBinding) {
             tvLikeCount.updateStatus(detail.contentId, detail.likeCount, detail.likeStatus, detail.inspectStatus)
+            tvLikeCount.onLikeChanged = { count, status -> detail.likeCount = count; detail.likeStatus = status }
             ivCollectStatus.isSelected = detail.collectStatus
             tvCollectCount.text = getString(if (detail.collectStatus) R.string.content_collected else R.string.content_collect)
             tvCommentCount.text = detail.commentCount.toString()

@@ -265,6 +265,7 @@ class DiscussionPhotosDetailFragment : BaseBindingFragment<FragmentDiscussionPho
         ImageLoaderProxy.getInstance().loadUrl(requireContext(), binding.titleBarBinding.ivUserAvatar, detail.userInfo.icon)
         binding.bottomBinding.commentCountText.text = detail.commentCount.toString()
         binding.bottomBinding.likeCountView.setLikeData(detail.discussionId, detail.likeCount, detail.likeStatus)
+        binding.bottomBinding.likeCountView.onLikeChanged = { count, status -> detail.likeCount = count; detail.likeStatus = status }
     }
 
     private fun openAuthor() {

@@ -177,6 +177,7 @@ class DiscussionVideoDetailFragment : BaseBindingFragment<FragmentDiscussionVide
         binding.videoPlayer.setTitleText(detail.title.orEmpty())
         binding.bottomBinding.commentCountText.text = detail.commentCount.toString()
         binding.bottomBinding.likeCountView.setLikeData(detail.discussionId, detail.likeCount, detail.likeStatus)
+        binding.bottomBinding.likeCountView.onLikeChanged = { count, status -> detail.likeCount = count; detail.likeStatus = status }
         controller.setData(detail, comments.toList())
     }
 

@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 16: a discussion of a circle's discussion tab opens with what the backend serves; it is commented on and reported there. */
+/** Job 16: a discussion of a circle's discussion tab opens with what the backend serves; it is liked, commented on and reported there. */
 @RunWith(RobolectricTestRunner.class)
 public class DiscussionDetailTest {
     @BeforeClass
@@ -52,6 +52,8 @@ public class DiscussionDetailTest {
         app.tap("Model Kits");
         app.tap("Panel lining tips");
         String id = app.current().getIntent().getStringExtra("key_id");
+        int likes = Integer.parseInt(((TextView) app.find("tv_like_count")).getText().toString());
+        app.tap("tv_like_count");
 
         app.tap("iv_comment_edit");
         app.newToast();
@@ -62,6 +64,11 @@ public class DiscussionDetailTest {
         assertEquals(app.screen(), "1", ((android.widget.TextView) app.find("tv_comment_count")).getText().toString());
         String list = AppDriver.call("GET", "coolplay-content/comment/getTotalCommentList?bizId=" + id + "&type=2&page=1&pageSize=20", null).toString();
         assertTrue(list, list.contains("Try an enamel wash"));
+        // the comment redrew the bottom bar: the like stays, and a second tap takes it back
+        assertEquals(app.screen(), String.valueOf(likes + 1), ((TextView) app.find("tv_like_count")).getText().toString());
+        app.tap("tv_like_count");
+        assertEquals(app.screen(), String.valueOf(likes), ((TextView) app.find("tv_like_count")).getText().toString());
+        assertTrue(app.screen(), !app.find("tv_like_count").isSelected());
 
         app.tap("btn_more");
         app.tap("btn_report");
