@@ -30,7 +30,7 @@ import java.util.Set;
 
 final class DiscussionRoutes {
 
-    private static final String TOY_DETAIL = "GET /coolplay-trade/toy/detail";
+    private static final String CIRCLE_INFO = "GET /coolplay-user/user/circle/getCircleInfo";
     private static final int MAX_PICTURES = 9, MAX_TOYS = 5;
 
     /** Circle list order: newest first, or (2) most liked first. */
@@ -66,7 +66,7 @@ final class DiscussionRoutes {
         r.put("POST /coolplay-content/discussion/delete", q -> d.delete(q, ContentRoutes.field(ContentRoutes.form(q), "discussionId")));
         r.put("GET /coolplay-content/discussion/get_discussion_list", d::myList);
         r.put("GET /coolplay-user/user/circle/discussion/list", d::circleList);
-        r.put("POST /coolplay-user/user/circle/discussion/delete", q -> d.delete(q, str(BackendServer.json(q), "discussionId")));
+        r.put("POST /coolplay-user/user/circle/discussion/delete", d::circleDelete);
     }
 
     /** The author of a discussion, who may take out any comment on it; 0 when there is none. */
@@ -209,26 +209,10 @@ final class DiscussionRoutes {
         }
         d.topics = PublishRoutes.of(s).topicList(PublishRoutes.ids(req, "topicIds"));
         for (long id : toyIds) {
-            d.toys.add(toy(id, r));
+            d.toys.add(PublishRoutes.of(s).toy(id, r));
         }
         discussions.put(d.discussionId, d);
         return Map.of("discussionId", d.discussionId);
-    }
-
-    /** A toy as a discussion carries it (ContentDetailToy), read from the toy routes; an unknown one is an error. */
-    private JsonObject toy(long id, Req r) throws ApiException {
-        Req q = new Req();
-        q.ex = r.ex;
-        q.body = new byte[0];
-        q.query.put("toyId", String.valueOf(id));
-        JsonObject t = s.gson.toJsonTree(s.routes.get(TOY_DETAIL).handle(q)).getAsJsonObject();
-        JsonObject o = new JsonObject();
-        o.addProperty("toyId", String.valueOf(id));
-        o.addProperty("toyName", str(t, "name"));
-        o.addProperty("icon", str(t, "icon"));
-        o.addProperty("toyBrandName", str(t, "brandName"));
-        o.addProperty("toySeriesName", str(t, "seriesName"));
-        return o;
     }
 
     /** The request's pictures: objects {url, width, height}, or plain urls. */
@@ -266,6 +250,20 @@ final class DiscussionRoutes {
         Discussion d = discussion(id);
         if (d.authorId != me.userId) {
             throw ApiException.error(1000, "只能删除自己的讨论");
+        }
+        discussions.remove(d.discussionId);
+        return null;
+    }
+
+    /** The circle's master takes any discussion out of the circle; anyone else only their own. */
+    private Object circleDelete(Req r) throws ApiException {
+        Discussion d = discussion(str(BackendServer.json(r), "discussionId"));
+        Req q = new Req();
+        q.ex = r.ex;
+        q.body = new byte[0];
+        q.query.put("circleId", String.valueOf(d.circleId));
+        if (!s.gson.toJsonTree(s.routes.get(CIRCLE_INFO).handle(q)).getAsJsonObject().get("ifMaster").getAsBoolean()) {
+            return delete(r, d.discussionId);
         }
         discussions.remove(d.discussionId);
         return null;

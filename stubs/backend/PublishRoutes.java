@@ -32,6 +32,7 @@ import java.util.Set;
 final class PublishRoutes {
 
     private static final String CIRCLE_INFO = "GET /coolplay-user/user/circle/getCircleInfo";
+    private static final String TOY_DETAIL = "GET /coolplay-trade/toy/detail";
     private static final int MAX_PICTURES = 9, MAX_TOYS = 5;
 
     private static final class Topic {
@@ -332,9 +333,7 @@ final class PublishRoutes {
         JsonArray topicList = topicList(topicIds);
         JsonArray toys = new JsonArray();
         for (long id : toyIds) {
-            JsonObject o = new JsonObject();
-            o.addProperty("toyId", String.valueOf(id));
-            toys.add(o);
+            toys.add(toy(id, r));
         }
         long circleId = req.has("circleId") ? req.get("circleId").getAsLong() : -1;
         p.title = title;
@@ -357,6 +356,22 @@ final class PublishRoutes {
             topicList.add(o);
         }
         return topicList;
+    }
+
+    /** A toy as posts and discussions carry it (ContentDetailToy), read from the toy routes; an unknown one is an error. */
+    JsonObject toy(long id, Req r) throws ApiException {
+        Req q = new Req();
+        q.ex = r.ex;
+        q.body = new byte[0];
+        q.query.put("toyId", String.valueOf(id));
+        JsonObject t = s.gson.toJsonTree(s.routes.get(TOY_DETAIL).handle(q)).getAsJsonObject();
+        JsonObject o = new JsonObject();
+        o.addProperty("toyId", String.valueOf(id));
+        o.addProperty("toyName", str(t, "name"));
+        o.addProperty("icon", str(t, "icon"));
+        o.addProperty("toyBrandName", str(t, "brandName"));
+        o.addProperty("toySeriesName", str(t, "seriesName"));
+        return o;
     }
 
     /** A post's circle as the feeds show it: its id and name (read from the circle routes). */
