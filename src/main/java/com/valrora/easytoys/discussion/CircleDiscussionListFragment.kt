@@ -15,6 +15,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.valrora.easytoys.databinding.FragmentCircleContentListBinding
 import com.valrora.easytoys.im.ui.bean.CircleContentBaseItem
 import com.valrora.easytoys.im.ui.bean.CircleDiscussionItem
+import com.valrora.easytoys.im.ui.viewmodel.CircleDetailViewModel
 import com.xiaomi.common.mvvm.BaseBindingFragment
 import com.xiaomi.common.mvvm.BaseViewModel
 
@@ -63,6 +64,14 @@ class CircleDiscussionListFragment : BaseBindingFragment<FragmentCircleContentLi
     }
 
     override fun initObserver(savedInstanceState: Bundle?) {
+        // the master's manage button follows the circle's detail, which the detail screen loads
+        ViewModelProvider(requireActivity())[CircleDetailViewModel::class.java].getCircleDetail()
+            .observe(viewLifecycleOwner) {
+                if (controller.userIsMaster != it.ifMaster) {
+                    controller.userIsMaster = it.ifMaster
+                    controller.setData(ArrayList(items))
+                }
+            }
         viewModel.refreshDiscussionList.observe(viewLifecycleOwner) {
             binding.refreshLayout.finishRefresh()
             binding.refreshLayout.resetNoMoreData()

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.valrora.easytoys.login.viewmodel.LoginViewModel;
 
 import launcher.AppDriver;
@@ -39,20 +37,13 @@ public class ContentDetailTest {
         return app;
     }
 
-    /** Scrolls the detail list to the given row (-1: the last) so that it is laid out. */
-    private static void scrollTo(AppDriver app, int position) {
-        RecyclerView list = (RecyclerView) app.find("rv_detail_list");
-        list.scrollToPosition(position < 0 ? list.getAdapter().getItemCount() - 1 : position);
-        app.settle();
-    }
-
     @Test
     public void aPostOpensWithItsTextAuthorAndCounters() {
         AppDriver app = openPost("13800000021", "My first mecha kit is finished");
         String screen = app.screen();
         assertEquals(screen, ContentCommonActivity.class, app.current().getClass());
         assertTrue(screen, screen.contains("#tv_user_name \"Mech Builder\""));
-        scrollTo(app, 1);
+        app.scroll("tv_content_title"); // a finger swipes the post's list up to its text
         screen = app.screen();
         assertTrue(screen, screen.contains("#tv_content_title \"My first mecha kit is finished\""));
         assertTrue(screen, screen.contains("Twelve hours of snapping"));
@@ -64,7 +55,7 @@ public class ContentDetailTest {
         app.tap("iv_comment_edit");
         app.type("et_comment", "Great panel lining!");
         app.tap("btn_post_comment");
-        scrollTo(app, -1);
+        app.scroll("Great panel lining!");
         String screen = app.screen();
         assertTrue(screen, screen.contains("#tv_comment_content \"Great panel lining!\""));
         assertTrue(screen, screen.contains("#tv_comment_count \"1\""));
@@ -85,7 +76,7 @@ public class ContentDetailTest {
         assertNotNull(app.newToast());
         app.type("et_comment", "Smooth walk!");
         app.tap("btn_post_comment");
-        scrollTo(app, -1);
+        app.scroll("Smooth walk!");
         String screen = app.screen();
         assertTrue(screen, screen.contains("#tv_comment_content \"Smooth walk!\""));
         String list = AppDriver.call("GET", "coolplay-content/comment/getTotalCommentList?bizId=4&type=0&page=1&pageSize=20", null).toString();
@@ -94,6 +85,10 @@ public class ContentDetailTest {
 
     /** Signed in as this phone, a post of title and text published through the backend; its token. */
     private static String publish(AppDriver app, String phone, String title, String text, String topicIds) throws Exception {
+        return publish(app, phone, title, text, topicIds, "");
+    }
+
+    private static String publish(AppDriver app, String phone, String title, String text, String topicIds, String toyIds) throws Exception {
         LoginViewModel login = new LoginViewModel();
         login.sendCaptcha(phone);
         app.settle();
@@ -101,7 +96,7 @@ public class ContentDetailTest {
         app.settle();
         String token = login.getAccountData().getValue().getToken();
         AppDriver.call("POST", "coolplay-content/content/saveContent", token,
-                "{\"title\":\"" + title + "\",\"content\":\"" + text + "\",\"topicIds\":\"" + topicIds + "\",\"toyIds\":\"\",\"circleId\":-1}");
+                "{\"title\":\"" + title + "\",\"content\":\"" + text + "\",\"topicIds\":\"" + topicIds + "\",\"toyIds\":\"" + toyIds + "\",\"circleId\":-1}");
         return token;
     }
 
@@ -114,16 +109,30 @@ public class ContentDetailTest {
         app.tap("iv_comment_edit");
         app.type("et_comment", "Clean lines!");
         app.tap("btn_post_comment");
-        scrollTo(app, -1);
+        app.scroll("Clean lines!");
         assertTrue(app.screen(), app.screen().contains("#tv_comment_content \"Clean lines!\""));
+        // the comment redraws the bottom bar: the like stays, and a second tap takes it back
+        assertTrue(app.screen(), app.find("tv_like_count").isSelected() && app.screen().contains("#tv_like_count \"1\""));
+        app.tap("tv_like_count");
+        assertTrue(app.screen(), !app.find("tv_like_count").isSelected() && app.screen().contains("#tv_like_count \"0\""));
         app.tap("btn_more");
         app.newToast();
         app.tap("举报");
         assertEquals("举报成功，我们会尽快处理", app.newToast());
-        // the post's topic chip leads to the topic's page
-        scrollTo(app, 0);
+        // the post's topic chip, below its text, leads to the topic's page
+        app.back();
+        app.tap("Painted my first figure");
+        app.scroll("Mecha builds");
         app.tap("Mecha builds");
         assertEquals(app.screen(), com.valrora.easytoys.topic.detail.TopicDetailContentListActivity.class, app.current().getClass());
+    }
+
+    @Test
+    public void aPostsToysShowWithTheirNamesBelowItsText() throws Exception {
+        publish(new AppDriver(), "13800000028", "Luna joined the shelf", "Next to the mecha.", "", "1001");
+        AppDriver app = openPost("13800000029", "Luna joined the shelf");
+        app.scroll("Moon Rabbit Luna");
+        assertNotNull(app.screen(), app.find("Moon Rabbit Luna"));
     }
 
     @Test
@@ -147,7 +156,7 @@ public class ContentDetailTest {
         app.type("et_content", "Clean shelf.");
         app.tap("tv_publish");
         assertEquals(app.screen(), ContentCommonActivity.class, app.current().getClass());
-        scrollTo(app, 0);
+        app.scroll("tv_content_title");
         assertTrue(app.screen(), app.screen().contains("#tv_content_title \"Shelf after\""));
         app.tap("btn_more");
         app.tap("删除");
