@@ -1,7 +1,7 @@
 // Part of the backend stand-in: the toy library and search endpoints (coolplay-search search/*, coolplay-trade toy/*).
 // Toys, categories (IP, category, brand, series, sub-series) and the hot keywords are read-only seed data
 // (toys-seed.json); searches filter those toys by the keyword and the chosen dimensions, users are searched by
-// nickname, and collecting a toy is kept per user in memory.
+// nickname, posts by title and text (with the circles of the word), and collecting a toy is kept per user in memory.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -471,7 +471,20 @@ final class ToyRoutes {
                 found.add(m);
             }
         }
-        return page(found, optInt(r, "from", 0), optInt(r, "size", 10));
+        Map<String, Object> m = page(found, optInt(r, "from", 0), optInt(r, "size", 10));
+        // the circles whose name holds the word, from the circle square
+        List<JsonObject> circles = new ArrayList<>();
+        BackendServer.Req q = new BackendServer.Req();
+        q.ex = r.ex;
+        q.query.put("pageSize", "10000");
+        for (JsonElement c : s.gson.toJsonTree(s.routes.get("GET /coolplay-user/user/circle/getSquareCircles").handle(q))
+                .getAsJsonObject().getAsJsonArray("records")) {
+            if (contains(string(c.getAsJsonObject(), "name"), text)) {
+                circles.add(c.getAsJsonObject());
+            }
+        }
+        m.put("circleList", circles);
+        return m;
     }
 
     private static String string(JsonObject o, String name) {

@@ -88,6 +88,20 @@ public class SearchTest {
     }
 
     @Test
+    public void thePostTabShowsTheCirclesOfTheWordAboveItsPostsAndATapOpensACircle() {
+        AppDriver app = openSearch();
+        search(app, "kit");
+
+        app.tap("帖子");
+        String screen = app.screen();
+        assertNotNull(screen, app.find("Model Kits"));
+        assertNull(screen, app.find("Action Figures"));
+        assertNotNull(screen, app.find("My first mecha kit is finished"));
+        app.tap("Model Kits");
+        assertEquals(app.screen(), "com.valrora.easytoys.im.ui.activity.CircleDetailActivity", app.current().getClass().getName());
+    }
+
+    @Test
     public void theProductsTabListsTheProductsOfTheWordAndTheIpFilterNarrowsThem() {
         AppDriver app = openSearch();
         search(app, "robot");
