@@ -54,7 +54,7 @@ public final class BackendServer {
     // state, guarded by this
     final Map<Long, User> users = new HashMap<>();
     private final Map<String, User> usersByPhone = new HashMap<>();
-    private final Map<String, User> usersByToken = new HashMap<>();
+    final Map<String, User> usersByToken = new HashMap<>();
     private final Map<String, String[]> captchas = new HashMap<>(); // phone -> {code, expiry}
     private final Map<String, Long> inviteCodes = new HashMap<>(); // code -> owner id, 0 = seed
     private final Map<String, Page> files = new HashMap<>();
@@ -593,6 +593,13 @@ public final class BackendServer {
             u.token = null;
         }
         return null;
+    }
+
+    /** Cancels an account: every token of it ends and its phone is free, so that it logs in as a new account. */
+    void cancel(User u) {
+        usersByToken.values().removeIf(t -> t == u);
+        usersByPhone.remove(u.phoneNo);
+        u.token = null;
     }
 
     private Object ownInvitation(Req r) throws ApiException {

@@ -262,9 +262,13 @@ final class LotteryRoutes {
         return items;
     }
 
-    /** The user's lot-card history as a plain page: cards held, this round's sign-in days, the cards spent. */
+    /**
+     * The user's lot-card history as a plain page: cards held, this round's sign-in days, the cards spent. The app's web
+     * view sends no user-token header, so the page's address carries the token.
+     */
     private Object historyPage(BackendServer.Req r) throws BackendServer.ApiException {
-        BackendServer.User u = s.me(r);
+        BackendServer.User u = s.usersByToken.get(r.query.get("token"));
+        u = u != null ? u : s.me(r);
         MineRoutes.LotCards c = MineRoutes.current.lotCards(u.userId);
         StringBuilder h = new StringBuilder("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>抽签卡记录</title>"
             + "</head><body><h1>抽签卡记录</h1>");

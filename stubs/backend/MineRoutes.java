@@ -370,15 +370,14 @@ final class MineRoutes {
         return null;
     }
 
-    /** Cancels the account: it signs out everywhere and its relations end. */
+    /** Cancels the account: it signs out everywhere, its relations end, and its phone signs up anew. */
     private Object cancelAccount(BackendServer.Req r) throws BackendServer.ApiException {
         BackendServer.User u = s.me(r);
         follows.remove(u.userId);
         blocks.remove(u.userId);
         follows.values().forEach(set -> set.remove(u.userId));
         blocks.values().forEach(set -> set.remove(u.userId));
-        BackendServer.Handler logout = s.routes.get("POST /coolplay-user/user/account/logout");
-        logout.handle(r);
+        s.cancel(u);
         return null;
     }
 

@@ -1,5 +1,6 @@
 package app
 
+import app.mmkv.AppSettings
 import app.net.error.RetrofitManager
 
 /**
@@ -18,8 +19,10 @@ object H5Config {
     @JvmStatic
     fun isRelease(): Boolean = !AppConfig.DEBUG
 
+    /** The signed-in user's lot-card history; the page is the backend's, so it takes the user's token. */
     @JvmStatic
-    fun getLotCardHistoryUrl(): String = RetrofitManager.baseUrl + "h5/lotcard/history"
+    fun getLotCardHistoryUrl(): String =
+        RetrofitManager.baseUrl + "h5/lotcard/history?token=" + AppSettings.getInstance().accessToken
 
     /** The winners of one original-price activity. */
     @JvmStatic

@@ -1,9 +1,10 @@
 // Stand-in for Qiyu (NetEase) customer service Unicorn: there is no customer-service server here; user info is
-// kept, and opening the service chat only logs that the service is unavailable.
+// kept, and opening the service chat tells the user (a toast) that the service is not available.
 package com.qiyukf.unicorn.api;
 
 import android.content.Context;
 import android.util.Log;
+import android.widget.Toast;
 import com.qiyukf.nimlib.sdk.RequestCallback;
 
 public class Unicorn {
@@ -32,5 +33,6 @@ public class Unicorn {
     public static void openServiceActivity(Context context, String title, ConsultSource source) {
         Log.i(TAG, "customer service chat \"" + title + "\" (shop " + (source == null ? null : source.shopId)
                 + ") is not available here; user " + (userInfo == null ? null : userInfo.userId));
+        Toast.makeText(context, "Customer service is not available", Toast.LENGTH_SHORT).show();
     }
 }

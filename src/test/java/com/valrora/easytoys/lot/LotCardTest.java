@@ -12,7 +12,6 @@ import com.valrora.easytoys.login.viewmodel.LoginViewModel;
 
 import launcher.AppDriver;
 
-import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
@@ -65,10 +64,9 @@ public class LotCardTest {
         // the card history: a page the stand-in makes from the user's cards and sign-in days
         app.tap("lot_card_to_history");
         String url = shadowOf((WebView) app.find("web_view")).getLastLoadedUrl();
-        assertEquals(System.getProperty("backend.url") + "h5/lotcard/history", url);
-        HttpURLConnection page = (HttpURLConnection) new URL(url).openConnection();
-        page.setRequestProperty("user-token", token);
-        String html = new String(page.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        assertTrue(url, url.startsWith(System.getProperty("backend.url") + "h5/lotcard/history"));
+        // fetched as the web view does: the address alone, no user-token header
+        String html = new String(new URL(url).openStream().readAllBytes(), StandardCharsets.UTF_8);
         assertTrue(html, html.contains("当前抽签卡：2张") && html.contains(LocalDate.now() + " 签到 +1"));
     }
 }

@@ -1,6 +1,7 @@
 package com.valrora.easytoys.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -13,6 +14,8 @@ import com.valrora.easytoys.mine.activity.PermissionSettingsActivity;
 
 import launcher.AppDriver;
 
+import org.json.JSONObject;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Job 53: settings lead to the about page, contact us, the policy pages, and the permission settings, where the user
- * cancels the account or withdraws the privacy consent.
+ * cancels the account or withdraws the privacy consent; Feedback says customer service is not available.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AboutAndPermissionsTest {
@@ -39,6 +42,10 @@ public class AboutAndPermissionsTest {
         login.login("13800000053", AppDriver.smsCode("13800000053"));
         app.settle();
         String token = login.getAccountData().getValue().getToken();
+        // the same account signed in on another phone
+        AppDriver.call("POST", "coolplay-user/user/account/captcha/send?phoneNo=13800000053", null);
+        JSONObject other = AppDriver.call("POST", "coolplay-user/user/account/loginByPhone?phoneNo=13800000053&captcha="
+                + AppDriver.smsCode("13800000053"), null).getJSONObject("data");
 
         if (app.find("btn_agree") != null) app.tap("btn_agree");
         if (app.find("iv_welcome") != null) app.tap("iv_welcome"); // the first launch's welcome covers the main screen
@@ -56,6 +63,12 @@ public class AboutAndPermissionsTest {
         app.tap("Confirm");
         assertEquals(app.screen(), LoginActivity.class, app.current().getClass());
         assertEquals(401, AppDriver.call("GET", "coolplay-user/invitation/own", token).getInt("code"));
+        // the account is gone: its other session ends, and the phone signs up as a new account
+        assertEquals(401, AppDriver.call("GET", "coolplay-user/invitation/own", other.getString("token")).getInt("code"));
+        AppDriver.call("POST", "coolplay-user/user/account/captcha/send?phoneNo=13800000053", null);
+        JSONObject again = AppDriver.call("POST", "coolplay-user/user/account/loginByPhone?phoneNo=13800000053&captcha="
+                + AppDriver.smsCode("13800000053"), null).getJSONObject("data");
+        assertNotEquals(other.getLong("userId"), again.getLong("userId"));
     }
 
     @Test
@@ -73,6 +86,9 @@ public class AboutAndPermissionsTest {
         if (app.find("iv_welcome") != null) app.tap("iv_welcome");
         app.tap("tab_mine");
         app.tap("iv_settings");
+        // Feedback opens customer service, which is not available here: the user is told so
+        app.tap("ll_user_feedback");
+        assertEquals("Customer service is not available", app.newToast());
         app.tap("ll_contact_us");
         assertEquals(app.screen(), ContactUsActivity.class, app.current().getClass());
         app.back();
