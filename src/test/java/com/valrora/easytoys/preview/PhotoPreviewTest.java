@@ -1,11 +1,20 @@
 package com.valrora.easytoys.preview;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.widget.TextView;
 
+import app.router.AppRouter;
 import com.valrora.easytoys.login.viewmodel.LoginViewModel;
 import launcher.AppDriver;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -38,5 +47,27 @@ public class PhotoPreviewTest {
         assertEquals(screen, PhotoPreviewActivity.class, app.current().getClass());
         // the driver taps the topmost of the banner's pages, the post's last picture
         assertEquals(screen, "3/3", ((TextView) app.find("tv_page_index")).getText().toString());
+    }
+
+    /** Issue 26 item 4: a long press on the picture offers to save it to the album and to share it. */
+    @Test
+    public void aLongPressSavesAndSharesThePicture() throws Exception {
+        AppDriver app = new AppDriver();
+        app.launch();
+        if (app.find("btn_agree") != null) app.tap("btn_agree");
+        // a picture on the phone (the stand-in's pictures have no files)
+        File picture = File.createTempFile("picture", ".png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        AppRouter.INSTANCE.openPicturePreview(new ArrayList<>(List.of(Uri.fromFile(picture).toString())), 0);
+        app.settle();
+        assertEquals(app.screen(), PhotoPreviewActivity.class, app.current().getClass());
+        app.hold("photo_view");
+        app.tap("tv_share_download");
+        assertEquals(app.screen(), "Saved to the album", app.newToast());
+        app.hold("photo_view");
+        app.tap("tv_share_im");
+        assertNotNull(app.screen(), app.find("share_cancel"));
     }
 }
