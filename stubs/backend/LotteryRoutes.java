@@ -229,7 +229,7 @@ final class LotteryRoutes {
         return Map.of("cardUsedCount", used + num, "cardUnusedCount", unused - num, "cardMaxCount", max);
     }
 
-    /** The market feed's lottery cards, first on its first page: the activities, then the latest winners. */
+    /** The market feed's lottery card, first on its first page: the activities with the latest winners (alone if none is on). */
     List<JsonObject> feedItems() {
         List<JsonObject> items = new ArrayList<>();
         JsonArray list = new JsonArray();
@@ -251,9 +251,10 @@ final class LotteryRoutes {
             JsonObject item = new JsonObject();
             item.addProperty("productItemType", 1); // ProductItemType.ORIGINAL_PURCHASE
             item.add("originalPurchase", purchase);
+            // the card's marquee shows the latest winners
+            item.add("winningInfoList", s.gson.toJsonTree(winnings()));
             items.add(item);
-        }
-        if (!winnings().isEmpty()) {
+        } else if (!winnings().isEmpty()) {
             JsonObject item = new JsonObject();
             item.addProperty("productItemType", 2); // ProductItemType.WINNING_INFO
             item.add("winningInfoList", s.gson.toJsonTree(winnings));

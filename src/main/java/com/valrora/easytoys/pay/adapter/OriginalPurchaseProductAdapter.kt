@@ -53,6 +53,14 @@ class OriginalPurchaseProductAdapter :
             }
         )
 
+        // 活动价
+        holder.setText(
+            R.id.tv_price,
+            item.price?.let {
+                ResourceUtils.getFormattedString(R.string.renminbi_prefix, it)
+            }
+        )
+
         //显示立减金额
         holder.setText(
             R.id.tv_reduce_price,

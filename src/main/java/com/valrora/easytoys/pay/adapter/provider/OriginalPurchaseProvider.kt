@@ -1,19 +1,21 @@
 package com.valrora.easytoys.pay.adapter.provider
 
+import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.router.AppRouter
 import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.valrora.easytoys.R
+import com.valrora.easytoys.pay.adapter.MarqueeViewAdapter
 import com.valrora.easytoys.pay.adapter.OriginalPurchaseProductAdapter
 import com.valrora.easytoys.pay.data.ActivityProcess
 import com.valrora.easytoys.pay.data.ProductItem
 import com.valrora.easytoys.pay.data.ProductItemType
 
 /**
- * The original-price card of the market feed: the activities on, one row each. A row opens its activity; its button
- * joins a running one with one lot card ([onJoin]).
+ * The original-price card of the market feed: the activities on, one row each, and the latest winners' marquee. A row
+ * opens its activity; its button joins a running one with one lot card ([onJoin]).
  */
 class OriginalPurchaseProvider(private val onJoin: (activityId: Long) -> Unit) : BaseItemProvider<ProductItem>() {
 
@@ -43,5 +45,13 @@ class OriginalPurchaseProvider(private val onJoin: (activityId: Long) -> Unit) :
                 }
             }
         adapter.setList(item.originalPurchase?.productList.orEmpty())
+        val marquee = helper.getView<RecyclerView>(R.id.rv_marquee)
+        val marqueeAdapter = marquee.adapter as? MarqueeViewAdapter
+            ?: MarqueeViewAdapter(layoutResId = R.layout.item_shop_marquee_home_view).also {
+                marquee.layoutManager = LinearLayoutManager(marquee.context)
+                marquee.adapter = it
+            }
+        marqueeAdapter.setList(item.winningInfoList)
+        marquee.visibility = if (item.winningInfoList.isEmpty()) View.GONE else View.VISIBLE
     }
 }
