@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Environment;
 import android.widget.TextView;
 
 import app.router.AppRouter;
@@ -20,6 +21,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowEnvironment;
 
 /** Job 66: a picture of a post opens the preview, which pages through the post's pictures and closes on a tap. */
 @RunWith(RobolectricTestRunner.class)
@@ -55,6 +57,7 @@ public class PhotoPreviewTest {
         AppDriver app = new AppDriver();
         app.launch();
         if (app.find("btn_agree") != null) app.tap("btn_agree");
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED); // the album's storage
         // a picture on the phone (the stand-in's pictures have no files)
         File picture = File.createTempFile("picture", ".png");
         try (FileOutputStream out = new FileOutputStream(picture)) {
