@@ -91,6 +91,9 @@ final class MarketRoutes {
                     p.addProperty("supplementStartTime", end);
                     p.addProperty("supplementEndTime", end + supplement);
                     p.addProperty("expectSupplementTime", end);
+                    // the product is made this many days after the pre-sale ends
+                    long made = p.has("productDays") ? p.remove("productDays").getAsLong() * DAY_MS : 0;
+                    p.addProperty("createProductFinishTime", end + made);
                 }
                 JsonObject merchant = m.merchants.get(p.get("merchantId").getAsLong());
                 if (merchant != null) {
