@@ -1,5 +1,6 @@
 package com.valrora.easytoys.discovery;
 
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -136,5 +137,24 @@ public class DiscoverTabTest {
         app.tap("关注");
         String screen = app.screen();
         assertTrue(screen, screen.contains("#tv_user_name \"Mech Builder\""));
+    }
+
+    /** Job 9: a followed post's share in the follow feed opens the share sheet. */
+    @Test
+    public void aPostOfTheFollowFeedOpensTheShareSheet() throws Exception {
+        AppDriver app = new AppDriver();
+        LoginViewModel login = new LoginViewModel();
+        login.sendCaptcha("13800000110");
+        app.settle();
+        login.login("13800000110", AppDriver.smsCode("13800000110"));
+        app.settle();
+        AppDriver.call("GET", "coolplay-user/user/relation/follow?operateUserId=900001", login.getAccountData().getValue().getToken());
+        app.launch();
+        if (app.find("btn_agree") != null) app.tap("btn_agree");
+
+        app.tap("关注");
+        app.tap("cl_share_count");
+        System.out.println(app.screen());
+        assertNotNull("the share sheet opens on the post", app.find("Share: Wind-up robot restored")); // the lowest row, Mech Builder's
     }
 }

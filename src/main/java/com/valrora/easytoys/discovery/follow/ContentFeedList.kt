@@ -1,7 +1,11 @@
 package com.valrora.easytoys.discovery.follow
 
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.lifecycleScope
+import app.discovery.content.api.ContentRepository
 import app.follow.click.CLICK_TYPE_SHARE
 import app.follow.click.CLICK_TYPE_USER_INFO
 import app.router.AppRouter
@@ -9,7 +13,10 @@ import com.airbnb.epoxy.EpoxyRecyclerView
 import com.classic.common.MultipleStatusView
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.valrora.easytoys.discovery.follow.bean.ContentItem
+import com.valrora.easytoys.im.share.fragment.ShareFragment
+import com.valrora.easytoys.im.share.source.DynamicShareSource
 import com.xiaomi.common.mvvm.BaseViewModel
+import kotlinx.coroutines.launch
 
 /**
  * A feed of posts as the Discover follow tab and a topic's tabs show it: loading, empty and error
@@ -87,8 +94,28 @@ class ContentFeedList(
     private fun onItemClicked(type: Int, item: ContentItem) {
         when (type) {
             CLICK_TYPE_USER_INFO -> AppRouter.openUserProfile(item.userInfo.userId)
-            CLICK_TYPE_SHARE -> Unit
+            CLICK_TYPE_SHARE -> shareContent(FragmentManager.findFragment(rvList), item)
             else -> AppRouter.openContentDetail(item.contentId, item.inspectStatus, fromPage)
         }
     }
+}
+
+/**
+ * The share sheet of the post [item] from a list row, as the post's page opens it; a share into a
+ * chat counts against the post.
+ */
+fun shareContent(host: Fragment, item: ContentItem) {
+    ShareFragment.newInstance(
+        DynamicShareSource(
+            item.contentId, item.inspectStatus, item.title.orEmpty(), item.content.orEmpty(),
+            item.pictureInfoList?.firstOrNull()?.url ?: item.playVideoInfoList?.firstOrNull()?.coverUrl.orEmpty(),
+            !item.playVideoInfoList.isNullOrEmpty(), item.userInfo.icon, item.userInfo.name
+        )
+    ).apply {
+        successCallback = { type, info ->
+            host.lifecycleScope.launch {
+                runCatching { ContentRepository().operateShare(item.contentId, if (type == 99) info.shareId else null) }
+            }
+        }
+    }.show(host.childFragmentManager)
 }

@@ -11,6 +11,7 @@ import app.circle.discussion.other.CLICK_TYPE_USER_INFO
 import app.main.data.social.circle.event.DeleteCircleContentEvent
 import app.router.AppRouter
 import com.jeremyliao.liveeventbus.LiveEventBus
+import com.valrora.easytoys.discovery.follow.shareContent
 import com.valrora.easytoys.databinding.FragmentCircleContentListBinding
 import com.valrora.easytoys.im.ui.bean.CircleContentBaseItem
 import com.valrora.easytoys.im.ui.bean.CircleContentHeadItem
@@ -55,7 +56,7 @@ class CircleContentListFragment : BaseBindingFragment<FragmentCircleContentListB
                 CLICK_TYPE_USER_INFO -> AppRouter.openUserProfile(item.userInfo.userId)
                 CLICK_TYPE_MANAGER -> ViewModelProvider(this)[ManagerContentViewModel::class.java]
                     .deleteContent(circleId, item.contentId)
-                CLICK_TYPE_SHARE -> Unit
+                CLICK_TYPE_SHARE -> shareContent(this, item)
                 else -> AppRouter.openContentDetail(item.contentId, item.inspectStatus)
             }
         }
