@@ -164,7 +164,7 @@ class ChatActivity : BaseActivity() {
         viewModel.quoteDraft.observe(this) { quote ->
             mBinding.chatQuoteRoot.visibility = if (quote == null) View.GONE else View.VISIBLE
             if (quote != null) {
-                mBinding.chatQuoteContent.text = getString(R.string.chat_quote_content, quote.fromNickname, quote.receiveDescription)
+                mBinding.chatQuoteContent.text = quote.receiveDescription
             }
         }
         viewModel.recallLiveData().observe(this) { success ->

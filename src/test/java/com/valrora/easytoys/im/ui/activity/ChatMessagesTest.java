@@ -71,4 +71,33 @@ public class ChatMessagesTest {
         assertTrue("the reply quotes the picture: " + received, quoted);
         assertEquals(View.GONE, app.current().findViewById(com.valrora.easytoys.R.id.chat_quote_root).getVisibility());
     }
+
+    /** Job 42: a reply to a text names its sender once and goes out carrying the quote, which its row shows. */
+    @Test
+    public void aReplyToATextQuotesItOnce() throws Exception {
+        String otherIm = Phones.other("13900000342").getString("huanXinUid");
+        AppDriver app = new AppDriver();
+        String myIm = Phones.signIn(app, "13800000342");
+        AppRouter.INSTANCE.openChat(otherIm, false, "Friend", null);
+        app.settle();
+        send("txt-342", otherIm, myIm, "TXT", new JSONObject().put("text", "Look at my shelf"));
+        for (int i = 0; i < 5 && app.find("Look at my shelf") == null; i++) app.settle();
+
+        app.hold("Look at my shelf");
+        app.tap("Reply");
+        assertEquals("玩家0342: Look at my shelf", ((android.widget.TextView) app.find("chat_quote_content")).getText().toString());
+        app.type("chat_input_edit", "Nice one");
+        app.tap("chat_send");
+        for (int i = 0; i < 3; i++) app.settle();
+        System.out.println(app.screen());
+        JSONArray received = (JSONArray) AppDriver.call("GET", "im/messages?user=" + otherIm, null).opt("data");
+        JSONObject reply = null;
+        for (int i = 0; i < received.length(); i++) {
+            if ("Nice one".equals(received.getJSONObject(i).getJSONObject("body").optString("text"))) reply = received.getJSONObject(i);
+        }
+        assertNotNull("the reply was sent: " + received, reply);
+        assertTrue("the reply carries its quote: " + reply, reply.getJSONObject("attrs").optBoolean("key_has_quote"));
+        assertEquals("txt-342", reply.getJSONObject("attrs").optString("key_quote_msg_id"));
+        assertNotNull("the reply's row shows the quote", app.find("item_quote_root"));
+    }
 }
