@@ -5,6 +5,7 @@ import app.net.intercept.createHeaderInterceptor
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
+import retrofit2.converter.scalars.ScalarsConverterFactory
 import java.util.concurrent.TimeUnit
 
 /**
@@ -38,6 +39,8 @@ object RetrofitManager {
         Retrofit.Builder()
             .baseUrl(baseUrl)
             .client(okHttpClient)
+            // a String body (RawUrlApi's params) goes out as it is, not as a JSON string
+            .addConverterFactory(ScalarsConverterFactory.create())
             .addConverterFactory(GsonConverterFactory.create())
             .build()
     }

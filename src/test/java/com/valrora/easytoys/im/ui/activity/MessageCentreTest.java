@@ -57,4 +57,36 @@ public class MessageCentreTest {
         assertNotNull(app.find("Welcome aboard"));
         assertNotNull(app.find("Your first week of toys"));
     }
+
+    /** Job 43: an official message's button that posts its params (join circle 2) does what it says. */
+    @Test
+    public void anOfficialButtonPostsItsParams() throws Exception {
+        AppDriver app = new AppDriver();
+        String myIm = com.valrora.easytoys.im.Phones.signIn(app, "13800000243");
+        JSONObject button = new JSONObject().put("description", "Join Action Figures")
+                .put("url", "coolplay-user/user/circle/join").put("params", new JSONObject().put("circleId", 2).toString());
+        String text = new JSONObject().put("type", 3).put("title", "A circle for you").put("description", "Figures fans meet here")
+                .put("link", new JSONObject().put("buttonItems", new org.json.JSONArray().put(button))).toString();
+        AppDriver.call("POST", "im/messages", null, new JSONObject().put("msgId", "official-243").put("from", "official").put("to", myIm)
+                .put("type", "TXT").put("chatType", "Chat").put("body", new JSONObject().put("text", text))
+                .put("attrs", new JSONObject()).toString());
+        String otherIm = com.valrora.easytoys.im.Phones.other("13900000243").getString("huanXinUid");
+        AppDriver.call("POST", "im/messages", null, new JSONObject().put("msgId", "friend-243").put("from", otherIm).put("to", myIm)
+                .put("type", "TXT").put("chatType", "Chat").put("body", new JSONObject().put("text", "Hi"))
+                .put("attrs", new JSONObject()).toString());
+        for (int i = 0; i < 3; i++) app.settle();
+        app.tap("tab_group");
+        for (int i = 0; i < 5 && app.find("A circle for you") == null; i++) app.settle();
+        app.tap("header_conversation_list_official_news");
+        for (int i = 0; i < 5 && app.find("Join Action Figures") == null; i++) app.settle();
+        System.out.println(app.screen());
+        app.tap("Join Action Figures");
+        for (int i = 0; i < 3; i++) app.settle();
+        assertTrue("the user joined the circle", AppDriver.call("GET", "coolplay-user/user/circle/getCircleInfo?circleId=2",
+                appToken()).getJSONObject("data").getBoolean("inCircle"));
+    }
+
+    private static String appToken() {
+        return app.mmkv.AppSettings.getInstance().getToken();
+    }
 }
