@@ -2,12 +2,15 @@ package com.valrora.easytoys.im.ui.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import app.circle.network.GroupRequest
+import app.module.data.image.upload.repo.ImageUploadRepository
 import app.viewmodel.zip.requestNetwork
 import com.xiaomi.common.mvvm.BaseViewModel
 import com.valrora.easytoys.im.ui.bean.AddCrowdParameter
+import java.io.IOException
 
 /**
- * Creates a group chat from the information form; [createdCrowdId] gets the new group's id.
+ * Creates a group chat from the information form, its cover photo uploaded first; [createdCrowdId]
+ * gets the new group's id.
  */
 class CreateGroupChatViewModel : BaseViewModel() {
 
@@ -15,8 +18,13 @@ class CreateGroupChatViewModel : BaseViewModel() {
 
     val createdCrowdId = MutableLiveData<Long>()
 
-    fun createGroup(categoryId: Long, name: String, description: String, icon: String) {
-        requestNetwork({ groupRequest.addCrowd(AddCrowdParameter(categoryId, name, description, icon)) },
+    private val imageUploadRepository by lazy { ImageUploadRepository() }
+
+    fun createGroup(categoryId: Long, name: String, description: String, iconPath: String?) {
+        requestNetwork({
+            val icon = iconPath?.let { imageUploadRepository.upload(it) ?: throw IOException("cover upload failed") }.orEmpty()
+            groupRequest.addCrowd(AddCrowdParameter(categoryId, name, description, icon))
+        },
             { showLoading(false, true) }, {
                 dismissLoading()
                 createdCrowdId.value = it.data ?: 0L
