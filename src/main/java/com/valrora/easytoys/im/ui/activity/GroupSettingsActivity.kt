@@ -96,7 +96,7 @@ class GroupSettingsActivity : BaseBindingActivity<ActivityGroupSettingsBinding>(
                     if (success) {
                         // Broadcast the exit event
                         EventBus.get("key_exit_small_circle")
-                            .post(ExitSmallCircleEvent(huanxinGroupId))
+                            .post(ExitSmallCircleEvent(huanxinGroupId, viewModel.groupInfoLiveData.value?.isOwner == true))
                         // Notify chat screen to finish
                         val resultIntent = Intent().apply {
                             putExtra(KEY_FINISH_CHAT_ACTIVITY, true)

@@ -102,6 +102,8 @@ class MemberManagerActivity : BaseBindingActivity<ActivityMemberManagerBinding>(
         if (success == null) return
         if (success) {
             ToastUtils.showCustomToastRes(R.string.delete_user_success)
+            // the title's member count follows
+            viewModel.fetchMemberTargetInfo()
             // After a successful delete, the screen returns to browse mode.
             setManageMode()
         } else {

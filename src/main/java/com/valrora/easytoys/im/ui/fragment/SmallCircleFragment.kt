@@ -253,8 +253,8 @@ class SmallCircleFragment : BaseBindingFragment<FragmentSmallCircleBinding>(), O
             event.huanxinGroupId == it?.huanxinGroupId
         }
         if (circle != null) {
-            //我的小圈列表，退出后需要删除
-            if (isMySmallCircle()) {
+            //我的小圈列表，退出后需要删除；解散的小圈从圈子的列表里也删除
+            if (isMySmallCircle() || event.disbanded) {
                 // In my own list the row is removed, and removing the last row switches to the
                 // empty page.
                 smallCircleMultiAdapter.remove(circle)

@@ -13,7 +13,8 @@ class GroupMemberManagerViewModel : MemberManagerViewModel() {
     private fun getGroupRequest() = groupRequestLazy
 
     override suspend fun fetchTargetInfo(): MemberTargetInfo? {
-        val groupInfoMap = IMUserManager.getIMGroupInfo(listOf(memberId))
+        // from the server (the stored copy where it can't answer), so the count follows a removal
+        val groupInfoMap = IMUserManager.updateIMGroupInfo(listOf(memberId), true)
         // The batch lookup is given only this group's id; if the result has no entry for it, null
         // is returned.
         val groupInfo = groupInfoMap[memberId] ?: return null

@@ -1,5 +1,6 @@
 package com.valrora.easytoys.im.ui.activity;
 
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -74,5 +75,47 @@ public class GroupSettingsTest {
         assertTrue("settings and the chat close", !(app.current() instanceof ChatActivity) && !(app.current() instanceof GroupSettingsActivity));
         assertEquals("the group is gone", 0, ((JSONArray) call("GET", "coolplay-user/user/circle/getMyCrowdsList",
                 AppSettings.getInstance().getToken(), null)).length());
+    }
+
+    /** A group disbanded from its circle's Chat tab leaves that tab on return. */
+    @Test
+    public void aDisbandedGroupLeavesItsCirclesChatTab() throws Exception {
+        AppDriver app = new AppDriver();
+        Phones.signIn(app, "13800000239");
+        call("POST", "coolplay-user/user/crowd/addCrowd", AppSettings.getInstance().getToken(),
+                new JSONObject().put("name", "Kit swap").put("categoryId", 3).toString()); // Models: circle 3's chats
+        AppRouter.INSTANCE.openCircleDetail(3L, "", "");
+        app.settle();
+        app.tap("Chat");
+        app.tap("Kit swap");
+        app.tap("chat_group_setting");
+        app.tap("Disband group");
+        app.tap("OK");
+        app.settle();
+        System.out.println(app.screen());
+        assertEquals(CircleDetailActivity.class, app.current().getClass());
+        assertNull("the disbanded group left the circle's Chat tab", app.find("Kit swap"));
+    }
+
+    /** After the owner removes a member, the members page's title counts one fewer. */
+    @Test
+    public void theMembersTitleCountsARemoval() throws Exception {
+        AppDriver app = new AppDriver();
+        String groupId = ownGroup(app, "13800000339", "Paint club");
+        JSONObject member = Phones.other("13900000338");
+        call("POST", "coolplay-user/user/crowd/joinNew", member.getString("token"), new JSONObject().put("huanxinGroupId", groupId).toString());
+
+        AppRouter.INSTANCE.openPage("/app/group/settings?group_id=" + groupId);
+        app.settle();
+        app.tap("group_member_info_container");
+        assertEquals(MemberManagerActivity.class, app.current().getClass());
+        assertNotNull(app.find("Members (2)"));
+        app.tap("group_manager");
+        app.tap("玩家0338");
+        app.tap("group_delete");
+        app.tap("OK");
+        System.out.println(app.screen());
+        assertNull(app.find("玩家0338"));
+        assertNotNull("the title counts the removal", app.find("Members (1)"));
     }
 }
