@@ -1,5 +1,6 @@
 package com.valrora.easytoys.im.share;
 
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -57,5 +58,26 @@ public class ShareTest {
                     && "101".equals(body.getJSONObject("params").optString("key_topic_id"));
         }
         assertTrue("the other user receives the topic card: " + received, card);
+    }
+
+    /** Job 45: a toy's share confirmation shows the toy, not a person's page tag. */
+    @Test
+    public void aToysConfirmationShowsTheToy() throws Exception {
+        String otherIm = Phones.other("13900000145").getString("huanXinUid");
+        AppDriver app = new AppDriver();
+        String myIm = Phones.signIn(app, "13800000145");
+        AppDriver.call("POST", "im/messages", null, new JSONObject().put("msgId", "hello-145").put("from", otherIm).put("to", myIm)
+                .put("type", "TXT").put("chatType", "Chat").put("body", new JSONObject().put("text", "Hi"))
+                .put("attrs", new JSONObject()).toString());
+        for (int i = 0; i < 3; i++) app.settle();
+
+        AppRouter.INSTANCE.openToyDetails(1001L, "");
+        app.settle();
+        app.tap("iv_share");
+        for (int i = 0; i < 5 && app.find("玩家0145") == null; i++) app.settle();
+        app.tap("玩家0145");
+        System.out.println(app.screen());
+        assertNotNull(app.find("text_title"));
+        assertNull("no person's page tag for a toy", app.find("Personal page"));
     }
 }

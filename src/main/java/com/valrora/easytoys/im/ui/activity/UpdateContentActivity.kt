@@ -73,7 +73,7 @@ class UpdateContentActivity : BaseBindingActivity<ActivityUpdateContentBinding>(
         viewModel.updateData.observe(this) { success ->
             dismissLoading()
             if (success) {
-                ToastUtils.showToast(R.string.update_announcement_success)
+                ToastUtils.showToast(if (type == 103) R.string.update_circle_des_success else R.string.update_announcement_success)
                 showContent(mBinding.txtEdit.text.toString())
                 exitEditMode()
             } else {

@@ -1,5 +1,6 @@
 package com.valrora.easytoys.im.ui.activity;
 
+import app.router.AppRouter;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
@@ -62,5 +63,22 @@ public class CircleInfoTest {
         JSONObject circle = AppDriver.call("GET", "coolplay-user/user/circle/getCircleInfo?circleId=1", null).getJSONObject("data");
         assertEquals("Brick Builders", circle.getString("name"));
         assertEquals("Castle week starts Monday", circle.getString("announcement"));
+    }
+
+    /** Job 34: the master saves the circle's description: the toast says so. */
+    @Test
+    public void theMasterSavesTheDescription() throws Exception {
+        AppDriver app = new AppDriver();
+        Phones.signIn(app, "13800000034"); // the master of circle 1
+        AppRouter.INSTANCE.openCircleDetail(1L, "", "");
+        app.settle();
+        app.tap("tv_group_action"); // Manage
+        app.tap("circle_des_container");
+        assertEquals(UpdateContentActivity.class, app.current().getClass());
+        app.type("txt_edit", "Bricks of every brand");
+        app.tap("announcement_done");
+        assertEquals("Description updated", app.newToast());
+        assertEquals("Bricks of every brand", AppDriver.call("GET", "coolplay-user/user/circle/getCircleInfo?circleId=1", null)
+                .getJSONObject("data").getString("description"));
     }
 }
