@@ -207,7 +207,11 @@ class ChatActivity : BaseActivity() {
             override fun onMessage(cmd: Int, data: ChatMessageInfo) {
                 dialog.dismiss()
                 when (cmd) {
-                    MessageOperateView.CMD_REPLY -> viewModel.updateQuoteDraft(data.msg.msgId)
+                    MessageOperateView.CMD_REPLY -> {
+                        // the keyboard comes up for the reply first (its coming up closes an earlier reply)
+                        panelSwitchHelper.toKeyboardState()
+                        viewModel.updateQuoteDraft(data.msg.msgId)
+                    }
                     MessageOperateView.CMD_COPY -> {
                         val text = (data.msg.body as? EMTextMessageBody)?.message.orEmpty()
                         (getSystemService(CLIPBOARD_SERVICE) as ClipboardManager).setPrimaryClip(ClipData.newPlainText("", text))

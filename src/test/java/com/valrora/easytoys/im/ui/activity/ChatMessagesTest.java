@@ -86,6 +86,8 @@ public class ChatMessagesTest {
         app.hold("Look at my shelf");
         app.tap("Reply");
         assertEquals("玩家0342: Look at my shelf", ((android.widget.TextView) app.find("chat_quote_content")).getText().toString());
+        app.tap("chat_input_edit"); // the finger on the field to type: the quote stays
+        assertNotNull(app.find("chat_quote_root"));
         app.type("chat_input_edit", "Nice one");
         app.tap("chat_send");
         for (int i = 0; i < 3; i++) app.settle();
