@@ -164,7 +164,7 @@ class ChatActivity : BaseActivity() {
         viewModel.quoteDraft.observe(this) { quote ->
             mBinding.chatQuoteRoot.visibility = if (quote == null) View.GONE else View.VISIBLE
             if (quote != null) {
-                mBinding.chatQuoteContent.text = getString(R.string.chat_quote_content, quote.fromNickname, quote.receiveDescription)
+                mBinding.chatQuoteContent.text = quote.receiveDescription
             }
         }
         viewModel.recallLiveData().observe(this) { success ->
@@ -207,7 +207,11 @@ class ChatActivity : BaseActivity() {
             override fun onMessage(cmd: Int, data: ChatMessageInfo) {
                 dialog.dismiss()
                 when (cmd) {
-                    MessageOperateView.CMD_REPLY -> viewModel.updateQuoteDraft(data.msg.msgId)
+                    MessageOperateView.CMD_REPLY -> {
+                        // the keyboard comes up for the reply first (its coming up closes an earlier reply)
+                        panelSwitchHelper.toKeyboardState()
+                        viewModel.updateQuoteDraft(data.msg.msgId)
+                    }
                     MessageOperateView.CMD_COPY -> {
                         val text = (data.msg.body as? EMTextMessageBody)?.message.orEmpty()
                         (getSystemService(CLIPBOARD_SERVICE) as ClipboardManager).setPrimaryClip(ClipData.newPlainText("", text))
