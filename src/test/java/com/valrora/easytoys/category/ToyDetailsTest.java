@@ -58,7 +58,7 @@ public class ToyDetailsTest {
         app.back();
 
         // the brand row opens the library of that brand only
-        app.tap("cons_brand");
+        app.tap("tv_brand"); // a finger on the row's value
         String screen = app.screen();
         assertEquals(screen, UseCategoryNewFragmentActivity.class, app.current().getClass());
         assertNotNull(screen, app.find("Forest Fox Plush"));

@@ -36,6 +36,7 @@ public class DiscussionDetailTest {
         app.tap("Square");
         app.tap("Model Kits");
         assertNotNull(app.find("Which primer do you use?"));
+        assertNull("only a master sees a row's Manage", app.find("tv_manage"));
         app.tap("Panel lining tips");
         System.out.println(app.screen());
         assertEquals(DiscussionDetailActivity.class, app.current().getClass());

@@ -125,6 +125,7 @@ public class EscortTeamTest {
         AppDriver app = openHome();
         app.tap("tv_person_count_info");
         assertEquals(app.screen(), EscortMemberActivity.class, app.current().getClass());
+        assertNull("the manage bar shows in manage mode only", app.find("escort_upgrade"));
         app.tap("escort_manager");
         app.tap("Ben Keeper");
         app.tap("escort_upgrade");

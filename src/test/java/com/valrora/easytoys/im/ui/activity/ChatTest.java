@@ -38,6 +38,8 @@ public class ChatTest {
         AppRouter.INSTANCE.openChat(otherIm, false, "Friend", null);
         app.settle();
         assertEquals(ChatActivity.class, app.current().getClass());
+        // the announcement bar is hidden with its label
+        assertNull(app.screen(), app.find("chat_group_announcement"));
 
         // blank text offers no send button
         app.type("chat_input_edit", "   ");

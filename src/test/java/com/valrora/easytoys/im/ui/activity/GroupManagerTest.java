@@ -42,7 +42,7 @@ public class GroupManagerTest {
         assertEquals(GroupManagerActivity.class, app.current().getClass());
         assertNotNull(app.find("Members (2)"));
         app.tap("group_manager");
-        app.tap(member);
+        app.tap("member_check"); // a finger on the row's box selects the row
         app.tap("group_delete");
         app.tap("OK");
         System.out.println(app.screen());

@@ -51,7 +51,7 @@ public class MessageCentreTest {
         app.tap("tab_group");
         for (int i = 0; i < 5 && app.find("Welcome aboard") == null; i++) app.settle();
         assertNotNull("the chat list's official news entry shows the last notice", app.find("Welcome aboard"));
-        app.tap("header_conversation_list_official_news");
+        app.tap("official_news_last_msg"); // a finger on the entry's last message
         System.out.println(app.screen());
         assertEquals(MessageNotificationActivity.class, app.current().getClass());
         assertNotNull(app.find("Welcome aboard"));
