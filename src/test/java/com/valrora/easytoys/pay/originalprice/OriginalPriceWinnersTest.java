@@ -54,7 +54,7 @@ public class OriginalPriceWinnersTest {
         app.tap("tab_market");
         app.tap("¥259.00");
         assertEquals(app.screen(), OriginalPriceDetailActivity.class, app.current().getClass());
-        app.tap("cl_role");
+        app.tap("tv_role"); // a finger on the rules label
         String rules = "Use lot cards to join; winners buy the kit at 1 yuan off the market price.";
         assertNotNull(app.screen(), app.find(rules));
         app.tap("Confirm");

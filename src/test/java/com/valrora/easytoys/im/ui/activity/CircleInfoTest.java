@@ -42,14 +42,14 @@ public class CircleInfoTest {
         assertEquals(CircleInfoActivity.class, app.current().getClass());
         assertEquals("Building Blocks", text(app, "circle_name"));
 
-        app.tap("circle_name_container");
+        app.tap("circle_name"); // a finger on the row's value
         app.tap("tv_positive"); // nothing typed: the dialog stays, the name too
         assertNotNull(app.find("et_content"));
         app.type("et_content", "Brick Builders");
         app.tap("tv_positive");
         assertEquals("Brick Builders", text(app, "circle_name"));
 
-        app.tap("circle_announcement_container");
+        app.tap("circle_announcement_icon"); // a finger on the row's arrow
         assertEquals(UpdateContentActivity.class, app.current().getClass());
         app.type("txt_edit", "Castle week starts Monday");
         app.tap("announcement_done");

@@ -48,7 +48,7 @@ public class CircleJoinRuleTest {
         app.tap("Square");
         app.tap("Building Blocks");
         app.tap("tv_group_action"); // Manage
-        app.tap("circle_cover_container");
+        app.tap("circle_cover_tag"); // a finger on the row's title
         pick(app, "cover.png");
         app.tap("circle_icon");
         pick(app, "icon.png");
@@ -57,7 +57,7 @@ public class CircleJoinRuleTest {
         assertTrue("the uploaded icon: " + circle, circle.getString("icon").contains("/files/"));
         assertTrue(!circle.getString("cover").equals(circle.getString("icon")));
 
-        app.tap("circle_join_manner_container");
+        app.tap("circle_join_manner"); // a finger on the row's value
         assertEquals(SetJoinMannerActivity.class, app.current().getClass());
         app.tap("No newcomers can join");
         app.tap("group_sure");
