@@ -84,7 +84,7 @@ public class MineTabTest {
         app.tap("tab_mine");
         for (int i = 0; i < 5 && app.find("tv_unread_count") == null; i++) app.settle();
         assertEquals(app.screen(), "1", ((TextView) app.find("tv_unread_count")).getText().toString());
-        app.tap("message_enter_icon"); // a finger on the message icon
+        app.tap("tv_unread_count"); // a finger on the unread count
         assertEquals(app.screen(), MessageNotificationActivity.class, app.current().getClass());
     }
 }
