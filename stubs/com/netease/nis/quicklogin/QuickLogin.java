@@ -3,6 +3,8 @@
 package com.netease.nis.quicklogin;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 import com.netease.nis.quicklogin.helper.UnifyUiConfig;
 import com.netease.nis.quicklogin.listener.QuickLoginPreMobileListener;
@@ -20,9 +22,10 @@ public class QuickLogin {
     public void setUnifyUiConfig(UnifyUiConfig config) {
     }
 
+    /** Answers after the call returns, as the SDK does when its carrier request ends (not inside the caller's onCreate). */
     public void prefetchMobileNumber(QuickLoginPreMobileListener listener) {
         Log.i("QuickLogin", NOT_AVAILABLE);
-        listener.onGetMobileNumberError("", NOT_AVAILABLE);
+        new Handler(Looper.getMainLooper()).post(() -> listener.onGetMobileNumberError("", NOT_AVAILABLE));
     }
 
     public void onePass(QuickLoginTokenListener listener) {
