@@ -85,7 +85,9 @@ class CommonNavigator(context: Context) : FrameLayout(context), IPagerNavigator 
         current = position
         selectTitles()
         indicator?.onPageSelected(position)
-        titles.getChildAt(position)?.let { v -> scroll.post { scroll.smoothScrollTo(v.left - (scroll.width - v.width) / 2, 0) } }
+        // scrolled at once: a smooth scroll left unfinished (nothing draws it on to its end here) takes the next touch
+        // as the start of a drag, and a tap on a title never reaches it
+        titles.getChildAt(position)?.let { v -> scroll.post { scroll.scrollTo(v.left - (scroll.width - v.width) / 2, 0) } }
     }
 
     override fun onPageScrollStateChanged(state: Int) {
