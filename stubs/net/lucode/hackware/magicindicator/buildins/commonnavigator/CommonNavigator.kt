@@ -85,8 +85,8 @@ class CommonNavigator(context: Context) : FrameLayout(context), IPagerNavigator 
         current = position
         selectTitles()
         indicator?.onPageSelected(position)
-        // scrolled at once: a smooth scroll left unfinished (nothing draws it on to its end here) takes the next touch
-        // as the start of a drag, and a tap on a title never reaches it
+        // a jump, not a smooth scroll: the scroller of a smooth scroll ends only as frames are drawn, and until then the
+        // row takes every touch as a drag, so no title could be tapped
         titles.getChildAt(position)?.let { v -> scroll.post { scroll.scrollTo(v.left - (scroll.width - v.width) / 2, 0) } }
     }
 
