@@ -85,7 +85,9 @@ class CommonNavigator(context: Context) : FrameLayout(context), IPagerNavigator 
         current = position
         selectTitles()
         indicator?.onPageSelected(position)
-        titles.getChildAt(position)?.let { v -> scroll.post { scroll.smoothScrollTo(v.left - (scroll.width - v.width) / 2, 0) } }
+        // a jump, not a smooth scroll: the scroller of a smooth scroll ends only as frames are drawn, and until then the
+        // row takes every touch as a drag, so no title could be tapped
+        titles.getChildAt(position)?.let { v -> scroll.post { scroll.scrollTo(v.left - (scroll.width - v.width) / 2, 0) } }
     }
 
     override fun onPageScrollStateChanged(state: Int) {
