@@ -2,6 +2,7 @@ package com.valrora.easytoys.pay;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import launcher.AppDriver;
 
@@ -29,6 +30,10 @@ public class OrderConfirmTest {
         app.tap("btn_purchase");
         assertEquals(app.screen(), OrderConfirmActivity.class, app.current().getClass());
         assertNotNull(app.screen(), app.find("Li Lei"));
+        // an in-stock product with a chosen address: no deposit lines, no address prompt
+        assertNull(app.screen(), app.find("Deposit period ended"));
+        assertNull(app.screen(), app.find("Deposit ¥0.00, total ¥89.00"));
+        assertNull(app.screen(), app.find("Please add a shipping address"));
 
         app.newToast();
         app.tap("tv_post");

@@ -2,6 +2,7 @@ package com.valrora.easytoys.pay;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import launcher.AppDriver;
 
@@ -37,5 +38,11 @@ public class OrderDetailTest {
         app.tap("tv_cancel");
         app.tap("Confirm");
         assertNotNull(app.screen(), app.find("Cancelled"));
+
+        // back in my orders, the cancelled order's row offers no "Pay"
+        app.back();
+        assertEquals(app.screen(), OrderListActivity.class, app.current().getClass());
+        assertNotNull(app.screen(), app.find("Cancelled"));
+        assertNull(app.screen(), app.find("Pay"));
     }
 }
