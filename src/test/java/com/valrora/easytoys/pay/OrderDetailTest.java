@@ -40,7 +40,7 @@ public class OrderDetailTest {
         assertNotNull(app.screen(), app.find("Cancelled"));
 
         // back in my orders, the cancelled order's row offers no "Pay"
-        app.back();
+        app.tap("iv_back");
         assertEquals(app.screen(), OrderListActivity.class, app.current().getClass());
         assertNotNull(app.screen(), app.find("Cancelled"));
         assertNull(app.screen(), app.find("Pay"));
