@@ -1,7 +1,7 @@
 // Stand-in for the Hyphenate (Easemob) chat SDK EMClient, whose native library cannot load on the JVM. Login is
 // checked by the backend stand-in (POST im/login); while logged in, a background sync (GET im/messages every 2 s)
-// brings other users' messages into the conversations and reports them to the message listeners. Messages already
-// seen before a restart are reloaded without being reported again.
+// brings the joined groups up to date and other users' messages into the conversations, and reports the messages to
+// the message listeners. Messages already seen before a restart are reloaded without being reported again.
 package com.hyphenate.chat;
 
 import android.content.Context;
@@ -179,6 +179,12 @@ public class EMClient {
     synchronized void syncNow() {
         String user = currentUser;
         if (user == null) return;
+        try {
+            // the joined groups, as the SDK keeps them from the server's notices (a group joined or left meanwhile)
+            groupManager.getJoinedGroupsFromServer();
+        } catch (HyphenateException e) {
+            // kept as they were; the messages' call below tells whether the server is reachable
+        }
         Set<String> groups = new LinkedHashSet<>(groupManager.groupIds());
         for (EMConversation conversation : chatManager.getAllConversations().values()) {
             if (conversation.isGroup()) groups.add(conversation.conversationId());

@@ -1,5 +1,5 @@
 // Stand-in for the Hyphenate (Easemob) chat SDK EMGroupManager: the logged-in user's chat groups, read from the
-// backend stand-in (GET im/groups). Membership itself changes through the app's own group APIs.
+// backend stand-in (GET im/groups) at each of EMClient's syncs. Membership itself changes through the app's own group APIs.
 package com.hyphenate.chat;
 
 import com.hyphenate.EMError;

@@ -9,11 +9,11 @@ import retrofit2.http.Url
 interface RawUrlApi {
 
     /**
-     * GET request to an absolute URL, returning the raw body as a string.
+     * GET request to an absolute URL; the answer's data is read as it comes (a string, an object, ...).
      */
     @GET
-    suspend fun fetchRaw(@Url url: String): ApiResult2<String>
+    suspend fun fetchRaw(@Url url: String): ApiResult2<Any>
 
     @POST
-    suspend fun postRaw(@Url url: String, @Body req: String): ApiResult2<String>
+    suspend fun postRaw(@Url url: String, @Body req: String): ApiResult2<Any>
 }

@@ -25,6 +25,7 @@ import com.valrora.easytoys.R
 import com.valrora.easytoys.databinding.ActivityChatBinding
 import com.valrora.easytoys.im.ui.adapter.ChatListAdapter
 import com.valrora.easytoys.im.ui.bean.ChatMessageInfo
+import com.valrora.easytoys.im.ui.bean.ConversationEvent
 import com.valrora.easytoys.im.ui.bean.IMEvent
 import com.valrora.easytoys.im.ui.bean.MessageEvent
 import com.valrora.easytoys.im.ui.emotion.EmotionManager
@@ -222,6 +223,12 @@ class ChatActivity : BaseActivity() {
             }
         }
         dialog.show()
+    }
+
+    /** The chat read: its row in the Circles tab's conversation list shows no unread count any more. */
+    override fun onDestroy() {
+        super.onDestroy()
+        ConversationEvent.post(ConversationEvent(106, ConversationEvent.RefreshItem(viewModel.getChatId(), viewModel.isGroupChat())))
     }
 
     override fun onBackPressed() {

@@ -16,6 +16,7 @@ import com.xiaomi.common.mvvm.BaseBindingActivity
 import com.xiaomi.common.widget.CommonDialogFragment
 import com.valrora.easytoys.R
 import com.valrora.easytoys.databinding.ActivityGroupSettingsBinding
+import com.valrora.easytoys.im.ui.bean.ConversationEvent
 import com.valrora.easytoys.im.ui.bean.ExitSmallCircleEvent
 import com.valrora.easytoys.im.ui.bean.GroupUserInfo
 import com.valrora.easytoys.im.ui.bean.IMGroupInfo
@@ -97,6 +98,8 @@ class GroupSettingsActivity : BaseBindingActivity<ActivityGroupSettingsBinding>(
                         // Broadcast the exit event
                         EventBus.get("key_exit_small_circle")
                             .post(ExitSmallCircleEvent(huanxinGroupId, viewModel.groupInfoLiveData.value?.isOwner == true))
+                        // the group's row leaves the Circles tab's conversation list
+                        ConversationEvent.post(ConversationEvent(105, ConversationEvent.DeleteItem(huanxinGroupId)))
                         // Notify chat screen to finish
                         val resultIntent = Intent().apply {
                             putExtra(KEY_FINISH_CHAT_ACTIVITY, true)

@@ -150,6 +150,13 @@ class MyGroupFragment : BaseBindingFragment<FragmentMyGroupBinding>() {
 
     }
 
+    /** Back from the message centre (or anywhere): the news entries show their last message and unread count as they are now. */
+    override fun onResume() {
+        super.onResume()
+        conversationViewModel.fetchOfficialMsgInfo()
+        conversationViewModel.fetchInteractiveMsgInfo()
+    }
+
     override fun onDestroyView() {
         super.onDestroyView()
         // Without these removals the forever observers outlive the view and keep updating an

@@ -5,9 +5,15 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.chat.ChatUtils
+import app.router.AppRouter
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.valrora.easytoys.databinding.FragmentOfficialBinding
 import com.valrora.easytoys.im.easeim.bean.ButtonItem
+import com.valrora.easytoys.im.easeim.bean.OfficialMessageInfo
+import com.valrora.easytoys.im.ui.adapter.InteractiveMsgAdapter
 import com.valrora.easytoys.im.ui.adapter.OfficialMsgAdapter
 import com.valrora.easytoys.im.ui.viewmodel.OfficialViewModel
 import com.xiaomi.common.mvvm.BaseBindingFragment
@@ -15,8 +21,8 @@ import com.xiaomi.common.mvvm.BaseViewModel
 
 /**
  * The messages of one notice account (official news or the assistant), newest first, older ones
- * paged in from the chat history. A message button calls its link (with its params, when it has
- * some).
+ * paged in from the chat history. The assistant's notices show their link text; a tap on a notice
+ * opens the page it links to. A message button calls its link (with its params, when it has some).
  */
 class OfficialFragment : BaseBindingFragment<FragmentOfficialBinding>() {
 
@@ -28,8 +34,10 @@ class OfficialFragment : BaseBindingFragment<FragmentOfficialBinding>() {
     }
 
     private val viewModel by lazy { getViewModel(OfficialViewModel::class.java) }
-    private val adapter by lazy { OfficialMsgAdapter() }
     private val conversationId by lazy { arguments?.getString(CONVERSATION_ID_KEY).orEmpty() }
+    private val adapter: BaseQuickAdapter<OfficialMessageInfo, BaseViewHolder> by lazy {
+        if (conversationId == ChatUtils.interactiveConversationId()) InteractiveMsgAdapter() else OfficialMsgAdapter()
+    }
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentOfficialBinding =
         FragmentOfficialBinding.inflate(inflater, container, false)
@@ -44,6 +52,9 @@ class OfficialFragment : BaseBindingFragment<FragmentOfficialBinding>() {
     }
 
     override fun initListener(savedInstanceState: Bundle?) {
+        adapter.setOnItemClickListener { _, _, position ->
+            adapter.getItemOrNull(position)?.msg?.link?.link?.takeIf { it.isNotEmpty() }?.let { AppRouter.openPage(it) }
+        }
         adapter.loadMoreModule.setOnLoadMoreListener {
             adapter.data.lastOrNull()?.let { viewModel.fetchMoreOfficialMsg(conversationId, it.msgId) }
         }

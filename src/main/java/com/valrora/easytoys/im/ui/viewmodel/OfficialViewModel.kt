@@ -33,7 +33,8 @@ class OfficialViewModel: BaseViewModel() {
             },
             { result ->
             dismissLoading()
-                showToast(result.data)
+                // an answer whose data is a word shows it
+                showToast(result.data as? String)
             },
             { error ->
                 dismissLoading()

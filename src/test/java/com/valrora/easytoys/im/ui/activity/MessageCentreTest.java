@@ -1,7 +1,9 @@
 package com.valrora.easytoys.im.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import app.chat.ChatUtils;
@@ -14,7 +16,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 43: a message of the official account shows in the chat list's official news entry, which opens the message centre's official news tab. */
+/**
+ * Job 43: a message of the official account shows in the chat list's official news entry, which opens the message centre's
+ * official news tab; once read, the entry's unread count goes; the assistant's link notice shows its link and opens it.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MessageCentreTest {
     @BeforeClass
@@ -40,6 +45,11 @@ public class MessageCentreTest {
         AppDriver.call("POST", "im/messages", null, new JSONObject().put("msgId", "official-43").put("from", "official").put("to", myIm)
                 .put("type", "TXT").put("chatType", "Chat").put("body", new JSONObject().put("text", text))
                 .put("attrs", new JSONObject()).toString());
+        String link = new JSONObject().put("type", 1).put("description", "A card for you")
+                .put("link", new JSONObject().put("link", "chaowan://app/my_lot_card").put("linkText", "See my cards")).toString();
+        AppDriver.call("POST", "im/messages", null, new JSONObject().put("msgId", "assistant-43").put("from", "assistant").put("to", myIm)
+                .put("type", "TXT").put("chatType", "Chat").put("body", new JSONObject().put("text", link))
+                .put("attrs", new JSONObject()).toString());
         for (int i = 0; i < 3; i++) app.settle();
 
         // a friend's message too, so the chat list shows (its empty view hides the header)
@@ -56,17 +66,26 @@ public class MessageCentreTest {
         assertEquals(MessageNotificationActivity.class, app.current().getClass());
         assertNotNull(app.find("Welcome aboard"));
         assertNotNull(app.find("Your first week of toys"));
+        app.back();
+        assertNull("read, the entry shows no unread count", app.find("official_news_unread_count"));
+
+        // the assistant's link notice shows its link text and opens its page
+        app.tap("interactive_news_last_msg");
+        assertNotNull(app.screen(), app.find("See my cards"));
+        app.tap("See my cards");
+        assertEquals(com.valrora.easytoys.lot.MyLotCardActivity.class, app.current().getClass());
     }
 
-    /** Job 43: an official message's button that posts its params (join circle 2) does what it says. */
+    /** Job 43: an official message's button that posts its params (join circle 2) does what it says; one that GETs its link answers. */
     @Test
     public void anOfficialButtonPostsItsParams() throws Exception {
         AppDriver app = new AppDriver();
         String myIm = com.valrora.easytoys.im.Phones.signIn(app, "13800000243");
         JSONObject button = new JSONObject().put("description", "Join Action Figures")
                 .put("url", "coolplay-user/user/circle/join").put("params", new JSONObject().put("circleId", 2).toString());
+        JSONObject info = new JSONObject().put("description", "About the circle").put("url", "coolplay-user/user/circle/getCircleInfo?circleId=2");
         String text = new JSONObject().put("type", 3).put("title", "A circle for you").put("description", "Figures fans meet here")
-                .put("link", new JSONObject().put("buttonItems", new org.json.JSONArray().put(button))).toString();
+                .put("link", new JSONObject().put("buttonItems", new org.json.JSONArray().put(button).put(info))).toString();
         AppDriver.call("POST", "im/messages", null, new JSONObject().put("msgId", "official-243").put("from", "official").put("to", myIm)
                 .put("type", "TXT").put("chatType", "Chat").put("body", new JSONObject().put("text", text))
                 .put("attrs", new JSONObject()).toString());
@@ -84,6 +103,9 @@ public class MessageCentreTest {
         for (int i = 0; i < 3; i++) app.settle();
         assertTrue("the user joined the circle", AppDriver.call("GET", "coolplay-user/user/circle/getCircleInfo?circleId=2",
                 appToken()).getJSONObject("data").getBoolean("inCircle"));
+        app.newToast();
+        app.tap("About the circle"); // a button that GETs its link: its answer's data is an object
+        assertNotEquals("JSON解析错误！", app.newToast());
     }
 
     private static String appToken() {

@@ -1,6 +1,7 @@
 package com.valrora.easytoys.im.ui.fragment;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import com.valrora.easytoys.im.Phones;
 import launcher.AppDriver;
@@ -11,7 +12,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 43: a message from another user puts a row with that user's nickname in the Circles tab's conversation list. */
+/**
+ * Job 43: a message from another user puts a row with that user's nickname in the Circles tab's conversation list; a
+ * long press offers its menu (job 37); once the chat was read the row shows no unread count.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ConversationListTest {
     @BeforeClass
@@ -38,5 +42,15 @@ public class ConversationListTest {
         System.out.println(app.screen());
         assertNotNull(app.find("Hello from 43"));
         assertNotNull("the row shows the sender's nickname", app.find("玩家0043"));
+
+        // the chat opened and closed, its row has no unread count left
+        app.tap("Hello from 43");
+        app.back();
+        assertNull(app.screen(), app.find("user_unread_count"));
+
+        // a long press offers the row's menu: Delete takes the row away
+        app.hold("Hello from 43");
+        app.tap("btn_delete");
+        assertNull(app.screen(), app.find("Hello from 43"));
     }
 }
