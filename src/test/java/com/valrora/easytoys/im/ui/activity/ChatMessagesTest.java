@@ -72,7 +72,7 @@ public class ChatMessagesTest {
         assertEquals(View.GONE, app.current().findViewById(com.valrora.easytoys.R.id.chat_quote_root).getVisibility());
     }
 
-    /** Job 42: a reply to a text names its sender once and goes out carrying the quote, which its row shows. */
+    /** Job 42: a reply to a text names its sender once and goes out carrying the quote, which its row shows (and no other row). */
     @Test
     public void aReplyToATextQuotesItOnce() throws Exception {
         String otherIm = Phones.other("13900000342").getString("huanXinUid");
@@ -101,5 +101,13 @@ public class ChatMessagesTest {
         assertTrue("the reply carries its quote: " + reply, reply.getJSONObject("attrs").optBoolean("key_has_quote"));
         assertEquals("txt-342", reply.getJSONObject("attrs").optString("key_quote_msg_id"));
         assertNotNull("the reply's row shows the quote", app.find("item_quote_root"));
+
+        // rows without a quote show none, also in a row that showed one before
+        app.type("chat_input_edit", "Thanks");
+        app.tap("chat_send");
+        send("txt-343", otherIm, myIm, "TXT", new JSONObject().put("text", "You're welcome"));
+        for (int i = 0; i < 5 && app.find("You're welcome") == null; i++) app.settle();
+        String screen = app.screen();
+        assertEquals(screen, 1, screen.split("\"玩家0342: Look at my shelf\"", -1).length - 1);
     }
 }

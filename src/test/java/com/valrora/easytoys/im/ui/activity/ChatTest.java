@@ -41,6 +41,13 @@ public class ChatTest {
         // the announcement bar is hidden with its label
         assertNull(app.screen(), app.find("chat_group_announcement"));
 
+        // the other user's message shows while the chat is open, before this user has sent any
+        call("POST", "im/messages", new JSONObject().put("msgId", "first-1").put("from", otherIm).put("to", myIm)
+                .put("type", "TXT").put("chatType", "Chat").put("body", new JSONObject().put("text", "Are you there?"))
+                .put("attrs", new JSONObject()).toString());
+        for (int i = 0; i < 5 && app.find("Are you there?") == null; i++) app.settle();
+        assertNotNull(app.screen(), app.find("Are you there?"));
+
         // blank text offers no send button
         app.type("chat_input_edit", "   ");
         assertNull(app.find("chat_send"));
