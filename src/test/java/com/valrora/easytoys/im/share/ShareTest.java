@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import app.mmkv.AppSettings;
 import app.router.AppRouter;
 import com.valrora.easytoys.im.Phones;
 import launcher.AppDriver;
@@ -37,7 +38,7 @@ public class ShareTest {
                 .put("attrs", new JSONObject()).toString());
         for (int i = 0; i < 3; i++) app.settle();
         // a group made after signing in, with a message in its chat
-        String token = app.mmkv.AppSettings.getInstance().getToken();
+        String token = AppSettings.getInstance().getToken();
         AppDriver.call("POST", "coolplay-user/user/crowd/addCrowd", token, new JSONObject().put("name", "Shelf friends").toString());
         String groupId = AppDriver.call("GET", "coolplay-user/user/circle/getMyCrowdsList", token)
                 .getJSONArray("data").getJSONObject(0).getString("huanxinGroupId");
