@@ -3,7 +3,6 @@ package com.valrora.easytoys.im.ui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import app.chat.ChatUtils;
@@ -66,8 +65,9 @@ public class MessageCentreTest {
         assertEquals(MessageNotificationActivity.class, app.current().getClass());
         assertNotNull(app.find("Welcome aboard"));
         assertNotNull(app.find("Your first week of toys"));
-        app.back();
-        assertNull("read, the entry shows no unread count", app.find("official_news_unread_count"));
+        app.tap("message_notification_toolbar/iv_back");
+        assertEquals("read, the entry shows no unread count", android.view.View.GONE,
+                app.current().findViewById(com.valrora.easytoys.R.id.official_news_unread_count).getVisibility());
 
         // the assistant's link notice shows its link text and opens its page
         app.tap("interactive_news_last_msg");
