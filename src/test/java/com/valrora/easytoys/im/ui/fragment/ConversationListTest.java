@@ -1,5 +1,6 @@
 package com.valrora.easytoys.im.ui.fragment;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
@@ -45,8 +46,9 @@ public class ConversationListTest {
 
         // the chat opened and closed, its row has no unread count left
         app.tap("Hello from 43");
-        app.back();
-        assertNull(app.screen(), app.find("user_unread_count"));
+        app.tap("chat_back"); // (a dialog over the main screen would take the back key)
+        assertEquals(app.screen(), android.view.View.GONE,
+                app.current().findViewById(com.valrora.easytoys.R.id.user_unread_count).getVisibility());
 
         // a long press offers the row's menu: Delete takes the row away
         app.hold("Hello from 43");
