@@ -77,6 +77,7 @@ public final class BackendServer {
         HttpExchange ex;
         Map<String, String> query = new HashMap<>();
         byte[] body;
+        User as; // a route's own call of another route on behalf of this user, not the caller
     }
 
     static final class User {
@@ -318,6 +319,9 @@ public final class BackendServer {
     // ---- helpers ----
 
     User me(Req r) throws ApiException {
+        if (r.as != null) {
+            return r.as;
+        }
         User u = usersByToken.get(String.valueOf(r.ex.getRequestHeaders().getFirst("user-token")));
         if (u == null) {
             throw new ApiException(401, 401, "登录已失效，请重新登录");

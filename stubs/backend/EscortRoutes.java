@@ -371,11 +371,20 @@ final class EscortRoutes {
     }
 
     /**
-     * How far the caller meets the conditions to apply: an order in the market, a completed profile, and
-     * NEED_CONTENT_COUNT posts in the feed (asked of the market's and the feed's routes, as the caller).
+     * How far the user [userId] (the caller when not given; the captain reads an applicant's) meets the conditions
+     * to apply: an order in the market, a completed profile, and NEED_CONTENT_COUNT posts in the feed (asked of the
+     * market's and the feed's routes, as that user). A user the server doesn't know meets none.
      */
     private Object applyCondition(BackendServer.Req r) throws BackendServer.ApiException {
         BackendServer.User u = s.me(r);
+        String userId = r.query.get("userId");
+        if (userId != null && !userId.isBlank() && Long.parseLong(userId.trim()) != u.userId) {
+            u = s.users.get(Long.parseLong(userId.trim()));
+            if (u == null) {
+                u = new BackendServer.User();
+                u.userId = Long.parseLong(userId.trim());
+            }
+        }
         BackendServer.Req feed = new BackendServer.Req();
         feed.ex = r.ex;
         feed.body = "{\"type\": 100, \"size\": 100000}".getBytes(StandardCharsets.UTF_8);
@@ -388,6 +397,7 @@ final class EscortRoutes {
         }
         BackendServer.Req orders = new BackendServer.Req();
         orders.ex = r.ex;
+        orders.as = u;
         orders.query.put("orderType", "ALL");
         orders.query.put("pageSize", "1");
         JsonElement orderPage = new Gson().toJsonTree(s.routes.get("GET /coolplay-trade/order/list/page").handle(orders));

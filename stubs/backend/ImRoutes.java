@@ -143,11 +143,20 @@ final class ImRoutes {
         Set<Long> members = circleMembers.getOrDefault(c.get("id").getAsLong(), Set.of());
         boolean master = me != null && c.has("masterPhone") && c.get("masterPhone").getAsString().equals(me.phoneNo);
         o.remove("masterPhone");
-        o.addProperty("personCount", members.size());
+        o.addProperty("personCount", personCount(c, members));
         o.addProperty("inCircle", me != null && (master || members.contains(me.userId)));
         o.addProperty("ifMaster", master);
         o.addProperty("contentUpdateNum", 0);
         return o;
+    }
+
+    /** The people its members page lists: the circle's master (when signed up) and its members. */
+    private int personCount(JsonObject c, Set<Long> members) {
+        Set<Long> people = new LinkedHashSet<>(members);
+        for (BackendServer.User u : s.users.values()) {
+            if (c.has("masterPhone") && c.get("masterPhone").getAsString().equals(u.phoneNo)) people.add(u.userId);
+        }
+        return people.size();
     }
 
     private List<JsonObject> myCircleList(BackendServer.User me) {

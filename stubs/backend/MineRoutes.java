@@ -278,7 +278,7 @@ final class MineRoutes {
 
     private Object updateNickname(BackendServer.Req r) throws BackendServer.ApiException {
         BackendServer.User u = s.me(r);
-        String name = BackendServer.param(r, "nickName").trim();
+        String name = r.query.getOrDefault("nickName", "").trim();
         if (name.isEmpty()) {
             throw BackendServer.ApiException.error(400, "昵称不能为空");
         }

@@ -165,10 +165,11 @@ final class ToyRoutes {
         return false;
     }
 
+    /** A toy taken off the shelf is found by a word (its details then say so), but not listed without one (library, related toys). */
     private List<JsonObject> search(String keyword, Predicate<JsonObject> filter) {
         List<JsonObject> found = new ArrayList<>();
         for (JsonObject toy : toys.values()) {
-            if (!offShelf(toy) && matches(toy, keyword) && filter.test(toy)) {
+            if ((!offShelf(toy) || !keyword.isEmpty()) && matches(toy, keyword) && filter.test(toy)) {
                 found.add(toy);
             }
         }

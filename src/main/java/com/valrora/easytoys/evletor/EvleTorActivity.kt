@@ -23,6 +23,8 @@ class EvleTorActivity : BaseBindingActivity<ActivityEvleTorBinding>() {
 
     override fun initData(savedInstanceState: Bundle?) {
         mBinding.titleBar.tvTitle.text = "玩具反馈"
+        // the shared title bar's publish button: this page submits with its own button
+        mBinding.titleBar.tvPublish.isVisible = false
         showResult(false)
     }
 

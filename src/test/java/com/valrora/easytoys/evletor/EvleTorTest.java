@@ -42,6 +42,7 @@ public class EvleTorTest {
         String screen = app.screen();
         assertEquals(screen, EvleTorActivity.class, app.current().getClass());
         assertNull(screen, app.find("tv_result_success"));
+        assertNull("no publish button that does nothing: " + screen, app.find("tv_publish"));
 
         app.newToast();
         app.tap("btn_submit");

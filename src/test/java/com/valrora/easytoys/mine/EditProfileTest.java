@@ -37,6 +37,10 @@ public class EditProfileTest {
         for (int i = 0; i < 5 && app.find("Old Name") == null; i++) app.settle();
         app.tap("tv_edit_profile");
         app.tap("tv_nickname");
+        app.type("et_nickname", "");
+        app.newToast();
+        app.tap("tv_right");
+        assertEquals("昵称不能为空", app.newToast());
         app.type("et_nickname", "New Name");
         app.tap("tv_right");
 

@@ -66,6 +66,11 @@ public class SearchTest {
         assertEquals(screen, "com.valrora.easytoys.category.ToyDetailsActivity", app.current().getClass().getName());
         assertNotNull(screen, app.find("Moon Rabbit Luna"));
         assertTrue(screen, screen.contains("Lumo Toys"));
+
+        // a toy taken off the shelf is still found by its name
+        app.back();
+        search(app, "Dragon");
+        assertNotNull(app.screen(), app.find("Dragon Egg Keychain"));
     }
 
     @Test

@@ -64,14 +64,15 @@ class ContentPublishActivity : BaseBindingActivity<ActivityDynamicPublishBinding
         }
 
         /**
-         * Opens the publish page with topic [topicId] chosen.
+         * Opens the publish page with topic [topicId] chosen; a published post answers [requestCode] with RESULT_OK.
          */
-        fun launch(context: Context, topicId: Long, topicName: String, cover: String) {
-            context.startActivity(
-                Intent(context, ContentPublishActivity::class.java)
+        fun launch(activity: Activity, topicId: Long, topicName: String, cover: String, requestCode: Int) {
+            activity.startActivityForResult(
+                Intent(activity, ContentPublishActivity::class.java)
                     .putExtra(KEY_TOPIC_ID, topicId)
                     .putExtra(KEY_TOPIC_NAME, topicName)
-                    .putExtra(KEY_TOPIC_COVER, cover)
+                    .putExtra(KEY_TOPIC_COVER, cover),
+                requestCode
             )
         }
     }

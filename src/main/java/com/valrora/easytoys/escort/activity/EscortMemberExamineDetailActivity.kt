@@ -2,11 +2,15 @@ package com.valrora.easytoys.escort.activity
 
 import android.os.Bundle
 import android.view.View
+import androidx.recyclerview.widget.GridLayoutManager
+import app.category.edit.UserSession
 import app.util2.ResourceUtils
 import app.util2.ToastUtils
 import app.util2.setSingleClickListener
 import com.valrora.easytoys.R
 import com.valrora.easytoys.databinding.ActivityEscortMemberExamineDetailBinding
+import com.valrora.easytoys.escort.adapter.ToyVerifyPhotoAdapter
+import com.valrora.easytoys.escort.bean.ApplyConditionInfo
 import com.valrora.easytoys.escort.bean.EscortDetail
 import com.valrora.easytoys.escort.bean.RejectedApplyConvoyReq
 import com.valrora.easytoys.escort.viewmodel.EscortMemberExamineViewModel
@@ -37,8 +41,12 @@ class EscortMemberExamineDetailActivity : BaseBindingActivity<ActivityEscortMemb
 
     override fun shouldHandleEscort(): Boolean = true
 
+    private val pictureAdapter = ToyVerifyPhotoAdapter()
+
     override fun initData(savedInstanceState: Bundle?) {
         mBinding.bottomBtnLayout.visibility = if (waiting) View.VISIBLE else View.GONE
+        mBinding.pictureList.layoutManager = GridLayoutManager(this, 3)
+        mBinding.pictureList.adapter = pictureAdapter
     }
 
     override fun initListeners(savedInstanceState: Bundle?) {
@@ -54,6 +62,7 @@ class EscortMemberExamineDetailActivity : BaseBindingActivity<ActivityEscortMemb
         super.observeData(savedInstanceState)
         viewModel.escortDetailLiveDataResult.observe(this) { show(it?.data) }
         viewModel.escortAppliedDetailLiveDataResult.observe(this) { show(it?.data) }
+        viewModel.applyConditionLiveData.observe(this) { showConditions(it) }
         viewModel.applyPassResult.observe(this) {
             if (it?.isSuccess == true) {
                 ToastUtils.show(R.string.operate_success)
@@ -88,5 +97,17 @@ class EscortMemberExamineDetailActivity : BaseBindingActivity<ActivityEscortMemb
             ResourceUtils.getFormattedString(R.string.like_toys_choose, it)
         }.orEmpty()
         mBinding.userApplyIntroductionText.text = detail.introduction.orEmpty()
+        pictureAdapter.photoList = detail.pictures.orEmpty()
+        viewModel.loadApplyCondition(detail.userId, UserSession.instance.getUserId())
+    }
+
+    /** The applicant's conditions, as the application page shows the user's own. */
+    private fun showConditions(info: ApplyConditionInfo?) {
+        info ?: return
+        fun finished(done: Boolean) = getString(if (done) R.string.escort_apply_condition_done else R.string.escort_apply_condition_todo)
+        mBinding.commodityFinishText.text = finished(info.commodityFinish)
+        mBinding.informationFinishText.text = finished(info.informationFinish)
+        mBinding.publishFinishText.text = getString(R.string.escort_apply_publish_count, info.contentCount, info.needContentCount) +
+            " " + finished(info.publishFinish)
     }
 }

@@ -16,6 +16,7 @@ import com.valrora.easytoys.escort.bean.ToyVerifyDetail
 import com.valrora.easytoys.escort.dialog.PassToyVerifyDialogFragment
 import com.valrora.easytoys.escort.dialog.RejectToyVerifyDialogFragment
 import com.valrora.easytoys.escort.viewmodel.ToyVerifyViewModel
+import app.category.edit.ToyEditHolder
 import app.livedata.postOrSetValue
 import app.router.AppRouter
 import app.util2.ResourceUtils
@@ -130,6 +131,16 @@ class ToyVerifyDetailActivity : BaseDataBindingActivity<ActivityToyVerifyDetailB
         } else {
             mBinding.clPhoto.visibility = View.GONE
             mBinding.space.visibility = View.GONE
+        }
+
+        // each field row's title, as the toy edit form names the field (ToyEditHolder.arrTitle)
+        with(mBinding) {
+            listOf(
+                viewToyIp to 0, viewToyCategory to 1, viewToyBrand to 2, viewToySeries to 3, viewToyChildSeries to 4,
+                viewToyTag to 5, viewToyName to 6, viewToyVersion to 7, viewToyCount to 8, viewToySpecs to 9,
+                viewToyMaterial to 10, viewToyParts to 11, viewToySellPrice to 12, viewToySoldState to 14
+            ).forEach { (row, type) -> row.setTitle(ToyEditHolder.arrTitle[type]) }
+            viewToySellDate.setTitle(R.string.toy_detail_release_date)
         }
 
         // Each field view is marked as edited when its field key appears in changedProperties.

@@ -2,12 +2,14 @@ package com.valrora.easytoys.escort.viewmodel
 
 import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
+import app.escort.api2.ApplyConditionService
 import app.escort.api2.ConvoyApplyRepository
 import app.livedata.postOrSetValue
 import app.net.error.ApiResult2 as ApiResult
 import app.util2.ToastUtils
 import app.viewmodel.zip.requestNetwork
 import com.xiaomi.common.mvvm.BaseViewModel
+import com.valrora.easytoys.escort.bean.ApplyConditionInfo
 import com.valrora.easytoys.escort.bean.EscortDetail
 import com.valrora.easytoys.escort.bean.EscortMemberExamineList
 import com.valrora.easytoys.escort.bean.RejectedApplyConvoyReq
@@ -41,6 +43,8 @@ class EscortMemberExamineViewModel : BaseViewModel() {
         MutableLiveData<ApiResult<EscortDetail?>?>()
     var escortAppliedDetailLiveDataResult: MutableLiveData<ApiResult<EscortDetail?>?> =
         MutableLiveData<ApiResult<EscortDetail?>?>()
+    /** How far an application's user meets the conditions to apply. */
+    val applyConditionLiveData = MutableLiveData<ApplyConditionInfo?>()
     var applyPassResult = MutableLiveData<ApiResult<*>?>()
     var applyRejectedResult = MutableLiveData<ApiResult<*>?>()
 
@@ -133,6 +137,15 @@ class EscortMemberExamineViewModel : BaseViewModel() {
             escortDetailLiveDataResult.postOrSetValue(null)
             ToastUtils.showBlackToast(it.message)
         })
+    }
+
+    /**
+     * 报名人 [userId] 的申请条件完成情况，[optUserId] 为查看的人
+     */
+    fun loadApplyCondition(userId: Long, optUserId: Long) {
+        requestNetwork({ ApplyConditionService().applyCondition(userId, optUserId) }, onSuccess = {
+            applyConditionLiveData.postOrSetValue(it.data)
+        }, onError = { ToastUtils.showBlackToast(it.message) })
     }
 
     /**

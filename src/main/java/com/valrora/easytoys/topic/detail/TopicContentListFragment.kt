@@ -43,6 +43,11 @@ class TopicContentListFragment : BaseBindingFragment<FragmentTopicContentListBin
         viewModel.actionLiveData.observe(viewLifecycleOwner) { binding.refreshLayout.finishRefresh() }
     }
 
+    /** The tab's posts again from the first page. */
+    fun refresh() {
+        viewModel.fetchFollowContent(false)
+    }
+
     companion object {
         private const val KEY_TOPIC_ID = "key_topic_id"
         private const val KEY_TAB_ID = "key_tab_id"

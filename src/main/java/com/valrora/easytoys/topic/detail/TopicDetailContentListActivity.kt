@@ -1,6 +1,8 @@
 package com.valrora.easytoys.topic.detail
 
+import android.app.Activity
 import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
@@ -123,7 +125,7 @@ class TopicDetailContentListActivity :
                 } else {
                     topicCover
                 }
-                ContentPublishActivity.launch(this, topicId, topicName, cover)
+                ContentPublishActivity.launch(this, topicId, topicName, cover, REQUEST_CODE_PUBLISH)
             }
         }
         // The label and icon are set for the state being entered, before expandStatus is flipped.
@@ -366,6 +368,16 @@ class TopicDetailContentListActivity :
         mBinding.viewPager.adapter = pagerAdapter
     }
 
+    /** A post published from here: the topic's post count and its lists again. */
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == REQUEST_CODE_PUBLISH && resultCode == Activity.RESULT_OK) {
+            viewModel.getTopicDetail()
+            supportFragmentManager.fragments.filterIsInstance<TopicContentListFragment>().forEach { it.refresh() }
+        }
+    }
+
     private fun share() {
         // Does nothing until the first detail has arrived. The description and cover come from the
         // latest detail, and missing share fields become empty strings.
@@ -408,5 +420,6 @@ class TopicDetailContentListActivity :
 
     companion object {
         private const val TAG = "TagDetailActivity"
+        private const val REQUEST_CODE_PUBLISH = 1001
     }
 }

@@ -44,7 +44,7 @@ class TopicDetailViewModel(private val topicId: Long, private val tabId: Int) : 
         fetchFollowContent()
     }
 
-    private fun getTopicDetail() {
+    fun getTopicDetail() {
         launchRequest(
             requestBlock = {
                 topicApi.getTopicDetail(topicId)

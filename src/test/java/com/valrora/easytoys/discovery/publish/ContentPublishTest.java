@@ -45,6 +45,9 @@ public class ContentPublishTest {
         app.type("et_content", "Took a week, worth it.");
         app.tap("tv_publish");
         assertEquals(app.screen(), TopicDetailContentListActivity.class, app.current().getClass());
+        // the page on return counts and lists the new post
+        assertNotNull(app.screen(), app.find("1 posts"));
+        assertNotNull(app.screen(), app.find("Finished my first kit"));
 
         JSONArray posts = AppDriver.call("GET", "coolplay-content/content/topic/content?page=1&pageSize=10&topicId=201&tabId=1", token)
                 .getJSONObject("data").getJSONArray("list");

@@ -156,6 +156,9 @@ public class EscortTeamTest {
         assertEquals(app.screen(), EscortMemberExamineActivity.class, app.current().getClass());
         app.tap("Dora Applicant");
         assertEquals(app.screen(), EscortMemberExamineDetailActivity.class, app.current().getClass());
+        // a new applicant's conditions (none met yet) and the application's picture
+        assertEquals(app.screen(), "Not yet", ((TextView) app.find("tv_commodity_finish")).getText().toString());
+        assertEquals(app.screen(), 1, ((androidx.recyclerview.widget.RecyclerView) app.find("rv_picture")).getAdapter().getItemCount());
         app.tap("tv_pass");
         assertEquals(app.screen(), EscortMemberExamineActivity.class, app.current().getClass());
         String waiting = data("GET", "coolplay-user/convoyApply/getJoinConvoyApplyList?size=20").getJSONArray("records").toString();
@@ -190,6 +193,7 @@ public class EscortTeamTest {
         assertNotNull(app.screen(), app.find("Moon Rabbit Luna (Spring)"));
         app.tap("tv_to_verify");
         assertEquals(app.screen(), ToyVerifyDetailActivity.class, app.current().getClass());
+        assertNotNull("each value under its field's name: " + app.screen(), app.find("Limited count"));
         app.tap("tv_pass");
         app.tap("tv_positive");
         assertEquals(app.screen(), ToyVerifyListActivity.class, app.current().getClass());

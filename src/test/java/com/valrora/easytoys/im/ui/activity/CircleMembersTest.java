@@ -44,6 +44,19 @@ public class CircleMembersTest {
     }
 
     @Test
+    public void theCountNamesEveryoneListedTheMasterToo() {
+        AppDriver app = new AppDriver();
+        Phones.signIn(app, "13800000034"); // Building Blocks' master (im-seed.json)
+        app.tap("tab_group");
+        app.tap("Square");
+        app.tap("Building Blocks");
+        app.tap("tv_group_member");
+        assertEquals(app.screen(), MemberManagerActivity.class, app.current().getClass());
+        assertNotNull(app.screen(), app.find("玩家0034"));
+        assertNotNull(app.screen(), app.find("Members (1)"));
+    }
+
+    @Test
     public void theMembersComeAPageAtATime() throws Exception {
         for (int i = 300; i < 320; i++) { // twenty phones join Action Figures before me: a page holds twenty
             AppDriver.call("POST", "coolplay-user/user/circle/join", Phones.other("13900000" + i).getString("token"),
