@@ -36,7 +36,17 @@ class CircleDiscussionListFragment : BaseBindingFragment<FragmentCircleContentLi
 
     private val viewModel by viewModels<CircleDiscussionListViewModel> { CircleDiscussionListViewModel.Factory(circleId) }
 
-    private val controller = DiscussionListController()
+    /** Set by a refresh: its list shows from the first row, where new discussions come (not kept on the rows in sight). */
+    private var scrollToTop = false
+
+    private val controller = DiscussionListController().apply {
+        addModelBuildListener {
+            if (scrollToTop && view != null) {
+                scrollToTop = false
+                binding.rvList.scrollToPosition(0)
+            }
+        }
+    }
 
     private val items = arrayListOf<CircleContentBaseItem>()
 
@@ -77,6 +87,7 @@ class CircleDiscussionListFragment : BaseBindingFragment<FragmentCircleContentLi
             binding.refreshLayout.resetNoMoreData()
             items.clear()
             items.addAll(it)
+            scrollToTop = true
             controller.setData(ArrayList(items))
         }
         viewModel.moreDiscussionList.observe(viewLifecycleOwner) {
