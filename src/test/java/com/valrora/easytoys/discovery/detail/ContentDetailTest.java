@@ -138,7 +138,7 @@ public class ContentDetailTest {
     @Test
     public void theAuthorEditsAndDeletesTheirPost() throws Exception {
         AppDriver app = new AppDriver();
-        publish(app, "13800000027", "Shelf before", "Dusty shelf.", "");
+        publish(app, "13800000027", "Shelf before", "Dusty shelf.", "", "1001");
         app.launch();
         if (app.find("btn_agree") != null) app.tap("btn_agree");
         app.tap("推荐");
@@ -148,6 +148,8 @@ public class ContentDetailTest {
         app.tap("编辑");
         assertEquals(app.screen(), com.valrora.easytoys.discovery.edit.ContentEditActivity.class, app.current().getClass());
         assertEquals("Shelf before", ((android.widget.EditText) app.find("et_content_title")).getText().toString());
+        app.scroll("Moon Rabbit Luna"); // the post's toy, a row of the toy list
+        assertNotNull(app.screen(), app.find("Moon Rabbit Luna"));
         app.type("et_content_title", "Shelf after");
         app.type("et_content", "");
         app.tap("tv_publish");
