@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.router.AppRouter;
 import com.valrora.easytoys.im.Phones;
 import launcher.AppDriver;
 
@@ -47,9 +48,8 @@ public class CircleMembersTest {
     public void theCountNamesEveryoneListedTheMasterToo() {
         AppDriver app = new AppDriver();
         Phones.signIn(app, "13800000034"); // Building Blocks' master (im-seed.json)
-        app.tap("tab_group");
-        app.tap("Square");
-        app.tap("Building Blocks");
+        AppRouter.INSTANCE.openCircleDetail(1L, "", "");
+        app.settle();
         app.tap("tv_group_member");
         assertEquals(app.screen(), MemberManagerActivity.class, app.current().getClass());
         assertNotNull(app.screen(), app.find("玩家0034"));
