@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.router.AppRouter;
 import com.valrora.easytoys.im.Phones;
 import launcher.AppDriver;
 
@@ -41,6 +42,18 @@ public class CircleMembersTest {
         assertNotNull(app.find("Members (2)"));
         assertNotNull(app.find("玩家0041"));
         assertNotNull(app.find("玩家0040"));
+    }
+
+    @Test
+    public void theCountNamesEveryoneListedTheMasterToo() {
+        AppDriver app = new AppDriver();
+        Phones.signIn(app, "13800000034"); // Building Blocks' master (im-seed.json)
+        AppRouter.INSTANCE.openCircleDetail(1L, "", "");
+        app.settle();
+        app.tap("tv_group_member");
+        assertEquals(app.screen(), MemberManagerActivity.class, app.current().getClass());
+        assertNotNull(app.screen(), app.find("玩家0034"));
+        assertNotNull(app.screen(), app.find("Members (1)"));
     }
 
     @Test
