@@ -49,7 +49,7 @@ public class ShareTest {
 
         AppRouter.INSTANCE.openTopicDetail(101L, "Show your shelf", "", "");
         app.settle();
-        app.tap("btn_share");
+        app.tap("btn_share_white"); // the page opens with its white toolbar
         for (int i = 0; i < 5 && app.find("玩家0045") == null; i++) app.settle();
         System.out.println(app.screen());
         assertNotNull("the group joined since signing in is offered", app.find("Shelf friends"));

@@ -33,7 +33,7 @@ public class MyGroupTest {
         app.tap("Square");
         app.tap("Model Kits");
         app.tap("tv_group_action"); // Join
-        app.tap("btn_back");
+        app.tap("btn_back_white"); // the circle page opens with its white toolbar
         app.tap("Mine");
         System.out.println(app.screen());
         assertNotNull("the joined circle is among my circles", app.find("Model Kits"));
