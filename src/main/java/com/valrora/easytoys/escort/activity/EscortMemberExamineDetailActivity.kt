@@ -11,6 +11,7 @@ import com.valrora.easytoys.R
 import com.valrora.easytoys.databinding.ActivityEscortMemberExamineDetailBinding
 import com.valrora.easytoys.escort.adapter.ToyVerifyPhotoAdapter
 import com.valrora.easytoys.escort.bean.ApplyConditionInfo
+import com.valrora.easytoys.escort.bean.showIn
 import com.valrora.easytoys.escort.bean.EscortDetail
 import com.valrora.easytoys.escort.bean.RejectedApplyConvoyReq
 import com.valrora.easytoys.escort.viewmodel.EscortMemberExamineViewModel
@@ -103,11 +104,6 @@ class EscortMemberExamineDetailActivity : BaseBindingActivity<ActivityEscortMemb
 
     /** The applicant's conditions, as the application page shows the user's own. */
     private fun showConditions(info: ApplyConditionInfo?) {
-        info ?: return
-        fun finished(done: Boolean) = getString(if (done) R.string.escort_apply_condition_done else R.string.escort_apply_condition_todo)
-        mBinding.commodityFinishText.text = finished(info.commodityFinish)
-        mBinding.informationFinishText.text = finished(info.informationFinish)
-        mBinding.publishFinishText.text = getString(R.string.escort_apply_publish_count, info.contentCount, info.needContentCount) +
-            " " + finished(info.publishFinish)
+        info?.showIn(mBinding.commodityFinishText, mBinding.informationFinishText, mBinding.publishFinishText)
     }
 }

@@ -13,6 +13,7 @@ import com.valrora.easytoys.databinding.ActivityProtectTeamApplyBinding
 import com.valrora.easytoys.discovery.recommend.adapter.InterestCategoryAdapter
 import com.valrora.easytoys.escort.adapter.PublishApplyPictureAdapter
 import com.valrora.easytoys.escort.bean.ApplyConditionInfo
+import com.valrora.easytoys.escort.bean.showIn
 import com.valrora.easytoys.escort.bean.PushApplyTeamReq
 import com.valrora.easytoys.escort.home.LocalPictureItem
 import com.valrora.easytoys.escort.home.PictureItem
@@ -102,12 +103,7 @@ class ProtectTeamApplyActivity : BaseBindingActivity<ActivityProtectTeamApplyBin
     }
 
     private fun showConditions(info: ApplyConditionInfo?) {
-        info ?: return
-        fun finished(done: Boolean) = getString(if (done) R.string.escort_apply_condition_done else R.string.escort_apply_condition_todo)
-        mBinding.tvCommodityFinish.text = finished(info.commodityFinish)
-        mBinding.tvInformationFinish.text = finished(info.informationFinish)
-        mBinding.tvPublishFinish.text = getString(R.string.escort_apply_publish_count, info.contentCount, info.needContentCount) +
-            " " + finished(info.publishFinish)
+        info?.showIn(mBinding.tvCommodityFinish, mBinding.tvInformationFinish, mBinding.tvPublishFinish)
     }
 
     private fun pictures(): ArrayList<LocalPictureItem> = ArrayList(pictureAdapter.data.filterIsInstance<LocalPictureItem>())
