@@ -61,6 +61,7 @@ public class EditToyTest {
         assertNull(app.find("item_post_goods_added_diy"));
         app.tap("btn_diy_y");
         assertNotNull(app.screen(), app.find("item_post_goods_added_diy"));
+        app.scroll("上传图片");
         app.tap("上传图片");
         assertEquals(app.screen(), EditPictureActivity.class, app.current().getClass());
         app.tap("iv_back");

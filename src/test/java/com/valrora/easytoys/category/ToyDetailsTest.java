@@ -78,6 +78,7 @@ public class ToyDetailsTest {
         if (app.find("btn_agree") != null) app.tap("btn_agree");
         AppRouter.INSTANCE.openToyDetails(1001L, "test");
         app.settle();
+        app.scroll("相关内容");
         app.tap("相关内容");
         assertNotNull(app.screen(), app.find("Luna on my desk"));
     }

@@ -54,9 +54,11 @@ public class ToyEditTest {
         if (app.find("btn_agree") != null) app.tap("btn_agree");
         AppRouter.INSTANCE.openToyDetails(1004L, "test");
         app.settle();
+        app.scroll("相关商品");
         app.tap("相关商品");
         String screen = app.screen();
         assertNotNull(screen, app.find("Robot Action Figure"));
+        app.scroll("Robot Action Figure");
         app.tap("Robot Action Figure");
         assertTrue(app.screen(), app.current().getClass().getName().contains("ProductDetail"));
     }
