@@ -44,11 +44,10 @@ public class PhotoPreviewTest {
         app.tap("推荐");
         app.tap("精选");
         app.tap("Wind-up robot restored");
-        app.tap("banner_image");
+        app.tap("banner_view/banner_image"); // the banner's page on the screen, the post's first picture
         String screen = app.screen();
         assertEquals(screen, PhotoPreviewActivity.class, app.current().getClass());
-        // the driver taps the topmost of the banner's pages, the post's last picture
-        assertEquals(screen, "3/3", ((TextView) app.find("tv_page_index")).getText().toString());
+        assertEquals(screen, "1/3", ((TextView) app.find("tv_page_index")).getText().toString());
     }
 
     /** Issue 26 item 4: a long press on the picture offers to save it to the album and to share it. */
