@@ -81,6 +81,9 @@ public class ContentDetailTest {
         assertTrue(screen, screen.contains("#tv_comment_content \"Smooth walk!\""));
         String list = AppDriver.call("GET", "coolplay-content/comment/getTotalCommentList?bizId=4&type=0&page=1&pageSize=20", null).toString();
         assertTrue(list, list.contains("Smooth walk!"));
+        app.tap("btn_more"); // the author bar above the video
+        app.tap("举报");
+        assertEquals("举报成功，我们会尽快处理", app.newToast());
     }
 
     /** Signed in as this phone, a post of title and text published through the backend; its token. */
