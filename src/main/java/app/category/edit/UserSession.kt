@@ -112,9 +112,10 @@ class UserSession {
     }
 
     /**
-     * Scoped to the application, so every caller shares one AppViewModel.
+     * Scoped to the running application (asked of it each time, not kept from an earlier one), so every caller
+     * shares its one AppViewModel.
      */
-    private val appViewModel: AppViewModel by lazy {
+    private val appViewModel: AppViewModel get() = run {
         val appViewModelFactory = ViewModelProvider.AndroidViewModelFactory.getInstance(
             BaseApplication.getApplication())
         ViewModelProvider(

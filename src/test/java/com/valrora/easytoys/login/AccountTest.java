@@ -3,6 +3,7 @@ package com.valrora.easytoys.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import app.mmkv.AppSettings;
@@ -119,10 +120,14 @@ public class AccountTest {
         startAsGuest();
         signIn("13800000075");
         app.tap("tab_mine");
+        for (int i = 0; i < 5 && app.find("tv_fans_num") == null; i++) app.settle();
+        assertNotNull(app.screen(), app.find("tv_fans_num"));
         app.tap("iv_settings");
         app.tap("logout");
         assertFalse(AppSettings.getInstance().isLoggedIn());
         assertEquals(MainActivity.class, app.current().getClass());
+        assertNull("the guest's Mine tab keeps none of the user's counts: " + app.screen(), app.find("tv_fans_num"));
+        assertFalse("nor the user's name: " + app.screen(), app.screen().contains("0075"));
 
         // signed in again, then the session ends on the server (logged out elsewhere): the next call re-opens login
         String token = signIn("13800000075");

@@ -76,8 +76,9 @@ class MineFragment : BaseBindingFragment<FragmentNewMineBinding>() {
     }
 
     override fun initObserver(savedInstanceState: Bundle?) {
+        // logged out (null): the guest sees none of the last user's counts
         appViewModel.userInfo.observe(viewLifecycleOwner) {
-            update(mineUserInfo.copy(userInfo = it))
+            update(if (it == null) MineUserInfo() else mineUserInfo.copy(userInfo = it))
         }
         userInfoViewModel.relationNumLiveData.observe(viewLifecycleOwner) {
             update(mineUserInfo.copy(relationNum = it))
