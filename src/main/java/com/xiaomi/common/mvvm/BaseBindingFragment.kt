@@ -156,9 +156,10 @@ abstract class BaseBindingFragment<VB : ViewBinding> : Fragment() {
         for (viewModel in getViewModels()) {
             viewModel.actionLiveData.observe(viewLifecycleOwner) { event ->
                 when (event.type) {
-                    0 -> showContent()
-                    1 -> showEmpty()
-                    2, 3 -> showError()
+                    // the view models' states: 0 normal, 1 data shown, 2 nothing found (showNetworkError), 3 failed
+                    0, 1 -> showContent()
+                    2 -> showEmpty()
+                    3 -> showError()
                     10 -> ToastUtils.showToast(event.message)
                     11 -> (activity as? BaseActivity)?.showLoading(event.cancelable ?: true, event.isTrans ?: false)
                     12 -> (activity as? BaseActivity)?.dismissLoading()

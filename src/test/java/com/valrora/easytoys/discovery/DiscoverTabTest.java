@@ -4,8 +4,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.valrora.easytoys.R;
-
 import com.valrora.easytoys.login.viewmodel.LoginViewModel;
 
 import launcher.AppDriver;
@@ -61,9 +59,8 @@ public class DiscoverTabTest {
         app.launch();
         if (app.find("btn_agree") != null) app.tap("btn_agree");
 
-        // Discover's own filter button (the first of that id on the screen)
-        app.current().findViewById(R.id.btn_filter).performClick();
-        app.settle();
+        // Discover's own filter button (the Recommend tab has one too)
+        app.tap("fragment_container/btn_filter");
         String screen = app.screen();
         assertTrue(screen, screen.contains("我的频道"));
         assertEquals(screen, 6, screen.split("#iv_pic_select").length - 1);
@@ -75,8 +72,7 @@ public class DiscoverTabTest {
                 .getJSONObject("data").getJSONArray("list").length());
 
         // none chosen: the server's message, the popup stays
-        app.current().findViewById(R.id.btn_filter).performClick();
-        app.settle();
+        app.tap("fragment_container/btn_filter");
         screen = app.screen();
         assertEquals(screen, 4, screen.split("#iv_pic_select").length - 1);
         for (String name : new String[] {"玩具库", "拼装模型", "可动玩偶", "机械玩具"}) app.tap(name);

@@ -296,5 +296,5 @@ class SearchProductViewModel : BaseViewModel() {
 
     fun showContent() = showNormalState()
 
-    fun showEmpty() = showEmptyState()
+    fun showEmpty() = showNetworkError()
 }

@@ -230,5 +230,5 @@ class SearchToyViewModel : BaseViewModel() {
 
     fun showContent() = showNormalState()
 
-    fun showEmpty() = showEmptyState()
+    fun showEmpty() = showNetworkError()
 }

@@ -107,6 +107,7 @@ public class SelectCoverTest {
         // the topic's page opened again lists it, a video row that opens the video page
         AppRouter.INSTANCE.openTopicDetail(201L, "Mecha builds", "", "");
         app.settle();
+        app.tap("Latest"); // the newest posts' page
         app.scroll("Mecha walk test");
         app.tap("Mecha walk test");
         assertEquals(app.screen(), ContentVideoDetailFragment.class, ((ContentCommonActivity) app.current())
