@@ -138,7 +138,8 @@ abstract class BaseQuickAdapter<T, VH : BaseViewHolder> @JvmOverloads constructo
     }
 
     protected open fun bindViewClickListener(viewHolder: VH, viewType: Int) {
-        viewHolder.itemView.setOnClickListener { v ->
+        // a row is clickable only when the adapter has an item click listener (a list may take its rows' touches itself)
+        if (onItemClickListener != null) viewHolder.itemView.setOnClickListener { v ->
             val position = viewHolder.adapterPosition - headerLayoutCount
             if (position >= 0) onItemClickListener?.onItemClick(this, v, position)
         }

@@ -2,6 +2,7 @@ package com.valrora.easytoys.im.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import com.valrora.easytoys.im.Phones;
 import launcher.AppDriver;
@@ -14,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Job 43: a message from another user puts a row with that user's nickname in the Circles tab's conversation list; once
- * the chat was read the row shows no unread count.
+ * the chat was read the row shows no unread count; a long press offers its menu (job 37).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ConversationListTest {
@@ -48,5 +49,10 @@ public class ConversationListTest {
         app.tap("chat_back"); // (a dialog over the main screen would take the back key)
         assertEquals(app.screen(), android.view.View.GONE,
                 app.current().findViewById(com.valrora.easytoys.R.id.user_unread_count).getVisibility());
+
+        // a long press offers the row's menu: Delete takes the row away
+        app.hold("Hello from 43");
+        app.tap("btn_delete");
+        assertNull(app.screen(), app.find("Hello from 43"));
     }
 }

@@ -1,6 +1,7 @@
 package com.valrora.easytoys.im.ui.fragment;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import com.valrora.easytoys.im.Phones;
 import launcher.AppDriver;
@@ -10,7 +11,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 32: my circles stay above an empty conversation list, and a circle joined or a group created shows at once. */
+/**
+ * Job 32: my circles stay above an empty conversation list, and a circle joined or a group created shows at once; a group
+ * disbanded leaves the list (job 39).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MyGroupTest {
     @BeforeClass
@@ -38,9 +42,17 @@ public class MyGroupTest {
         app.tap("Figures");
         app.type("et_group_name", "Figure painters");
         app.type("et_introduction", "We paint figures.");
+        app.tap("iv_agree");
         app.tap("tv_apply_create");
         for (int i = 0; i < 3 && app.find("Figure painters") == null; i++) app.settle();
         System.out.println(app.screen());
         assertNotNull("the new group is in the list", app.find("Figure painters"));
+
+        // job 39: disbanded from its chat's settings, the group leaves the list
+        app.tap("Figure painters");
+        app.tap("chat_group_setting");
+        app.tap("Disband group");
+        app.tap("OK");
+        assertNull(app.screen(), app.find("Figure painters"));
     }
 }
