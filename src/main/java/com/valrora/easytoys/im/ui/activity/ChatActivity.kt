@@ -68,6 +68,8 @@ class ChatActivity : BaseActivity() {
         private set
 
     private var editLayoutFlag = FLAG_OTHER
+    /** The group was left or disbanded from its settings: its row leaves the conversation list, so no refresh brings it back. */
+    private var groupLeft = false
 
     override fun initViews(savedInstanceState: Bundle?) {
         mBinding = ActivityChatBinding.inflate(layoutInflater)
@@ -185,6 +187,7 @@ class ChatActivity : BaseActivity() {
         if (requestCode == REQUEST_GROUP_SETTINGS && resultCode == RESULT_OK &&
             data?.getBooleanExtra(GroupSettingsActivity.KEY_FINISH_CHAT_ACTIVITY, false) == true
         ) {
+            groupLeft = true
             finish()
         }
     }
@@ -228,7 +231,7 @@ class ChatActivity : BaseActivity() {
     /** The chat read: its row in the Circles tab's conversation list shows no unread count any more. */
     override fun onDestroy() {
         super.onDestroy()
-        ConversationEvent.post(ConversationEvent(106, ConversationEvent.RefreshItem(viewModel.getChatId(), viewModel.isGroupChat())))
+        if (!groupLeft) ConversationEvent.post(ConversationEvent(106, ConversationEvent.RefreshItem(viewModel.getChatId(), viewModel.isGroupChat())))
     }
 
     override fun onBackPressed() {
