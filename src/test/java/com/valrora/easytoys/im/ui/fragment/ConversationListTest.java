@@ -2,7 +2,11 @@ package com.valrora.easytoys.im.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
+import android.widget.PopupWindow;
 import com.valrora.easytoys.im.Phones;
 import launcher.AppDriver;
 
@@ -11,10 +15,11 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * Job 43: a message from another user puts a row with that user's nickname in the Circles tab's conversation list; once
- * the chat was read the row shows no unread count.
+ * the chat was read the row shows no unread count; a long press offers its menu (job 37).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ConversationListTest {
@@ -48,5 +53,11 @@ public class ConversationListTest {
         app.tap("chat_back"); // (a dialog over the main screen would take the back key)
         assertEquals(app.screen(), android.view.View.GONE,
                 app.current().findViewById(com.valrora.easytoys.R.id.user_unread_count).getVisibility());
+
+        // a long press offers the row's menu (a popup window over the list): Delete
+        app.hold("Hello from 43");
+        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue("the row's menu shows", menu != null && menu.isShowing());
+        assertEquals(View.VISIBLE, menu.getContentView().findViewById(com.valrora.easytoys.R.id.btn_delete).getVisibility());
     }
 }
