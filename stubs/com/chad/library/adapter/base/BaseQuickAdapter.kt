@@ -118,7 +118,11 @@ abstract class BaseQuickAdapter<T, VH : BaseViewHolder> @JvmOverloads constructo
         when (holder.itemViewType) {
             HEADER_VIEW, FOOTER_VIEW, EMPTY_VIEW -> Unit
             LOAD_MORE_VIEW -> loadMore?.bind(holder)
-            else -> convert(holder, getItem(position - headerLayoutCount))
+            else -> {
+                // a listener set after this row was made
+                if (onItemClickListener != null && !holder.itemView.hasOnClickListeners()) bindItemClickListener(holder)
+                convert(holder, getItem(position - headerLayoutCount))
+            }
         }
     }
 
@@ -137,11 +141,16 @@ abstract class BaseQuickAdapter<T, VH : BaseViewHolder> @JvmOverloads constructo
         this.recyclerView = null
     }
 
-    protected open fun bindViewClickListener(viewHolder: VH, viewType: Int) {
+    /** A row listens for clicks (and so takes a finger's touch) only once the adapter has an item click listener. */
+    private fun bindItemClickListener(viewHolder: VH) {
         viewHolder.itemView.setOnClickListener { v ->
             val position = viewHolder.adapterPosition - headerLayoutCount
             if (position >= 0) onItemClickListener?.onItemClick(this, v, position)
         }
+    }
+
+    protected open fun bindViewClickListener(viewHolder: VH, viewType: Int) {
+        if (onItemClickListener != null) bindItemClickListener(viewHolder)
         for (id in childClickViewIds) {
             viewHolder.itemView.findViewById<View>(id)?.setOnClickListener { v ->
                 val position = viewHolder.adapterPosition - headerLayoutCount

@@ -74,6 +74,7 @@ public class DiscussionPublishSectionsTest {
         app.tap("tv_publish");
 
         assertEquals(app.screen(), CircleDetailActivity.class, app.current().getClass());
+        System.out.println("DEBUG-C " + app.screen()); // TEMP
         app.tap("My rabbit diorama");
         assertEquals(app.screen(), DiscussionDetailActivity.class, app.current().getClass());
         assertNotNull(app.screen(), app.find("Moon Rabbit Luna"));
