@@ -74,7 +74,18 @@ public class DiscussionPublishSectionsTest {
         app.tap("tv_publish");
 
         assertEquals(app.screen(), CircleDetailActivity.class, app.current().getClass());
-        System.out.println("DEBUG-C " + app.screen()); // TEMP
+        { // TEMP
+            androidx.recyclerview.widget.RecyclerView rv = (androidx.recyclerview.widget.RecyclerView) app.find("view_pager/rv_list");
+            androidx.recyclerview.widget.LinearLayoutManager lm = (androidx.recyclerview.widget.LinearLayoutManager) rv.getLayoutManager();
+            android.view.View f = app.current().getWindow().getDecorView().findFocus();
+            System.out.println("DEBUG-C first=" + lm.findFirstVisibleItemPosition() + " offset=" + rv.computeVerticalScrollOffset()
+                    + " count=" + rv.getAdapter().getItemCount() + " focus=" + f + " rvTop=" + rv.getTop() + " rvH=" + rv.getHeight()
+                    + " touchMode=" + rv.isInTouchMode() + " appbarTop=" + app.find("app_bar").getTop() + " anim=" + rv.getItemAnimator());
+            for (int i = 0; i < rv.getChildCount(); i++) System.out.println("DEBUG-C child " + rv.getChildAdapterPosition(rv.getChildAt(i)) + " top=" + rv.getChildAt(i).getTop() + " h=" + rv.getChildAt(i).getHeight());
+            rv.scrollToPosition(0);
+            app.settle();
+            System.out.println("DEBUG-C after scrollToPosition first=" + lm.findFirstVisibleItemPosition() + " found=" + app.find("My rabbit diorama"));
+        }
         app.tap("My rabbit diorama");
         assertEquals(app.screen(), DiscussionDetailActivity.class, app.current().getClass());
         assertNotNull(app.screen(), app.find("Moon Rabbit Luna"));
