@@ -43,6 +43,8 @@ class CircleDiscussionListFragment : BaseBindingFragment<FragmentCircleContentLi
         addModelBuildListener {
             if (scrollToTop && view != null) {
                 scrollToTop = false
+                // a row holding the focus (no touch mode) would keep the list on that row
+                binding.rvList.focusedChild?.clearFocus()
                 binding.rvList.scrollToPosition(0)
             }
         }

@@ -62,10 +62,12 @@ public class DiscussionPublishSectionsTest {
         picker.finish();
         app.settle();
 
+        app.scroll("tv_toys_add"); // the picture pushes the toys and tags rows below the screen
         app.tap("tv_toys_add");
         app.type("search_edit", "rabbit");
         app.enter("search_edit");
         app.tap("Moon Rabbit Luna");
+        app.scroll("tv_tags_add");
         app.tap("tv_tags_add");
         app.tap("#Show your shelf");
         assertEquals(app.screen(), DiscussionPublishActivity.class, app.current().getClass());
@@ -74,18 +76,6 @@ public class DiscussionPublishSectionsTest {
         app.tap("tv_publish");
 
         assertEquals(app.screen(), CircleDetailActivity.class, app.current().getClass());
-        { // TEMP
-            androidx.recyclerview.widget.RecyclerView rv = (androidx.recyclerview.widget.RecyclerView) app.find("view_pager/rv_list");
-            androidx.recyclerview.widget.LinearLayoutManager lm = (androidx.recyclerview.widget.LinearLayoutManager) rv.getLayoutManager();
-            android.view.View f = app.current().getWindow().getDecorView().findFocus();
-            System.out.println("DEBUG-C first=" + lm.findFirstVisibleItemPosition() + " offset=" + rv.computeVerticalScrollOffset()
-                    + " count=" + rv.getAdapter().getItemCount() + " focus=" + f + " rvTop=" + rv.getTop() + " rvH=" + rv.getHeight()
-                    + " touchMode=" + rv.isInTouchMode() + " appbarTop=" + app.find("app_bar").getTop() + " anim=" + rv.getItemAnimator());
-            for (int i = 0; i < rv.getChildCount(); i++) System.out.println("DEBUG-C child " + rv.getChildAdapterPosition(rv.getChildAt(i)) + " top=" + rv.getChildAt(i).getTop() + " h=" + rv.getChildAt(i).getHeight());
-            rv.scrollToPosition(0);
-            app.settle();
-            System.out.println("DEBUG-C after scrollToPosition first=" + lm.findFirstVisibleItemPosition() + " found=" + app.find("My rabbit diorama"));
-        }
         app.tap("My rabbit diorama");
         assertEquals(app.screen(), DiscussionDetailActivity.class, app.current().getClass());
         assertNotNull(app.screen(), app.find("Moon Rabbit Luna"));
