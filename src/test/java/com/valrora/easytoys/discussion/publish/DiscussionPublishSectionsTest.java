@@ -62,12 +62,10 @@ public class DiscussionPublishSectionsTest {
         picker.finish();
         app.settle();
 
-        app.scroll("tv_toys_add"); // the picture pushes the toys and tags rows below the screen
         app.tap("tv_toys_add");
         app.type("search_edit", "rabbit");
         app.enter("search_edit");
         app.tap("Moon Rabbit Luna");
-        app.scroll("tv_tags_add");
         app.tap("tv_tags_add");
         app.tap("#Show your shelf");
         assertEquals(app.screen(), DiscussionPublishActivity.class, app.current().getClass());
