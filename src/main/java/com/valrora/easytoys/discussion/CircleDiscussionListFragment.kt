@@ -43,8 +43,6 @@ class CircleDiscussionListFragment : BaseBindingFragment<FragmentCircleContentLi
         addModelBuildListener {
             if (scrollToTop && view != null) {
                 scrollToTop = false
-                // a row holding the focus (no touch mode) would keep the list on that row
-                binding.rvList.focusedChild?.clearFocus()
                 binding.rvList.scrollToPosition(0)
             }
         }
@@ -59,6 +57,8 @@ class CircleDiscussionListFragment : BaseBindingFragment<FragmentCircleContentLi
 
     override fun initView(savedInstanceState: Bundle?) {
         binding.rvList.setController(controller)
+        // a row holding the focus (no touch mode) would keep a refreshed list on that row, not on its first
+        binding.rvList.preserveFocusAfterLayout = false
         controller.setOnItemClickCallback { type, detail, _, _ ->
             when (type) {
                 CLICK_TYPE_LIKE -> runAfterLogin { actionViewModel().likeContent(detail.discussionId) }
