@@ -2,11 +2,8 @@ package com.valrora.easytoys.im.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertNull;
 
-import android.view.View;
-import android.widget.PopupWindow;
 import com.valrora.easytoys.im.Phones;
 import launcher.AppDriver;
 
@@ -15,7 +12,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /**
  * Job 43: a message from another user puts a row with that user's nickname in the Circles tab's conversation list; once
@@ -54,10 +50,9 @@ public class ConversationListTest {
         assertEquals(app.screen(), android.view.View.GONE,
                 app.current().findViewById(com.valrora.easytoys.R.id.user_unread_count).getVisibility());
 
-        // a long press offers the row's menu (a popup window over the list): Delete
+        // a long press offers the row's menu (a popup window over the list): Delete takes the row away
         app.hold("Hello from 43");
-        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        assertTrue("the row's menu shows", menu != null && menu.isShowing());
-        assertEquals(View.VISIBLE, menu.getContentView().findViewById(com.valrora.easytoys.R.id.btn_delete).getVisibility());
+        app.tap("btn_delete");
+        assertNull(app.screen(), app.find("Hello from 43"));
     }
 }
