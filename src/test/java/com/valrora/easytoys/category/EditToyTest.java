@@ -44,6 +44,7 @@ public class EditToyTest {
         app.settle();
         String token = login.getAccountData().getValue().getToken();
         if (app.find("btn_agree") != null) app.tap("btn_agree");
+        if (app.find("iv_welcome") != null) app.tap("iv_welcome");
         AppRouter.INSTANCE.openToyDetails(1001L, "test");
         app.settle();
         app.tap("iv_edit_toy");
