@@ -50,8 +50,8 @@ public class AppLauncher {
                         break;
                     }
                     case "back": driver.back(); break;
-                    case "show": System.out.print(driver.screen()); continue;
-                    case "picture": driver.picture(new File(rest)); System.out.println("saved " + rest); continue;
+                    case "show": driver.settle(); System.out.print(driver.screen()); continue; // what arrived meanwhile shows
+                    case "picture": driver.settle(); driver.picture(new File(rest)); System.out.println("saved " + rest); continue;
                     default: System.out.println("unknown command: " + words[0]); continue;
                 }
                 String toast = driver.newToast();
