@@ -39,7 +39,8 @@ class SearchContentViewModel : BaseViewModel() {
             postOrSetValue(liveData, it.data)
             if (it.data != null) {
                 if (it.data!!.records.isEmpty() && it.data!!.topicList.isEmpty() && it.data!!.circleList.isEmpty()) {
-                    showNetworkError()
+                    // a later page that brings nothing more keeps the results found
+                    if (searchOffset.get() == 0) showNetworkError()
                 } else {
                     //本次请求依然有结果返回，就赋值offset
                     if (it.data!!.records.isNotEmpty()) {
