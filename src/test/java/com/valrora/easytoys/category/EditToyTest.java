@@ -60,27 +60,32 @@ public class EditToyTest {
         assertEquals(View.GONE, app.find("view_toy_parts").findViewById(R.id.iv_arrow).getVisibility());
         // the photo area: the toy's pictures, marked DIY when the toy is; a tap opens the toy's picture editor
         assertNull(app.find("item_post_goods_added_diy"));
+        app.scroll("btn_diy_y");
         app.tap("btn_diy_y");
         assertNotNull(app.screen(), app.find("item_post_goods_added_diy"));
         app.scroll("上传图片");
         app.tap("上传图片");
         assertEquals(app.screen(), EditPictureActivity.class, app.current().getClass());
         app.tap("iv_back");
+        app.scroll("view_toy_material");
         app.tap("view_toy_material");
         app.type("et_new_info", "Resin");
         app.tap("btn_confirm");
         assertNotNull(app.screen(), app.find("Resin"));
         app.newToast();
         // the sell price (0 refused), the introduction and the sell date (its wheels turned to 2024-05-05)
+        app.scroll("view_toy_sell_price");
         app.tap("view_toy_sell_price");
         app.type("et_new_info", "0");
         app.tap("btn_confirm");
         assertEquals("The price must be more than 0", app.newToast());
         app.type("et_new_info", "79");
         app.tap("btn_confirm");
+        app.scroll("view_toy_introduction");
         app.tap("view_toy_introduction");
         app.type("et_new_info", "Luna in her winter coat");
         app.tap("btn_confirm");
+        app.scroll("view_toy_sell_date");
         app.tap("view_toy_sell_date");
         ((DatePickerView) app.find("dpv_birthday")).setSelectedDate(new GregorianCalendar(2024, Calendar.MAY, 5));
         app.tap("confirm_button");
@@ -88,6 +93,7 @@ public class EditToyTest {
         assertNotNull(app.screen(), app.find("Luna in her winter coat"));
         assertNotNull(app.screen(), app.find("2024-05-05"));
         // the tags: one found by name, one created, one of the toy's dropped
+        app.scroll("view_toy_tag");
         app.tap("view_toy_tag");
         app.type("et_search_toy_info", "Sof");
         app.tap("Soft");
@@ -98,9 +104,12 @@ public class EditToyTest {
         app.tap("Moon");
         app.tap("btn_confirm");
         assertNotNull(app.screen(), app.find("Cute/Soft/Shiny"));
+        app.scroll("tv_submit");
         app.tap("tv_submit");
         assertEquals("Choose why you fix this toy", app.newToast());
+        app.scroll("tv_info");
         app.tap("tv_info");
+        app.scroll("tv_submit");
         app.tap("tv_submit");
         assertEquals(app.screen(), ToyDetailsActivity.class, app.current().getClass());
         JSONObject page = AppDriver.call("GET", "coolplay-trade/toy/convoy/audit/toy_update_record_list/page?size=20", token)
