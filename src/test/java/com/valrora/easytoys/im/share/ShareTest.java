@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import app.mmkv.AppSettings;
 import app.router.AppRouter;
 import com.valrora.easytoys.im.Phones;
 import launcher.AppDriver;
@@ -12,11 +13,19 @@ import launcher.AppDriver;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.BeforeClass;
+import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 45: a topic's share sheet lists the recent chats; the topic goes into one as its card. WeChat is not installed. */
+/**
+ * Job 45: a topic's share sheet lists the recent chats (a group joined since signing in too); the topic goes into one as
+ * its card. WeChat is not installed.
+ */
+// The chat client is kept in the JVM's static holders (one JVM per class, as a process), so only the first test's
+// sign-in gets its own chat account; the joined-group check runs first.
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 @RunWith(RobolectricTestRunner.class)
 public class ShareTest {
     @BeforeClass
@@ -33,12 +42,22 @@ public class ShareTest {
                 .put("type", "TXT").put("chatType", "Chat").put("body", new JSONObject().put("text", "Hi"))
                 .put("attrs", new JSONObject()).toString());
         for (int i = 0; i < 3; i++) app.settle();
+        // a group made after signing in, with a message in its chat
+        String token = AppSettings.getInstance().getToken();
+        AppDriver.call("POST", "coolplay-user/user/crowd/addCrowd", token, new JSONObject().put("name", "Shelf friends").toString());
+        String groupId = AppDriver.call("GET", "coolplay-user/user/circle/getMyCrowdsList", token)
+                .getJSONArray("data").getJSONObject(0).getString("huanxinGroupId");
+        AppRouter.INSTANCE.openChat(groupId, true, "Shelf friends", null);
+        app.settle();
+        app.type("chat_input_edit", "Welcome");
+        app.tap("chat_send");
 
         AppRouter.INSTANCE.openTopicDetail(101L, "Show your shelf", "", "");
         app.settle();
         app.tap("btn_share_white"); // the page opens with its white toolbar
         for (int i = 0; i < 5 && app.find("玩家0045") == null; i++) app.settle();
         System.out.println(app.screen());
+        assertNotNull("the group joined since signing in is offered", app.find("Shelf friends"));
 
         app.tap("WeChat"); // no WeChat on this phone
         assertEquals("WeChat is not installed", app.newToast());
