@@ -42,6 +42,7 @@ public class AppLauncher {
                 switch (words[0]) {
                     case "tap": driver.tap(rest); break;
                     case "hold": driver.hold(rest); break;
+                    case "swipe": driver.swipe(rest); break;
                     case "enter": driver.enter(rest); break;
                     case "scroll": driver.scroll(rest); break;
                     case "type": {

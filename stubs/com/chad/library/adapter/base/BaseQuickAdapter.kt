@@ -261,8 +261,9 @@ abstract class BaseQuickAdapter<T, VH : BaseViewHolder> @JvmOverloads constructo
         val layout = emptyLayout ?: FrameLayout(emptyView.context).also { emptyLayout = it }
         val width = emptyView.layoutParams?.width ?: ViewGroup.LayoutParams.MATCH_PARENT
         val height = emptyView.layoutParams?.height ?: ViewGroup.LayoutParams.MATCH_PARENT
-        // a layout already shown as an item keeps its RecyclerView.LayoutParams (they hold its view holder)
-        val params = layout.layoutParams as? RecyclerView.LayoutParams
+        // a layout already shown keeps its params' type: RecyclerView.LayoutParams hold its view holder, and a list
+        // that wraps its rows (a swipe-menu list) has put it in a frame of its own
+        val params = layout.layoutParams
         if (params != null) {
             params.width = width
             params.height = height

@@ -2,6 +2,7 @@ package com.valrora.easytoys.pay;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import com.valrora.easytoys.login.viewmodel.LoginViewModel;
 
@@ -12,7 +13,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 61: my orders -> addresses -> new address: picking the area and saving lists the address (kept by the backend). */
+/**
+ * Job 61: my orders -> addresses -> new address: picking the area and saving lists the address (kept by the backend);
+ * the row swiped aside and its delete confirmed, it is gone.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ShippingAddressTest {
     @BeforeClass
@@ -51,5 +55,12 @@ public class ShippingAddressTest {
         assertNotNull(app.screen(), app.find("2 Model Road"));
         assertEquals("徐汇区", AppDriver.call("GET", "coolplay-user/user/address/list", token)
                 .getJSONArray("data").getJSONObject(0).getString("districtName"));
+
+        // a sideways swipe shows the row's delete; confirmed, the list is empty
+        app.swipe("2 Model Road");
+        app.tap("swipe_right");
+        app.tap("tv_confirm");
+        assertNull(app.screen(), app.find("2 Model Road"));
+        assertEquals(0, AppDriver.call("GET", "coolplay-user/user/address/list", token).getJSONArray("data").length());
     }
 }
