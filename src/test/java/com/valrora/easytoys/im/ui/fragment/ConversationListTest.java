@@ -50,7 +50,10 @@ public class ConversationListTest {
         assertEquals(app.screen(), android.view.View.GONE,
                 app.current().findViewById(com.valrora.easytoys.R.id.user_unread_count).getVisibility());
 
-        // a long press offers the row's menu (a popup window over the list): Delete takes the row away
+        // a long press offers the row's menu (a popup window over the list): back closes it first, Delete takes the row away
+        app.hold("Hello from 43");
+        app.back();
+        assertNull(app.screen(), app.find("btn_delete"));
         app.hold("Hello from 43");
         app.tap("btn_delete");
         assertNull(app.screen(), app.find("Hello from 43"));
