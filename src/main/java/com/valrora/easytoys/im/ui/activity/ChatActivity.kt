@@ -8,7 +8,6 @@ import android.os.Bundle
 import android.text.SpannableStringBuilder
 import android.view.KeyEvent
 import android.view.View
-import androidx.appcompat.app.AppCompatDialog
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.chat.ChatStateCache
 import app.chat.ChatUtils
@@ -34,6 +33,8 @@ import com.valrora.easytoys.im.ui.fragment.ChooseAtMemberFragment
 import com.valrora.easytoys.im.ui.view.MessageOperateView
 import com.valrora.easytoys.im.ui.viewmodel.ChatViewModel
 import com.xiaomi.common.widget.photopicker.PhotoPickerActivity
+import ext.popup.core.Popup
+import ext.popup.core.attach.AttachPopup
 import java.io.File
 import com.xiaomi.common.mvvm.BaseActivity
 import com.xiaomi.common.mvvm.BaseViewModel
@@ -205,11 +206,15 @@ class ChatActivity : BaseActivity() {
         // in a group the owner may take back any message
         val role = if (viewModel.isGroupChat() && ChatUtils.isGroupManaged(viewModel.getChatId())) 1 else 0
         if (menu.showOperate(role, 0, operate.info, operate.view, mBinding.chatRecycler.top) == 0) return
-        val dialog = AppCompatDialog(this)
-        dialog.setContentView(menu)
+        // at the message: above it where it fits (showOperate tells), else below; a sent message's at its end
+        val at = IntArray(2).also { operate.view.getLocationOnScreen(it) }
+        menu.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED)
+        val x = if (menu.alignEnd) at[0] + operate.view.width - menu.measuredWidth else at[0]
+        val y = if (menu.isTopOf()) at[1] - menu.measuredHeight - menu.mVerticalMargin else at[1] + operate.view.height + menu.mVerticalMargin
+        val popup = Popup.with(this).asCustom { AttachPopup.Builder().target(menu).offsetX(x).offsetY(y).build() }
         menu.listener = object : ChatMessageListener {
             override fun onMessage(cmd: Int, data: ChatMessageInfo) {
-                dialog.dismiss()
+                popup.dismiss()
                 when (cmd) {
                     MessageOperateView.CMD_REPLY -> {
                         // the keyboard comes up for the reply first (its coming up closes an earlier reply)
@@ -225,7 +230,7 @@ class ChatActivity : BaseActivity() {
                 }
             }
         }
-        dialog.show()
+        popup.show()
     }
 
     /** The chat read: its row in the Circles tab's conversation list shows no unread count any more. */

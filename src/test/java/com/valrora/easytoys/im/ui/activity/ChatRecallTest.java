@@ -3,6 +3,7 @@ package com.valrora.easytoys.im.ui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import app.mmkv.AppSettings;
 import app.router.AppRouter;
@@ -39,6 +40,10 @@ public class ChatRecallTest {
         app.tap("chat_send");
         for (int i = 0; i < 3; i++) app.settle();
         app.hold("Wrong group");
+        int[] menu = new int[2], message = new int[2]; // the menu lies at its message, not over the title
+        app.find("Take back").getLocationOnScreen(menu);
+        app.find("Wrong group").getLocationOnScreen(message);
+        assertTrue(app.screen(), Math.abs(menu[1] - message[1]) < 100);
         app.tap("Take back");
         for (int i = 0; i < 3; i++) app.settle();
         System.out.println(app.screen());
