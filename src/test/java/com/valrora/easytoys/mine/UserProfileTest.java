@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.TextView;
 
 import app.router.AppRouter;
@@ -74,6 +75,8 @@ public class UserProfileTest {
         AppRouter.INSTANCE.openUserProfile(moId);
         app.settle();
         app.tap("iv_more");
+        View menu = (View) app.find("Block").getParent(); // under the more button at the top-right, as wide as its words
+        assertTrue(app.screen(), menu.getLeft() > menu.getRootView().getWidth() / 2);
         app.tap("Block");
         app.tap("Confirm"); // asked first
         assertTrue(blocked(moId));
