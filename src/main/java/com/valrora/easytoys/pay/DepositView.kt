@@ -33,8 +33,7 @@ class DepositView @JvmOverloads constructor(
     fun bindProduct(product: Product, num: Int) {
         val deposit = product.preSalePrice * num
         val balance = (product.price - product.preSalePrice).coerceAtLeast(0) * num
-        depositText.text = context.getString(R.string.deposit_price) + " " +
-            context.getString(R.string.market_limit_single_price, formatPrice(deposit))
+        depositText.text = context.getString(R.string.deposit_price, formatPrice(deposit))
         balanceText.text = context.getString(R.string.pay_final) + " " +
             context.getString(R.string.market_limit_single_price, formatPrice(balance))
     }
