@@ -15,6 +15,7 @@ import app.net.error.ErrorMapper
 import app.util2.ToastUtils
 import com.valrora.easytoys.R
 import com.valrora.easytoys.databinding.DialogEditPhoneBinding
+import com.valrora.easytoys.pay.viewmodel.OrderDetailViewModel
 import com.valrora.easytoys.pay.viewmodel.OrderViewModel
 import kotlinx.coroutines.launch
 
@@ -79,6 +80,7 @@ class EditPhoneDialogFragment : AppCompatDialogFragment() {
             try {
                 val result = OrderRepository().bindPhone(orderNo, phone)
                 if (result.isSuccess) {
+                    ViewModelProvider(requireActivity())[OrderDetailViewModel::class.java].reload()
                     dismiss()
                 } else {
                     ToastUtils.showBlackToast(result.message)
