@@ -3,6 +3,7 @@ package com.valrora.easytoys.pay.viewmodel
 import androidx.lifecycle.MutableLiveData
 import app.address.comment.CommentRepository
 import app.address2.OrderRepository
+import app.module.core.event.refresh.RefreshEvent
 import app.viewmodel.zip.requestNetwork
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.valrora.easytoys.R
@@ -42,6 +43,7 @@ class ProductCommentPublishViewModel : BaseViewModel() {
             showToastById(R.string.comment_publish_success)
             LiveEventBus.get<ProductCommentPublishEvent>("key_product_comment_publish_success")
                 .post(ProductCommentPublishEvent(orderNo))
+            LiveEventBus.get<RefreshEvent>("key_refresh_order_list").post(RefreshEvent())
             dismissAll()
         }, onError = {
             dismissLoading()
