@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 59: an order opened from my orders shows what the backend holds; paying ends unpaid (the cashier stand-in); cancelling cancels it. */
+/** Job 59: a pre-sale order opened from my orders shows what the backend holds; its reminder phone changes; paying ends unpaid (the cashier stand-in); cancelling cancels it. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderDetailTest {
     @BeforeClass
@@ -23,17 +23,23 @@ public class OrderDetailTest {
     public void anUnpaidOrderCanBeCancelledFromItsPage() throws Exception {
         AppDriver app = new AppDriver();
         app.launch();
-        String no = OrderListTest.signInAndOrder(app, "13800000059", 101);
+        String no = OrderListTest.signInAndOrder(app, "13800000059", 103);
         app.tap("btn_agree");
         app.tap("tab_market");
         app.tap("cons_order");
-        app.tap("Starship Model Kit");
+        assertNotNull(app.screen(), app.find("Deposit ¥50.00")); // the row's amount
+        app.tap("tv_goods_name");
         assertEquals(app.screen(), OrderDetailActivity.class, app.current().getClass());
         assertNotNull(app.screen(), app.find("Order no. " + no));
         assertNotNull(app.screen(), app.find("北京市 北京市 东城区 1 Toy Street"));
 
+        app.tap("tv_change_phone");
+        app.type("et_phone", "13900000059");
+        app.tap("tv_positive");
+        assertNotNull(app.screen(), app.find("Reminder phone: 13900000059")); // the page reloaded
+
         app.tap("tv_pay");
-        assertNotNull(app.screen(), app.find("Unpaid"));
+        assertNotNull(app.screen(), app.find("Deposit unpaid"));
 
         app.tap("tv_cancel");
         app.tap("Confirm");

@@ -23,7 +23,7 @@ public class OrderListTest {
     /** The token of the user {@link #signInAndOrder} signed in. */
     static String token;
 
-    /** Signs in with this phone and places an order of the product (with a new default address); gives the order number. */
+    /** Signs in with this phone and places an order of the product (with a new default address, the phone as its reminder phone); gives the order number. */
     static String signInAndOrder(AppDriver app, String phone, long productId) throws Exception {
         LoginViewModel login = new LoginViewModel();
         login.sendCaptcha(phone);
@@ -37,7 +37,7 @@ public class OrderListTest {
         long addressId = AppDriver.call("GET", "coolplay-user/user/address/list", token).getJSONArray("data").getJSONObject(0).getLong("id");
         String no = AppDriver.call("POST", "coolplay-trade/order/generate_order_no", token).getString("data");
         AppDriver.call("POST", "coolplay-trade/order/create", token, "{\"orderNo\":\"" + no + "\",\"productId\":" + productId
-                + ",\"productCount\":1,\"addressId\":" + addressId + "}");
+                + ",\"productCount\":1,\"addressId\":" + addressId + ",\"notifyPhone\":\"" + phone + "\"}");
         return no;
     }
 

@@ -1,6 +1,7 @@
 package com.valrora.easytoys.pay;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -44,6 +45,7 @@ public class ProductCommentPublishTest {
         app.tap("tv_submit");
 
         assertEquals(app.screen(), OrderListActivity.class, app.current().getClass());
+        assertNull(app.screen(), app.find("Review")); // the list reloaded: the order is reviewed
         JSONObject comment = AppDriver.call("GET", "coolplay-trade/comment/list?bizId=101&pageSize=20", null)
                 .getJSONObject("data").getJSONArray("commentList").getJSONObject(0);
         assertEquals("Great kit, easy to build", comment.getString("content"));
