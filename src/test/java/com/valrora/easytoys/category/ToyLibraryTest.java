@@ -55,4 +55,20 @@ public class ToyLibraryTest {
         assertNull(screen, app.find("Moon Rabbit Luna"));
         assertEquals(screen, "Plush", ((TextView) app.find("tv_search_category")).getText().toString());
     }
+
+    @Test
+    public void theFilterPanelNarrowsTheLibraryToTheBrandAdded() {
+        AppDriver app = new AppDriver();
+        app.launch();
+        if (app.find("btn_agree") != null) app.tap("btn_agree");
+        app.tap("推荐");
+        app.tap("tv_search_tag");
+        app.tap("tv_add_brand");
+        app.type("et_search", "Iron");
+        app.tap("Ironleaf");
+        app.tap("tv_sure");
+        String screen = app.screen();
+        assertNotNull(screen, app.find("Mecha Guard Alpha"));
+        assertNull(screen, app.find("Moon Rabbit Luna"));
+    }
 }
