@@ -263,6 +263,9 @@ class DiscussionPhotosDetailFragment : BaseBindingFragment<FragmentDiscussionPho
     private fun bindDetail(detail: DiscussionDetail) {
         binding.titleBarBinding.tvUserName.text = detail.userInfo.name
         ImageLoaderProxy.getInstance().loadUrl(requireContext(), binding.titleBarBinding.ivUserAvatar, detail.userInfo.icon)
+        binding.titleBarBinding.followStatue.visibility =
+            if (detail.userInfo.userId == UserSession.instance.getUserId()) android.view.View.GONE else android.view.View.VISIBLE
+        binding.titleBarBinding.followStatue.setFollowStatus(detail.userInfo.userId, detail.userInfo.relationStatus)
         binding.bottomBinding.commentCountText.text = detail.commentCount.toString()
         binding.bottomBinding.likeCountView.setLikeData(detail.discussionId, detail.likeCount, detail.likeStatus)
         binding.bottomBinding.likeCountView.onLikeChanged = { count, status -> detail.likeCount = count; detail.likeStatus = status }

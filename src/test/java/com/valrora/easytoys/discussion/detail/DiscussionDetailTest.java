@@ -54,6 +54,8 @@ public class DiscussionDetailTest {
         app.tap("Panel lining tips");
         String id = app.current().getIntent().getStringExtra("key_id");
         int likes = Integer.parseInt(((TextView) app.find("tv_like_count")).getText().toString());
+        app.tap("follow_statue"); // the author, followed from the discussion's page
+        assertEquals(app.screen(), "Following", ((TextView) app.find("follow_statue")).getText().toString());
         app.tap("tv_like_count");
 
         app.tap("iv_comment_edit");
