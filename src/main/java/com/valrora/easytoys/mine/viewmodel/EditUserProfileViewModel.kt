@@ -6,6 +6,7 @@ import app.livedata.postOrSetValue
 import app.mine.api.UserApi
 import app.net.error.ApiClient
 import app.net.error.ApiResult2
+import app.router.AppRouter
 import com.valrora.easytoys.mine.bean.UpdateGenderReq
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
@@ -39,7 +40,8 @@ class EditUserProfileViewModel : BaseViewModel() {
             onError = {
                 dismissLoading()
                 showToast(it.message)
-            }
+            },
+            onUnAuthorization = { dismissLoading(); AppRouter.openLogin() }
         )
     }
 
@@ -55,7 +57,8 @@ class EditUserProfileViewModel : BaseViewModel() {
             onError = {
                 dismissLoading()
                 showToast(it.message)
-            }
+            },
+            onUnAuthorization = { dismissLoading(); AppRouter.openLogin() }
         )
     }
 
@@ -94,7 +97,8 @@ class EditUserProfileViewModel : BaseViewModel() {
             onError = {
                 dismissLoading()
                 showToast(it.message)
-            }
+            },
+            onUnAuthorization = { dismissLoading(); AppRouter.openLogin() }
         )
     }
 
@@ -111,7 +115,8 @@ class EditUserProfileViewModel : BaseViewModel() {
             onError = {
                 dismissLoading()
                 showToast(it.message)
-            }
+            },
+            onUnAuthorization = { dismissLoading(); AppRouter.openLogin() }
         )
     }
 
