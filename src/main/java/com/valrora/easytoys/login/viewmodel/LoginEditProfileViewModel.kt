@@ -2,10 +2,12 @@ package com.valrora.easytoys.login.viewmodel
 
 import android.net.Uri
 import androidx.lifecycle.MutableLiveData
+import app.event.Event
 import app.livedata.postOrSetValue
 import app.login.api.ProfileApi
 import app.net.error.ApiClient
 import app.viewmodel.zip.requestNetwork
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.valrora.easytoys.login.bean.SaveProfileReq
 import com.xiaomi.common.mvvm.BaseViewModel
 import core.app.main.account.AccountManager
@@ -76,6 +78,8 @@ class LoginEditProfileViewModel : BaseViewModel() {
             onSuccess = {
                 dismissLoading()
                 AccountManager.refreshUserInfo()
+                // the Mine tab below refreshes (the invite code just bound)
+                LiveEventBus.get("key_base_event", Event::class.java).post(Event(101, Event.Empty()))
                 saveResult.postOrSetValue(true)
             },
             onError = {
