@@ -13,6 +13,7 @@ import com.valrora.easytoys.login.activity.LoginActivity;
 import com.valrora.easytoys.login.activity.LoginEditProfileActivity;
 import com.valrora.easytoys.login.viewmodel.LoginViewModel;
 import com.valrora.easytoys.main.MainActivity;
+import com.valrora.easytoys.mine.activity.EditUserProfileActivity;
 import core.app.main.account.AccountManager;
 import launcher.AppDriver;
 
@@ -59,8 +60,8 @@ public class AccountTest {
     @Test
     public void aGuestLogsInWithTheSentCodeAndCompletesTheProfile() {
         startAsGuest();
-        AppRouter.INSTANCE.openLogin(); // what an action that needs login does
-        app.settle();
+        if (app.find("iv_welcome") != null) app.tap("iv_welcome");
+        app.tap("tab_mine"); // a guest's Mine tab asks to log in
         assertEquals(app.screen(), LoginActivity.class, app.current().getClass());
 
         askCode("13800000071");
@@ -73,9 +74,25 @@ public class AccountTest {
 
         app.type("Nickname", "Tester71");
         app.tap("gender_male");
+        app.type("et_invite_code", "TOYS01");
         app.tap("tv_submit_user_info");
         assertEquals(app.screen(), MainActivity.class, app.current().getClass());
         assertTrue(AppSettings.getInstance().isLoggedIn());
+        app.scroll("iv_my_code"); // the Mine tab's invite card: the code is bound, none is offered
+        assertNull(app.screen(), app.find("iv_bind_code"));
+    }
+
+    @Test
+    public void aGuestChangingTheProfileIsSentToLogInAndNoSpinnerStays() {
+        startAsGuest();
+        // the page a fresh guest's Mine tab opens (its card shows the placeholder user)
+        app.current().startActivity(new android.content.Intent(app.current(), EditUserProfileActivity.class));
+        app.settle();
+        app.tap("tv_gender");
+        app.tap("tv_male");
+        assertEquals(app.screen(), LoginActivity.class, app.current().getClass());
+        app.back();
+        assertTrue(app.screen(), app.dialogs().isEmpty());
     }
 
     @Test
