@@ -2,7 +2,10 @@ package com.valrora.easytoys.discovery;
 
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
 
 import com.valrora.easytoys.login.viewmodel.LoginViewModel;
 
@@ -40,6 +43,10 @@ public class DiscoverTabTest {
         String screen = app.screen();
         assertTrue(screen, screen.contains("My first mecha kit is finished"));
         assertTrue(screen, screen.contains("Two new action figures joined the shelf this week."));
+        int unselected = ((TextView) app.find("最热玩具")).getCurrentTextColor();
+        app.scroll("最热玩具"); // the strip's last tab, under btn_filter until the strip scrolls
+        app.tap("最热玩具");
+        assertNotEquals(app.screen(), unselected, ((TextView) app.find("最热玩具")).getCurrentTextColor());
 
         app.tap("关注");
         screen = app.screen();
