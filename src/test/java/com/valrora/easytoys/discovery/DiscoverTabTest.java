@@ -15,9 +15,11 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 /** Jobs 8-10: the Discover tab's recommend feed lists every post the backend holds, its follow feed those of the followed; its channel filter keeps the channels chosen. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // texts of their real width: Recommend's tab strip is wider than the screen
 public class DiscoverTabTest {
     @BeforeClass
     public static void backend() throws Exception {
