@@ -2,7 +2,10 @@ package com.valrora.easytoys.discovery;
 
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
 
 import com.valrora.easytoys.login.viewmodel.LoginViewModel;
 
@@ -12,9 +15,11 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 /** Jobs 8-10: the Discover tab's recommend feed lists every post the backend holds, its follow feed those of the followed; its channel filter keeps the channels chosen. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // texts of their real width: Recommend's tab strip is wider than the screen
 public class DiscoverTabTest {
     @BeforeClass
     public static void backend() throws Exception {
@@ -40,6 +45,10 @@ public class DiscoverTabTest {
         String screen = app.screen();
         assertTrue(screen, screen.contains("My first mecha kit is finished"));
         assertTrue(screen, screen.contains("Two new action figures joined the shelf this week."));
+        int unselected = ((TextView) app.find("最热玩具")).getCurrentTextColor();
+        app.scroll("最热玩具"); // the strip's last tab, under btn_filter until the strip scrolls
+        app.tap("最热玩具");
+        assertNotEquals(app.screen(), unselected, ((TextView) app.find("最热玩具")).getCurrentTextColor());
 
         app.tap("关注");
         screen = app.screen();
