@@ -1,5 +1,6 @@
 // Stand-in for the Hyphenate (Easemob) chat SDK EMGroupManager: the logged-in user's chat groups, read from the
-// backend stand-in (GET im/groups) at each of EMClient's syncs. Membership itself changes through the app's own group APIs.
+// backend stand-in (GET im/groups) at each of EMClient's syncs. Membership itself changes through the app's own group APIs;
+// a group no longer listed was left or disbanded, and its conversation is deleted when EMOptions' deleteMessagesAsExitGroup is on.
 package com.hyphenate.chat;
 
 import com.hyphenate.EMError;
@@ -39,17 +40,25 @@ public class EMGroupManager {
         if (user == null) throw new HyphenateException(EMError.USER_NOT_LOGIN, "not logged in");
         Object data = ImServer.get("im/groups?user=" + ImServer.query(user));
         JSONArray array = data instanceof JSONArray ? (JSONArray) data : new JSONArray();
+        List<String> left = new ArrayList<>();
+        List<EMGroup> joined;
         synchronized (this) {
             Map<String, EMGroup> old = new LinkedHashMap<>(groups);
             groups.clear();
             for (int i = 0; i < array.length(); i++) {
                 EMGroup group = new EMGroup(array.optJSONObject(i));
-                EMGroup before = old.get(group.getGroupId());
+                EMGroup before = old.remove(group.getGroupId());
                 if (before != null) group.msgBlocked = before.msgBlocked;
                 groups.put(group.getGroupId(), group);
             }
-            return new ArrayList<>(groups.values());
+            left.addAll(old.keySet());
+            joined = new ArrayList<>(groups.values());
         }
+        // a group left, or disbanded, since the last look: as the SDK does, its messages go when the options say so
+        if (data instanceof JSONArray && client.getOptions().isDeleteMessagesAsExitGroup()) {
+            for (String groupId : left) client.chatManager().deleteConversation(groupId, true);
+        }
+        return joined;
     }
 
     public void asyncGetJoinedGroupsFromServer(EMValueCallBack<List<EMGroup>> callback) {

@@ -1,8 +1,11 @@
 package com.valrora.easytoys.im.ui.fragment;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
+import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMConversation;
 import com.valrora.easytoys.im.Phones;
 import launcher.AppDriver;
 
@@ -50,9 +53,18 @@ public class MyGroupTest {
 
         // job 39: disbanded from its chat's settings, the group leaves the list
         app.tap("Figure painters");
+        app.type("chat_input_edit", "Hello painters");
+        app.tap("chat_send");
         app.tap("chat_group_setting");
         app.tap("Disband group");
         app.tap("OK");
         assertNull(app.screen(), app.find("Figure painters"));
+        // the chat client drops its conversation once it hears of the end, so no refresh of the list brings it back
+        for (int i = 0; i < 5 && groupChats(); i++) app.settle();
+        assertFalse("the group's messages are gone", groupChats());
+    }
+
+    private static boolean groupChats() {
+        return EMClient.getInstance().chatManager().getAllConversations().values().stream().anyMatch(EMConversation::isGroup);
     }
 }
