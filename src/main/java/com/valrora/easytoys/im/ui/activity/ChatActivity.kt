@@ -96,6 +96,7 @@ class ChatActivity : BaseActivity() {
             .replace(R.id.chat_emotion_layout, chatEmotionFragment)
             .commitAllowingStateLoss()
         viewModel.loadMessages()
+        if (isGroup) viewModel.loadAnnouncement()
     }
 
     override fun initListeners(savedInstanceState: Bundle?) {
@@ -105,6 +106,7 @@ class ChatActivity : BaseActivity() {
             PhotoPickerActivity.startPickerForResult(this, 1, REQUEST_PICTURE)
         }
         mBinding.chatQuoteClear.setOnClickListener { closeReply() }
+        mBinding.chatClearAnnouncement.setOnClickListener { mBinding.chatGroupAnnouncementContainer.visibility = View.GONE }
         mBinding.chatGroupSetting.setSingleClickListener {
             startActivityForResult(
                 Intent(this, GroupSettingsActivity::class.java).putExtra("group_id", viewModel.getChatId()),
@@ -163,6 +165,10 @@ class ChatActivity : BaseActivity() {
                 107 -> viewModel.resendMessage((event.data as IMEvent.IMResend).msg)
                 108 -> showMessageMenu(event.data as IMEvent.IMMsgOperate)
             }
+        }
+        viewModel.announcement.observe(this) { text ->
+            mBinding.chatGroupAnnouncement.text = text
+            mBinding.chatGroupAnnouncementContainer.visibility = if (text.isEmpty()) View.GONE else View.VISIBLE
         }
         viewModel.quoteDraft.observe(this) { quote ->
             mBinding.chatQuoteRoot.visibility = if (quote == null) View.GONE else View.VISIBLE

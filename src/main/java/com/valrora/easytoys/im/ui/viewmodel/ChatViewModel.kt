@@ -56,6 +56,9 @@ class ChatViewModel : BaseViewModel() {
 
     private val recall = MutableLiveData<Boolean>()
 
+    /** A group chat's announcement, empty for none. */
+    val announcement = MutableLiveData<String>()
+
     private val commonRequest by lazy { CommonRequest() }
 
     fun init(conversationId: String, isGroupChat: Boolean, nickname: String?) {
@@ -100,6 +103,15 @@ class ChatViewModel : BaseViewModel() {
             messageData.postOrSetValue(toInfos(messages))
         }, {
             Logger.log("loadMessages failed, msg = ${it.message}")
+        })
+    }
+
+    /** The group's announcement, as the server has it now. */
+    fun loadAnnouncement() {
+        requestNetwork({
+            announcement.postOrSetValue(IMUserManager.updateIMGroupInfo(listOf(chatId), true)[chatId]?.announcement.orEmpty())
+        }, {
+            Logger.log("loadAnnouncement failed, msg = ${it.message}")
         })
     }
 

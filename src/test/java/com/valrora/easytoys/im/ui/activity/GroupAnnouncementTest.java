@@ -2,6 +2,7 @@ package com.valrora.easytoys.im.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import app.mmkv.AppSettings;
 import app.router.AppRouter;
@@ -51,5 +52,12 @@ public class GroupAnnouncementTest {
         JSONObject info = AppDriver.call("POST", "coolplay-user/user/im/groupInfos", token,
                 new JSONObject().put("huanxinGroupIds", new JSONArray().put(groupId)).toString()).getJSONArray("data").getJSONObject(0);
         assertEquals("Meet-up on Friday", info.getString("announcement"));
+
+        // the group's chat shows it in its bar, until the bar is closed
+        AppRouter.INSTANCE.openChat(groupId, true, "Figure fans", null);
+        app.settle();
+        assertNotNull(app.screen(), app.find("Meet-up on Friday"));
+        app.tap("chat_clear_announcement");
+        assertNull(app.find("Meet-up on Friday"));
     }
 }
