@@ -20,6 +20,8 @@ import java.nio.charset.StandardCharsets;
  *   enter ID|TEXT        the keyboard's action key (search, send, done) on that text field
  *   scroll ID|TEXT       swipe that view into sight in its scrolling parent
  *   back                 press back
+ *   gallery FILE         put a picture file into the phone's gallery, as a camera does
+ *   allow, deny          answer the app's permission request, as the system's dialog does
  *   show                 print the screen again
  *   picture FILE.png     save a picture of the screen
  * </pre>
@@ -51,6 +53,9 @@ public class AppLauncher {
                         break;
                     }
                     case "back": driver.back(); break;
+                    case "gallery": driver.gallery(new File(rest)); break;
+                    case "allow": driver.permissions(true); break;
+                    case "deny": driver.permissions(false); break;
                     case "show": driver.settle(); System.out.print(driver.screen()); continue; // what arrived meanwhile shows
                     case "picture": driver.settle(); driver.picture(new File(rest)); System.out.println("saved " + rest); continue;
                     default: System.out.println("unknown command: " + words[0]); continue;
@@ -59,6 +64,8 @@ public class AppLauncher {
                 if (toast != null) System.out.println("toast: " + toast);
                 System.out.println("screen: " + (driver.current() == null ? "(none: the app has ended)"
                         : driver.current().getClass().getName()));
+                if (driver.permissionRequest() != null) System.out.println("permission request (allow | deny): "
+                        + String.join(", ", driver.permissionRequest().requestedPermissions));
             } catch (IllegalArgumentException e) {
                 System.out.println(e.getMessage());
             }
