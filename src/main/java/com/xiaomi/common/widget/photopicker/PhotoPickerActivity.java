@@ -32,6 +32,7 @@ import androidx.fragment.app.Fragment;
 import com.xiaomi.common.R;
 import com.xiaomi.common.widget.photopicker.model.Photo;
 
+import app.util2.FileUtils;
 import app.util2.ListUtils;
 import app.util2.ScreenUtils2;
 import app.util2.StatusBarUtil;
@@ -269,6 +270,10 @@ public class PhotoPickerActivity extends AppCompatActivity implements PhotoAdapt
                 break;
             default:
                 break;
+        }
+        // The callers read files: a picture of the media store gives its file's path.
+        for (int i = 0; i < selectedPaths.size(); i++) {
+            selectedPaths.set(i, FileUtils.getPathFromUri(this, Uri.parse(selectedPaths.get(i))));
         }
         Intent data = new Intent();
         // The caller reads the chosen paths under PICKER_RESULT_KEY.
