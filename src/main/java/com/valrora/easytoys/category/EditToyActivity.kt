@@ -75,6 +75,7 @@ class EditToyActivity : BaseBindingActivity<ActivityEditToyBinding>(), BirthdayD
             }
         } else {
             ToyEditHolder.initToyDetail(ToyDetail())
+            photoAdapter.setList(listOf(AddPictureItem))
             intent.getStringExtra("key_ip")?.let { ToyEditHolder.setIp(it, intent.getLongExtra("ipId", -1L)) }
             intent.getStringExtra("key_category")?.let { ToyEditHolder.setCategory(it, intent.getLongExtra("categoryId", -1L)) }
             intent.getStringExtra("key_brand")?.let { ToyEditHolder.setBrand(it, intent.getLongExtra("brandId", -1L)) }
