@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 24: a toy's free-text field is filled on its own page (an empty one refused); a toy's market products show on its details. */
+/** Job 24: a toy's free-text field is filled on its own page (an empty one refused); a new toy's form offers a picture tile; a toy's market products show on its details. */
 @RunWith(RobolectricTestRunner.class)
 public class ToyEditTest {
     @BeforeClass
@@ -45,6 +45,9 @@ public class ToyEditTest {
         app.tap("btn_confirm");
         assertEquals("Star Bear", ToyEditHolder.INSTANCE.getFieldText(6));
         assertEquals(app.screen(), from.getClass(), app.current().getClass());
+        from.startActivity(new Intent(from, EditToyActivity.class)); // a new toy's form offers its picture tile
+        app.settle();
+        assertNotNull(app.screen(), app.find("item_post_goods_add_picture"));
     }
 
     @Test

@@ -17,13 +17,17 @@ import com.valrora.easytoys.login.viewmodel.LoginViewModel;
 
 import launcher.AppDriver;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
+import javax.imageio.ImageIO;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Job 64 (start): the sell page, opened by its route (/app/post); a form without a toy is refused; a toy chosen in the search shows its conditions and suggested price. */
+/** Job 64 (start): the sell page, opened by its route (/app/post); a form without a toy is refused; a toy chosen in the search shows its conditions and suggested price; with a picture from the gallery it is put up for sale. */
 @RunWith(RobolectricTestRunner.class)
 public class PostGoodsTest {
     @BeforeClass
@@ -39,7 +43,7 @@ public class PostGoodsTest {
     }
 
     @Test
-    public void aToyChosenForSaleShowsItsConditions() {
+    public void aToyChosenForSaleShowsItsConditions() throws Exception {
         shadowOf((Application) ApplicationProvider.getApplicationContext()).grantPermissions(
             "android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION");
         AppDriver app = new AppDriver();
@@ -66,5 +70,23 @@ public class PostGoodsTest {
         app.tap("Sealed");
         String screen = app.screen();
         assertTrue(screen, screen.contains("\"Moon Rabbit Luna\"") && screen.contains("Suggested price ¥59"));
+
+        File picture = File.createTempFile("luna", ".png"); // a picture from the phone's gallery, once storage is allowed
+        ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", picture);
+        app.gallery(picture);
+        app.tap("item_post_goods_added_picture");
+        app.permissions(true);
+        app.tap("select_area");
+        app.tap("photo_num_ok");
+        app.type("post_description_edit", "Boxed, never opened");
+        app.type("post_goods_price", "50");
+        app.scroll("post_free_shipping_yes");
+        app.tap("post_free_shipping_yes");
+        app.scroll("post_send_address"); // no location here: the place it ships from is picked
+        app.tap("post_send_address");
+        app.tap("address_choose_recycler/北京市");
+        app.tap("address_choose_recycler/北京市");
+        app.tap("post_btn");
+        assertEquals("Published", app.newToast());
     }
 }

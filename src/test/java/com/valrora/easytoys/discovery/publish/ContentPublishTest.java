@@ -9,6 +9,10 @@ import com.valrora.easytoys.topic.detail.TopicDetailContentListActivity;
 
 import launcher.AppDriver;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
+import javax.imageio.ImageIO;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.BeforeClass;
@@ -16,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 13: a post written on the publish page opened from a topic's page is published under that topic. */
+/** Job 13: a post written on the publish page opened from a topic's page, with a picture from the gallery, is published under that topic. */
 @RunWith(RobolectricTestRunner.class)
 public class ContentPublishTest {
     @BeforeClass
@@ -43,11 +47,18 @@ public class ContentPublishTest {
         assertNotNull(app.screen(), app.find("#Mecha builds"));
         app.type("et_content_title", "Finished my first kit");
         app.type("et_content", "Took a week, worth it.");
+        File picture = File.createTempFile("kit", ".png"); // a picture in the phone's gallery, chosen in the picker
+        ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", picture);
+        app.gallery(picture);
+        app.tap("item_post_goods_add_picture");
+        app.tap("Picture");
+        app.tap("select_area");
+        app.tap("photo_num_ok");
         app.tap("tv_publish");
         assertEquals(app.screen(), TopicDetailContentListActivity.class, app.current().getClass());
-        // the page on return counts and lists the new post
+        // the page on return counts and lists the new post, its picture shown
         assertNotNull(app.screen(), app.find("1 posts"));
-        assertNotNull(app.screen(), app.find("Finished my first kit"));
+        assertNotNull(app.screen(), app.find("iv_content_one"));
 
         JSONArray posts = AppDriver.call("GET", "coolplay-content/content/topic/content?page=1&pageSize=10&topicId=201&tabId=1", token)
                 .getJSONObject("data").getJSONArray("list");
@@ -55,5 +66,6 @@ public class ContentPublishTest {
         JSONObject post = posts.getJSONObject(0);
         assertEquals("Finished my first kit", post.getString("title"));
         assertEquals("Took a week, worth it.", post.getString("content"));
+        assertEquals(1, post.getJSONArray("pictureInfoList").length());
     }
 }
