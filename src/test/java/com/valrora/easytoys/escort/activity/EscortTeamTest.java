@@ -3,6 +3,7 @@ package com.valrora.easytoys.escort.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.TextView;
@@ -11,6 +12,10 @@ import com.valrora.easytoys.R;
 import com.valrora.easytoys.login.viewmodel.LoginViewModel;
 
 import launcher.AppDriver;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import javax.imageio.ImageIO;
 
 import org.json.JSONObject;
 import org.junit.BeforeClass;
@@ -79,9 +84,22 @@ public class EscortTeamTest {
         app.tap("tv_apply_join");
         assertEquals("Tell the captain about yourself", app.newToast());
         app.type("et_apply_introduction", "I keep figure wiki pages tidy.");
+        File picture = File.createTempFile("shelf", ".png"); // a picture of the collection, from the phone's gallery
+        ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", picture);
+        app.gallery(picture);
+        app.tap("item_post_goods_add_picture");
+        app.tap("select_area");
+        app.tap("photo_num_ok");
         app.tap("tv_apply_join");
         assertEquals(app.screen(), ApplySuccessActivity.class, app.current().getClass());
         assertEquals(10010, AppDriver.call("POST", "coolplay-user/convoyApply/applyJoinConvoy", token, "{}").getInt("code"));
+        LoginViewModel captain = new LoginViewModel(); // the captain sees the application with its picture
+        captain.sendCaptcha(CAPTAIN);
+        app.settle();
+        captain.login(CAPTAIN, AppDriver.smsCode(CAPTAIN));
+        app.settle();
+        token = captain.getAccountData().getValue().getToken();
+        assertTrue(data("GET", "coolplay-user/convoyApply/getJoinConvoyApplyList?size=20").toString().contains("\"pictures\":[\"http"));
     }
 
     @Test
