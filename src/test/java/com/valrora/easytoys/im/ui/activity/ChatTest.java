@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import app.router.AppRouter;
 import com.valrora.easytoys.im.Phones;
+import com.valrora.easytoys.im.ui.emotion.EmotionManager;
 import launcher.AppDriver;
 
 import org.json.JSONArray;
@@ -73,5 +74,13 @@ public class ChatTest {
         for (int i = 0; i < 5 && app.find("Hi, got it") == null; i++) app.settle();
         System.out.println(app.screen());
         assertNotNull(app.find("Hi, got it"));
+
+        // the emoji panel: its first emoji goes into the box and is sent
+        String emoji = EmotionManager.INSTANCE.getEmotionData().get(0).getName();
+        app.tap("chat_send_emoji");
+        app.tap("chat_emotion_recycler/item_chat_emotion_icon");
+        app.tap("chat_send");
+        received = (JSONArray) call("GET", "im/messages?user=" + otherIm, null);
+        assertEquals(emoji, received.getJSONObject(received.length() - 1).getJSONObject("body").getString("text"));
     }
 }
