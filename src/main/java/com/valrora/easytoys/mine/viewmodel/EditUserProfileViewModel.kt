@@ -23,6 +23,12 @@ class EditUserProfileViewModel : BaseViewModel() {
 
     private val userApi: UserApi by lazy { ApiClient.create(UserApi::class.java) }
 
+    /** A guest's change answers 401: the spinner goes and the guest is sent to log in, as the app's other guest gates do. */
+    private fun toLogin() {
+        dismissLoading()
+        AppRouter.openLogin()
+    }
+
     /**
      * 保存成功
      */
@@ -41,7 +47,7 @@ class EditUserProfileViewModel : BaseViewModel() {
                 dismissLoading()
                 showToast(it.message)
             },
-            onUnAuthorization = { dismissLoading(); AppRouter.openLogin() }
+            onUnAuthorization = ::toLogin
         )
     }
 
@@ -58,7 +64,7 @@ class EditUserProfileViewModel : BaseViewModel() {
                 dismissLoading()
                 showToast(it.message)
             },
-            onUnAuthorization = { dismissLoading(); AppRouter.openLogin() }
+            onUnAuthorization = ::toLogin
         )
     }
 
@@ -98,7 +104,7 @@ class EditUserProfileViewModel : BaseViewModel() {
                 dismissLoading()
                 showToast(it.message)
             },
-            onUnAuthorization = { dismissLoading(); AppRouter.openLogin() }
+            onUnAuthorization = ::toLogin
         )
     }
 
@@ -116,7 +122,7 @@ class EditUserProfileViewModel : BaseViewModel() {
                 dismissLoading()
                 showToast(it.message)
             },
-            onUnAuthorization = { dismissLoading(); AppRouter.openLogin() }
+            onUnAuthorization = ::toLogin
         )
     }
 
