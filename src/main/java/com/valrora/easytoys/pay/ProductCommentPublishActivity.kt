@@ -1,23 +1,32 @@
 package com.valrora.easytoys.pay
 
+import android.content.Intent
 import android.os.Bundle
 import androidx.core.widget.doAfterTextChanged
+import androidx.recyclerview.widget.GridLayoutManager
 import app.util2.ToastUtils
 import app.util2.setSingleClickListener
 import com.valrora.easytoys.R
 import com.valrora.easytoys.databinding.ActivityCommodityCommentPublishBinding
+import com.valrora.easytoys.escort.adapter.PublishApplyPictureAdapter
+import com.valrora.easytoys.escort.home.LocalPictureItem
+import com.valrora.easytoys.escort.home.PictureItem
+import com.valrora.easytoys.escort.home.UploadTipItem
 import com.valrora.easytoys.pay.viewmodel.ProductCommentPublishViewModel
 import com.xiaomi.common.mvvm.BaseBindingActivity
 import com.xiaomi.common.mvvm.BaseViewModel
+import com.xiaomi.common.widget.photopicker.PhotoPickerActivity
 
 /**
  * 评价商品: the buyer of a received order (extra order_no) rates the product with stars (how much
- * they like it) and writes a review.
+ * they like it) and writes a review, with pictures from the album if they like.
  */
 class ProductCommentPublishActivity : BaseBindingActivity<ActivityCommodityCommentPublishBinding>() {
 
     companion object {
         private const val MAX_LENGTH = 500
+        private const val MAX_PICTURES = 9
+        private const val REQUEST_CODE_PICTURE = 1001
     }
 
     private val viewModel by lazy { getActivityViewModel(ProductCommentPublishViewModel::class.java) }
@@ -26,6 +35,8 @@ class ProductCommentPublishActivity : BaseBindingActivity<ActivityCommodityComme
 
     /** The words for 1..5 stars. */
     private val likeLevels by lazy { resources.getStringArray(R.array.comment_like_levels) }
+
+    private val pictureAdapter = PublishApplyPictureAdapter()
 
     override fun createBinding(): ActivityCommodityCommentPublishBinding =
         ActivityCommodityCommentPublishBinding.inflate(layoutInflater)
@@ -39,6 +50,9 @@ class ProductCommentPublishActivity : BaseBindingActivity<ActivityCommodityComme
         mBinding.starScore.setDurProgress(0f)
         showLikeLevel(0)
         showCount()
+        mBinding.rvSelectPhoto.layoutManager = GridLayoutManager(this, 3)
+        mBinding.rvSelectPhoto.adapter = pictureAdapter
+        pictureAdapter.setList(listOf<PictureItem>(UploadTipItem))
         viewModel.loadOrder(orderNo)
     }
 
@@ -47,6 +61,15 @@ class ProductCommentPublishActivity : BaseBindingActivity<ActivityCommodityComme
         mBinding.starScore.setProgressChangeListener { _, progress -> showLikeLevel(progress.toInt()) }
         mBinding.etCommentContent.doAfterTextChanged { showCount() }
         mBinding.tvSubmit.setSingleClickListener { submit() }
+        pictureAdapter.setOnItemClickListener { _, _, position ->
+            if (pictureAdapter.data[position] is UploadTipItem) {
+                PhotoPickerActivity.startPickerForResult(this, MAX_PICTURES - pictures().size, REQUEST_CODE_PICTURE)
+            }
+        }
+        pictureAdapter.setOnItemChildClickListener { _, _, position ->
+            pictureAdapter.removeAt(position)
+            if (pictureAdapter.data.none { it is UploadTipItem }) pictureAdapter.addData(UploadTipItem)
+        }
     }
 
     override fun observeData(savedInstanceState: Bundle?) {
@@ -69,7 +92,21 @@ class ProductCommentPublishActivity : BaseBindingActivity<ActivityCommodityComme
             stars < 1 -> ToastUtils.showBlackToastRes(R.string.comment_need_stars)
             content.isEmpty() -> ToastUtils.showBlackToastRes(R.string.comment_need_content)
             content.length > MAX_LENGTH -> ToastUtils.showBlackToast(getString(R.string.comment_count, content.length, MAX_LENGTH))
-            else -> viewModel.publish(orderNo, content, stars)
+            else -> viewModel.publish(orderNo, content, stars, pictures().map { it.path })
         }
+    }
+
+    private fun pictures(): List<LocalPictureItem> = pictureAdapter.data.filterIsInstance<LocalPictureItem>()
+
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode != REQUEST_CODE_PICTURE) return
+        val picked = data?.getStringArrayListExtra(PhotoPickerActivity.PICKER_RESULT_KEY).orEmpty()
+        if (picked.isEmpty()) return
+        val items = ArrayList<PictureItem>(pictures())
+        picked.forEach { items.add(LocalPictureItem(it)) }
+        if (items.size < MAX_PICTURES) items.add(UploadTipItem)
+        pictureAdapter.setList(items)
     }
 }

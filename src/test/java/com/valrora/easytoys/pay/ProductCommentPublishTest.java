@@ -7,6 +7,10 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
+import javax.imageio.ImageIO;
+
 import backend.MarketOrders;
 
 import launcher.AppDriver;
@@ -17,7 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 60: a received order's review button opens the review; stars and text are published for the product. */
+/** Job 60: a received order's review button opens the review; stars, text and a gallery picture are published for the product. */
 @RunWith(RobolectricTestRunner.class)
 public class ProductCommentPublishTest {
     @BeforeClass
@@ -42,6 +46,12 @@ public class ProductCommentPublishTest {
         stars.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, stars.getWidth() + 10, stars.getHeight() / 2f, 0));
         stars.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, stars.getWidth() + 10, stars.getHeight() / 2f, 0));
         app.type("et_comment_content", "Great kit, easy to build");
+        File picture = File.createTempFile("review", ".png"); // a picture in the phone's gallery, chosen in the picker
+        ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", picture);
+        app.gallery(picture);
+        app.tap("item_post_goods_add_picture");
+        app.tap("select_area");
+        app.tap("photo_num_ok");
         app.tap("tv_submit");
 
         assertEquals(app.screen(), OrderListActivity.class, app.current().getClass());
@@ -50,5 +60,6 @@ public class ProductCommentPublishTest {
                 .getJSONObject("data").getJSONArray("commentList").getJSONObject(0);
         assertEquals("Great kit, easy to build", comment.getString("content"));
         assertEquals(5, comment.getInt("likeCount"));
+        assertEquals(1, comment.getJSONArray("picture").length()); // its uploaded address
     }
 }
