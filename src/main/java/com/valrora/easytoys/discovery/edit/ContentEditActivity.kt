@@ -94,6 +94,10 @@ class ContentEditActivity : BaseBindingActivity<ActivityContentEditBinding>() {
                 PhotoPickerActivity.startPickerForResult(this, MAX_PICTURES - pickedMedia().size, REQUEST_CODE_PICTURE)
             }
         }
+        mediaAdapter.setOnItemChildClickListener { _, _, position ->
+            mediaAdapter.removeAt(position)
+            if (mediaAdapter.data.none { it is AddItem }) mediaAdapter.addData(AddItem())
+        }
         mBinding.etContentTitle.addTextChangedListener(CountWatcher { mBinding.tvTitleCount.text = it.toString() })
         mBinding.etContent.addTextChangedListener(CountWatcher { mBinding.tvContentCount.text = it.toString() })
     }

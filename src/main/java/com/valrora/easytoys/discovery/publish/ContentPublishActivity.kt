@@ -144,6 +144,11 @@ class ContentPublishActivity : BaseBindingActivity<ActivityDynamicPublishBinding
                 else -> if (item === cover) (mediaAdapter.data.firstOrNull() as? VideoItem)?.let { SelectCoverClick(it, this)() }
             }
         }
+        mediaAdapter.setOnItemChildClickListener { _, _, position ->
+            if (mediaAdapter.data[position] === cover) cover = null
+            mediaAdapter.removeAt(position)
+            if (mediaAdapter.data.none { it is AddItem }) mediaAdapter.addData(AddItem(isCover = mediaAdapter.data.firstOrNull() is VideoItem))
+        }
         mBinding.contentTitleEdit.addTextChangedListener(CountWatcher { mBinding.titleCountText.text = it.toString() })
         mBinding.contentEdit.addTextChangedListener(CountWatcher { mBinding.contentCountText.text = it.toString() })
     }

@@ -84,6 +84,10 @@ class DiscussionPublishActivity : BaseBindingActivity<ActivityDiscussionPublishB
                 PhotoPickerActivity.startPickerForResult(this, MAX_PICTURES - pickedPictures().size, REQUEST_CODE_PICTURE)
             }
         }
+        mediaAdapter.setOnItemChildClickListener { _, _, position ->
+            mediaAdapter.removeAt(position)
+            if (mediaAdapter.data.none { it is AddItem }) mediaAdapter.addData(AddItem())
+        }
         ViewClickUtil.setSingleClickListener(mBinding.toysAddText) {
             AppRouter.startSearchForResult(101, this, REQUEST_CODE_SEARCH_TOY)
         }

@@ -2,6 +2,7 @@ package com.valrora.easytoys.discovery.publish;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import app.router.AppRouter;
 import com.valrora.easytoys.login.viewmodel.LoginViewModel;
@@ -50,6 +51,12 @@ public class ContentPublishTest {
         File picture = File.createTempFile("kit", ".png"); // a picture in the phone's gallery, chosen in the picker
         ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", picture);
         app.gallery(picture);
+        app.tap("item_post_goods_add_picture");
+        app.tap("Picture");
+        app.tap("select_area");
+        app.tap("photo_num_ok");
+        app.tap("item_post_goods_added_clear"); // taken out again, then chosen once more: one picture is published
+        assertNull(app.screen(), app.find("item_post_goods_added_picture"));
         app.tap("item_post_goods_add_picture");
         app.tap("Picture");
         app.tap("select_area");

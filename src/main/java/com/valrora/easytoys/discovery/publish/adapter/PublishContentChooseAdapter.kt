@@ -21,6 +21,8 @@ class PublishContentChooseAdapter : BaseMultiItemQuickAdapter<MediaItem, BaseVie
         addItemType(0, R.layout.item_publish_content_add)
         addItemType(1, R.layout.item_post_goods_added_picture)
         addItemType(2, R.layout.item_publish_content_video)
+        // A picture's clear mark reaches the child click listener.
+        addChildClickViewIds(R.id.item_post_goods_added_clear)
     }
 
     override fun convert(holder: BaseViewHolder, item: MediaItem) {
