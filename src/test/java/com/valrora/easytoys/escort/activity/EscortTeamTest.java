@@ -167,6 +167,34 @@ public class EscortTeamTest {
         assertNotNull(app.screen(), app.find("Die-cast metal"));
     }
 
+    /** Job 30: a fix is rejected with the reasons tapped in the reject dialog (its title, reasons and buttons in the window). */
+    @Test
+    public void theCaptainRejectsAFixWithTheReasonsTapped() throws Exception {
+        String phone = "13900000031";
+        AppDriver.call("POST", "coolplay-user/user/account/captcha/send?phoneNo=" + phone, null);
+        String other = AppDriver.call("POST", "coolplay-user/user/account/loginByPhone?phoneNo=" + phone + "&captcha="
+            + AppDriver.smsCode(phone), null).getJSONObject("data").getString("token");
+        AppDriver.call("POST", "coolplay-trade/toy/audit/update", other,
+            "{\"toyId\": 1004, \"name\": \"Mecha Guard Alpha\", \"material\": \"Cardboard\", \"fixReasonCode\": \"3\"}");
+        AppDriver app = openHome();
+        app.tap("Toy review");
+        app.tap("tv_search_ip");
+        app.tap("Star Pilots");
+        app.tap("tv_search_tag");
+        app.tap("Ironleaf");
+        app.tap("Mecha Guard");
+        app.tap("tv_to_verify");
+        app.tap("tv_reject");
+        app.tap("图片与玩具不匹配");
+        app.tap("信息校验有误");
+        app.tap("tv_positive");
+        assertEquals(app.screen(), ToyVerifyListActivity.class, app.current().getClass());
+        assertNull(app.screen(), app.find("Mecha Guard Alpha"));
+        AppRouter.INSTANCE.openToyDetails(1004L, "test");
+        app.settle();
+        assertNull(app.screen(), app.find("Cardboard"));
+    }
+
     @Test
     public void theCaptainPassesAJoinApplication() throws Exception {
         AppDriver app = openHome();
