@@ -64,6 +64,8 @@ public class ToyLibraryTest {
         app.tap("推荐");
         app.tap("tv_search_tag");
         app.tap("tv_add_brand");
+        // the picker's title reads the words of the entry tapped, not the search type's name
+        assertEquals(app.screen(), "Add brand", ((TextView) app.find("tv_title")).getText().toString());
         app.type("et_search", "Iron");
         app.tap("Ironleaf");
         app.tap("tv_sure");

@@ -30,7 +30,13 @@ open class AdvancedSearchDialogFragment : AppCompatDialogFragment() {
         searchViewModel.type = type
 
         val binding = DialogSelectSearchItemBinding.inflate(layoutInflater)
-        binding.tvTitle.text = type
+        binding.tvTitle.text = getString(
+            when (type) {
+                SearchType.SERIES.name -> R.string.search_add_series
+                SearchType.SUB_SERIES.name -> R.string.search_add_sub_series
+                else -> R.string.search_add_brand
+            }
+        )
         val adapter = SearchBrandOrSeriesAdapter(searchViewModel)
         binding.rvSearchResult.layoutManager = LinearLayoutManager(requireContext())
         binding.rvSearchResult.adapter = adapter
