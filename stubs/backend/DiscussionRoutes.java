@@ -171,6 +171,7 @@ final class DiscussionRoutes {
         author.put("userId", d.authorId);
         author.put("name", u != null && u.nickName != null ? u.nickName : "");
         author.put("icon", u != null && u.avatar != null ? u.avatar : "");
+        author.put("relationStatus", MineRoutes.current.relation(viewer, d.authorId));
         m.put("userDTO", author);
         // my discussions' list (DiscussionItem) reads these
         m.put("inspectStatus", 1);

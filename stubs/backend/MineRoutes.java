@@ -137,8 +137,8 @@ final class MineRoutes {
         return ids;
     }
 
-    /** How [self] stands to [other]; a guest (null) has no relation to anyone. */
-    private int relation(BackendServer.User self, long other) {
+    /** How [self] stands to [other]; a guest (null) has no relation to anyone (also the relationStatus of the discussions' authors). */
+    int relation(BackendServer.User self, long other) {
         if (self == null) {
             return NONE;
         }

@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.category.edit.UserSession
 import app.image.ImageLoaderProxy
 import app.init.runAfterAnswerCheck
+import app.common.bus.event.follow.FollowStatusEvent
 import app.router.AppRouter
 import com.valrora.easytoys.discovery.detail.bean.ContentDetailToy
 import app.toys.core.event.discussion.DeleteDiscussionEvent
@@ -247,6 +248,14 @@ class DiscussionPhotosDetailFragment : BaseBindingFragment<FragmentDiscussionPho
             }
             ToastUtils.showBlackToast(getString(R.string.comment_delete_success))
             controller.setData(discussionDetail, comments.toList())
+        }
+        // a follow of the author (here or on their page) stays through the page's redraws, a comment posted among them
+        LiveEventBus.get<FollowStatusEvent>("key_follow_status_changed").observe(viewLifecycleOwner) { event ->
+            val author = discussionDetail?.userInfo
+            if (author != null && event.userId == author.userId && event.status >= 0) {
+                author.relationStatus = event.status
+                binding.titleBarBinding.followStatue.setFollowStatus(author.userId, event.status)
+            }
         }
         relationViewModel.isReportSuccess.observe(viewLifecycleOwner) {
             if (it) ToastUtils.showBlackToast(getString(R.string.user_profile_report_success))

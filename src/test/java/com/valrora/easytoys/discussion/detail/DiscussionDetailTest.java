@@ -65,6 +65,7 @@ public class DiscussionDetailTest {
         app.type("et_comment", "Try an enamel wash");
         app.tap("btn_post_comment");
         assertEquals(app.screen(), "1", ((android.widget.TextView) app.find("tv_comment_count")).getText().toString());
+        assertEquals(app.screen(), "Following", ((TextView) app.find("follow_statue")).getText().toString()); // the reload keeps the follow
         String list = AppDriver.call("GET", "coolplay-content/comment/getTotalCommentList?bizId=" + id + "&type=2&page=1&pageSize=20", null).toString();
         assertTrue(list, list.contains("Try an enamel wash"));
         // the comment redrew the bottom bar: the like stays, and a second tap takes it back
@@ -76,6 +77,9 @@ public class DiscussionDetailTest {
         app.tap("btn_more");
         app.tap("btn_report");
         assertEquals("Reported, thank you", app.newToast());
+        app.back();
+        app.tap("Panel lining tips"); // opened again, the author is still followed
+        assertEquals(app.screen(), "Following", ((TextView) app.find("follow_statue")).getText().toString());
     }
 
     @Test

@@ -11,7 +11,7 @@ data class UserInfo(
     val userId: Long = -1L,
     val name: String = "",
     val icon: String = "",
-    val relationStatus: Int = 0,
+    var relationStatus: Int = 0,
     val blockStatus: Int = 0
 ) : Parcelable {
 
