@@ -7,6 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import app.bus.core.EventBus
+import app.category.edit.UserSession
 import app.common.bus.event.follow.FollowStatusEvent
 import app.mine.api.RelationRepository
 import app.util2.ToastUtils
@@ -16,7 +17,7 @@ import kotlinx.coroutines.launch
 /**
  * The follow button of a user: shows the relation with them (0 none, 1 following, 2 mutual,
  * 3 they follow me) and a tap follows or unfollows them. The new relation is posted as a
- * [FollowStatusEvent] under "key_follow_status_changed".
+ * [FollowStatusEvent] under "key_follow_status_changed". The signed-in user's own rows show no button.
  */
 open class FollowStatusView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -25,6 +26,8 @@ open class FollowStatusView @JvmOverloads constructor(
     private var userId: Long = 0
     private var relation: Int = 0
     private var requesting = false
+    /** Hidden by [setFollowStatus] for the signed-in user, not by a caller: shown again for another user. */
+    private var hiddenAsMine = false
 
     init {
         gravity = Gravity.CENTER
@@ -36,6 +39,17 @@ open class FollowStatusView @JvmOverloads constructor(
         this.userId = userId
         this.relation = relation
         showRelation()
+        if (UserSession.instance.isCurrentUser(userId)) {
+            visibility = GONE
+            hiddenAsMine = true
+        } else if (hiddenAsMine) {
+            visibility = VISIBLE
+        }
+    }
+
+    override fun setVisibility(visibility: Int) {
+        super.setVisibility(visibility)
+        hiddenAsMine = false
     }
 
     fun setFollowStatus(userId: Long, isFollow: Boolean, isFollowed: Boolean) {

@@ -2,6 +2,7 @@ package com.valrora.easytoys.topic.detail;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import app.router.AppRouter;
 import com.valrora.easytoys.login.viewmodel.LoginViewModel;
@@ -42,6 +43,7 @@ public class TopicDetailTest {
         assertNotNull(app.screen(), app.find("Photos of your toy shelves and display cases."));
         assertNotNull(app.screen(), app.find("1 posts"));
         assertNotNull(app.screen(), app.find("My shelf at last"));
+        assertNull("my own post shows no Follow", app.find("follow_statue"));
 
         app.tap("topic_follow_status");
         JSONArray followed = AppDriver.call("GET", "coolplay-content/content/topic/followList?userId=" + myId + "&offset=0&size=20", token)
