@@ -20,10 +20,12 @@ import com.effective.android.panel.PanelSwitchHelper
 import com.hyphenate.chat.EMImageMessageBody
 import com.hyphenate.chat.EMMessage
 import com.hyphenate.chat.EMTextMessageBody
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.valrora.easytoys.R
 import com.valrora.easytoys.databinding.ActivityChatBinding
 import com.valrora.easytoys.im.ui.adapter.ChatListAdapter
 import com.valrora.easytoys.im.ui.bean.ChatMessageInfo
+import com.valrora.easytoys.im.ui.bean.CircleEvent
 import com.valrora.easytoys.im.ui.bean.ConversationEvent
 import com.valrora.easytoys.im.ui.bean.IMEvent
 import com.valrora.easytoys.im.ui.bean.MessageEvent
@@ -170,6 +172,10 @@ class ChatActivity : BaseActivity() {
         viewModel.announcement.observe(this) { text ->
             mBinding.chatGroupAnnouncement.text = text
             mBinding.chatGroupAnnouncementContainer.visibility = if (text.isEmpty()) View.GONE else View.VISIBLE
+        }
+        // the announcement edited from the group's settings (event 104 of the group) shows in the bar on the way back
+        LiveEventBus.get<CircleEvent>("key_circle").observe(this) {
+            if (it.event == 104 && it.circleId.toString() == viewModel.getChatId()) viewModel.loadAnnouncement()
         }
         viewModel.quoteDraft.observe(this) { quote ->
             mBinding.chatQuoteRoot.visibility = if (quote == null) View.GONE else View.VISIBLE

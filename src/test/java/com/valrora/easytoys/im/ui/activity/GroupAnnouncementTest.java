@@ -59,5 +59,16 @@ public class GroupAnnouncementTest {
         assertNotNull(app.screen(), app.find("Meet-up on Friday"));
         app.tap("chat_clear_announcement");
         assertNull(app.find("Meet-up on Friday"));
+
+        // edited again from the chat's own settings: the bar shows the new text on the way back
+        app.tap("chat_group_setting");
+        app.tap("group_open_announcement");
+        app.tap("announcement_edit");
+        app.type("txt_edit", "Meet-up moved to Saturday");
+        app.tap("announcement_done");
+        app.back(); // the editor
+        app.back(); // the settings
+        assertEquals(ChatActivity.class, app.current().getClass());
+        assertNotNull(app.screen(), app.find("Meet-up moved to Saturday"));
     }
 }
