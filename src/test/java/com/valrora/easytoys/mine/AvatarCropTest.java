@@ -1,6 +1,8 @@
 package com.valrora.easytoys.mine;
 
 import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 
 import com.valrora.easytoys.login.viewmodel.LoginViewModel;
 
@@ -17,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 50: a picture chosen from the phone's gallery for the avatar goes through the crop screen; the cropped picture is the avatar uploaded. */
+/** Job 50: a picture chosen from the phone's gallery, or taken with its camera, for the avatar goes through the crop screen; the cropped picture is the avatar uploaded. */
 @RunWith(RobolectricTestRunner.class)
 public class AvatarCropTest {
     @BeforeClass
@@ -51,5 +53,12 @@ public class AvatarCropTest {
 
         String avatar = AppDriver.call("GET", "coolplay-user/user/attribute/info/get", token).getJSONObject("data").getString("avatar");
         assertArrayEquals(Files.readAllBytes(picture.toPath()), new URL(avatar).openStream().readAllBytes());
+
+        app.tap("iv_camera"); // a picture taken with the phone's camera goes the same way
+        app.tap("Take photo");
+        app.tap("Save");
+        String taken = AppDriver.call("GET", "coolplay-user/user/attribute/info/get", token).getJSONObject("data").getString("avatar");
+        assertNotEquals(avatar, taken);
+        assertNotNull(ImageIO.read(new URL(taken)));
     }
 }
