@@ -1,6 +1,7 @@
 package com.valrora.easytoys.post;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -88,5 +89,22 @@ public class PostGoodsTest {
         app.tap("address_choose_recycler/北京市");
         app.tap("post_btn");
         assertEquals("Published", app.newToast());
+    }
+
+    @Test
+    public void denyingTheLocationShowsWhyItIsAsked() throws Exception {
+        AppDriver app = new AppDriver();
+        LoginViewModel login = new LoginViewModel();
+        login.sendCaptcha("13800000125");
+        app.settle();
+        login.login("13800000125", AppDriver.smsCode("13800000125"));
+        app.settle();
+        app.launch();
+        if (app.find("btn_agree") != null) app.tap("btn_agree");
+        AppRouter.INSTANCE.openPage("/app/post");
+        app.settle();
+        app.permissions(false); // the page's location request, refused
+        assertEquals(app.screen(), PostActivity.class, app.current().getClass());
+        assertNotNull(app.screen(), app.find("This feature needs a permission"));
     }
 }
