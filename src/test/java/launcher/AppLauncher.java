@@ -16,6 +16,7 @@ import java.nio.charset.StandardCharsets;
  * <pre>
  *   tap ID|TEXT          a finger's tap on the view with that id name or text (it clicks as a finger does)
  *   hold ID|TEXT         a long press on that view
+ *   turn ID|TEXT N       turn the wheel that shows that value by N values (taps below its centre; above, for N < 0)
  *   type ID|TEXT WORDS   put WORDS into that text field
  *   enter ID|TEXT        the keyboard's action key (search, send, done) on that text field
  *   scroll ID|TEXT       swipe that view into sight in its scrolling parent
@@ -45,6 +46,11 @@ public class AppLauncher {
                     case "tap": driver.tap(rest); break;
                     case "hold": driver.hold(rest); break;
                     case "swipe": driver.swipe(rest); break;
+                    case "turn": {
+                        int space = rest.lastIndexOf(' ');
+                        driver.turn(rest.substring(0, Math.max(space, 0)), Integer.parseInt(rest.substring(space + 1)));
+                        break;
+                    }
                     case "enter": driver.enter(rest); break;
                     case "scroll": driver.scroll(rest); break;
                     case "type": {

@@ -41,15 +41,19 @@ public class EditProfileFieldsTest {
         app.tap("tv_gender");
         app.tap("Female");
         app.tap("tv_birth");
+        app.turn("2000年", -5); // the wheels start at 2000-01-01
+        app.turn("01月", 5);
+        app.turn("01日", 14);
         app.tap("confirm_button");
         app.tap("tv_city");
         app.tap("上海市");
         app.tap("上海市");
         org.json.JSONObject me = AppDriver.call("GET", "coolplay-user/user/attribute/info/get", token).getJSONObject("data");
         assertEquals(2, me.getInt("gender"));
-        org.junit.Assert.assertTrue(me.getString("birth"), me.getString("birth").matches("\\d{4}-\\d{2}-\\d{2}"));
+        assertEquals("1995-06-15", me.getString("birth"));
         assertEquals("上海市", me.getString("cityName"));
         for (int i = 0; i < 5 && app.find("上海市") == null; i++) app.settle();
         assertNotNull(app.screen(), app.find("Female"));
+        assertNotNull(app.screen(), app.find("1995-06-15"));
     }
 }

@@ -118,6 +118,9 @@ public class ContentDetailTest {
         assertTrue(app.screen(), app.find("tv_like_count").isSelected() && app.screen().contains("#tv_like_count \"1\""));
         app.tap("tv_like_count");
         assertTrue(app.screen(), !app.find("tv_like_count").isSelected() && app.screen().contains("#tv_like_count \"0\""));
+        app.tap("btn_more"); // a tap beside the menu lands on its mask, which closes the menu
+        app.tap("tv_like_count");
+        assertTrue(app.screen(), app.find("举报") == null && app.screen().contains("#tv_like_count \"0\""));
         app.tap("btn_more");
         app.newToast();
         app.tap("举报");
