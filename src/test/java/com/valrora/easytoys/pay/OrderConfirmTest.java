@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 57: buying from a product's page: the confirm page takes my default address; paying ends unpaid (the cashier stand-in) on the order's page. */
+/** Job 57: buying from a product's page: the confirm page takes my default address and a quantity of 2; paying ends unpaid (the cashier stand-in) on the order's page. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderConfirmTest {
     @BeforeClass
@@ -39,10 +39,13 @@ public class OrderConfirmTest {
         app.tap("tv_post");
         assertEquals("Please agree to the purchase agreement first", app.newToast());
 
+        app.tap("iv_add"); // the quantity's plus: two of them
+        assertNotNull(app.screen(), app.find("2"));
         app.tap("cb_check");
         app.tap("tv_post");
         assertEquals(app.screen(), OrderDetailActivity.class, app.current().getClass());
         assertNotNull(app.screen(), app.find("Robot Action Figure"));
+        assertNotNull(app.screen(), app.find("x2"));
         assertNotNull(app.screen(), app.find("Unpaid"));
     }
 }
