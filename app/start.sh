@@ -6,7 +6,7 @@
 set -euo pipefail
 cd "$(dirname "$0")/.."
 cp_file=$PWD/app/target/start.classpath
-mvn -B -q package -DskipTests dependency:build-classpath -Dmdep.includeScope=test -Dmdep.outputFile="$cp_file" </dev/null >&2
+mvn -B -q package -DskipTests -Dkotlin.compiler.daemon=false dependency:build-classpath -Dmdep.includeScope=test -Dmdep.outputFile="$cp_file" </dev/null >&2
 cp=$(cat "$cp_file")
 all=$(tr ':' '\n' <<<"$cp" | grep '/android-all-' | head -1)
 exec java --add-opens=java.base/java.io=ALL-UNNAMED -Drobolectric.usePreinstrumentedJars=false -Drobolectric.offline=true -Drobolectric.graphicsMode=NATIVE \
