@@ -214,7 +214,8 @@ class ChatActivity : BaseActivity() {
         if (menu.showOperate(role, 0, operate.info, operate.view, mBinding.chatRecycler.top) == 0) return
         // at the message: above it where it fits (showOperate tells), else below; a sent message's at its end
         val at = IntArray(2).also { operate.view.getLocationOnScreen(it) }
-        menu.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED)
+        // measured as its popup window lays it out: at most the screen's width (unbounded, its row measures endless)
+        menu.measure(View.MeasureSpec.makeMeasureSpec(mBinding.root.width, View.MeasureSpec.AT_MOST), View.MeasureSpec.UNSPECIFIED)
         val x = if (menu.alignEnd) at[0] + operate.view.width - menu.measuredWidth else at[0]
         val y = if (menu.isTopOf()) at[1] - menu.measuredHeight - menu.mVerticalMargin else at[1] + operate.view.height + menu.mVerticalMargin
         val popup = Popup.with(this).asCustom { AttachPopup.Builder().target(menu).offsetX(x).offsetY(y).build() }

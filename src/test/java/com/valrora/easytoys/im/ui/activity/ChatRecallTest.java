@@ -44,6 +44,11 @@ public class ChatRecallTest {
         app.find("Take back").getLocationOnScreen(menu);
         app.find("Wrong group").getLocationOnScreen(message);
         assertTrue(app.screen(), Math.abs(menu[1] - message[1]) < 100);
+        // a sent message's menu, at the message's end (the screen's), lies on the screen
+        android.view.View bar = app.find("Take back").getRootView();
+        bar.getLocationOnScreen(menu);
+        assertTrue("menu at " + menu[0] + " width " + bar.getWidth() + ", message at " + message[0],
+                menu[0] >= 0 && menu[0] + bar.getWidth() <= app.current().getWindow().getDecorView().getWidth());
         app.tap("Take back");
         for (int i = 0; i < 3; i++) app.settle();
         System.out.println(app.screen());
