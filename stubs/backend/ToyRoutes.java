@@ -420,6 +420,7 @@ final class ToyRoutes {
     /** Users whose nickname contains the text (SearchUser). */
     private Object queryUser(BackendServer.Req r) throws BackendServer.ApiException {
         String text = BackendServer.param(r, "text");
+        BackendServer.User me = optionalMe(r);
         List<Map<String, Object>> found = new ArrayList<>();
         for (BackendServer.User u : s.users.values()) {
             if (u.nickName != null && contains(u.nickName, text)) {
@@ -427,7 +428,7 @@ final class ToyRoutes {
                 m.put("userId", u.userId);
                 m.put("nickName", u.nickName);
                 m.put("avatar", u.avatar == null ? "" : u.avatar);
-                m.put("relation", 0);
+                m.put("relation", MineRoutes.current.relation(me, u.userId));
                 m.put("tag", List.of());
                 found.add(m);
             }
