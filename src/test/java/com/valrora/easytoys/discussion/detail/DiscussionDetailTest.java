@@ -89,6 +89,7 @@ public class DiscussionDetailTest {
         app.tap("tab_group");
         app.tap("Square");
         app.tap("Model Kits");
+        app.scroll("Airbrushing a visor"); // the third row, below the window once the rows show their pictures
         app.tap("Airbrushing a visor");
         Fragment page = ((FragmentActivity) app.current()).getSupportFragmentManager().findFragmentById(android.R.id.content);
         assertTrue(app.screen(), page instanceof DiscussionVideoDetailFragment);
