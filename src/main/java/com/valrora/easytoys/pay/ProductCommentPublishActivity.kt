@@ -9,7 +9,6 @@ import app.util2.setSingleClickListener
 import com.valrora.easytoys.R
 import com.valrora.easytoys.databinding.ActivityCommodityCommentPublishBinding
 import com.valrora.easytoys.escort.adapter.PublishApplyPictureAdapter
-import com.valrora.easytoys.escort.home.LocalPictureItem
 import com.valrora.easytoys.escort.home.PictureItem
 import com.valrora.easytoys.escort.home.UploadTipItem
 import com.valrora.easytoys.pay.viewmodel.ProductCommentPublishViewModel
@@ -63,13 +62,10 @@ class ProductCommentPublishActivity : BaseBindingActivity<ActivityCommodityComme
         mBinding.tvSubmit.setSingleClickListener { submit() }
         pictureAdapter.setOnItemClickListener { _, _, position ->
             if (pictureAdapter.data[position] is UploadTipItem) {
-                PhotoPickerActivity.startPickerForResult(this, MAX_PICTURES - pictures().size, REQUEST_CODE_PICTURE)
+                PhotoPickerActivity.startPickerForResult(this, MAX_PICTURES - pictureAdapter.pictures().size, REQUEST_CODE_PICTURE)
             }
         }
-        pictureAdapter.setOnItemChildClickListener { _, _, position ->
-            pictureAdapter.removeAt(position)
-            if (pictureAdapter.data.none { it is UploadTipItem }) pictureAdapter.addData(UploadTipItem)
-        }
+        pictureAdapter.setOnItemChildClickListener { _, _, position -> pictureAdapter.removePicture(position) }
     }
 
     override fun observeData(savedInstanceState: Bundle?) {
@@ -92,21 +88,14 @@ class ProductCommentPublishActivity : BaseBindingActivity<ActivityCommodityComme
             stars < 1 -> ToastUtils.showBlackToastRes(R.string.comment_need_stars)
             content.isEmpty() -> ToastUtils.showBlackToastRes(R.string.comment_need_content)
             content.length > MAX_LENGTH -> ToastUtils.showBlackToast(getString(R.string.comment_count, content.length, MAX_LENGTH))
-            else -> viewModel.publish(orderNo, content, stars, pictures().map { it.path })
+            else -> viewModel.publish(orderNo, content, stars, pictureAdapter.pictures().map { it.path })
         }
     }
-
-    private fun pictures(): List<LocalPictureItem> = pictureAdapter.data.filterIsInstance<LocalPictureItem>()
 
     @Deprecated("Deprecated in Java")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode != REQUEST_CODE_PICTURE) return
-        val picked = data?.getStringArrayListExtra(PhotoPickerActivity.PICKER_RESULT_KEY).orEmpty()
-        if (picked.isEmpty()) return
-        val items = ArrayList<PictureItem>(pictures())
-        picked.forEach { items.add(LocalPictureItem(it)) }
-        if (items.size < MAX_PICTURES) items.add(UploadTipItem)
-        pictureAdapter.setList(items)
+        pictureAdapter.addPictures(data?.getStringArrayListExtra(PhotoPickerActivity.PICKER_RESULT_KEY).orEmpty(), MAX_PICTURES)
     }
 }

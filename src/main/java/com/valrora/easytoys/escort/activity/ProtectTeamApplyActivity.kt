@@ -70,10 +70,7 @@ class ProtectTeamApplyActivity : BaseBindingActivity<ActivityProtectTeamApplyBin
                 PhotoPickerActivity.startPickerWithGifForResult(this, MAX_PICTURES - pictures().size, false, REQUEST_CODE_PICTURE)
             }
         }
-        pictureAdapter.setOnItemChildClickListener { _, _, position ->
-            pictureAdapter.removeAt(position)
-            if (pictureAdapter.data.none { it is UploadTipItem }) pictureAdapter.addData(UploadTipItem)
-        }
+        pictureAdapter.setOnItemChildClickListener { _, _, position -> pictureAdapter.removePicture(position) }
         mBinding.etApplyIntroduction.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
@@ -106,7 +103,7 @@ class ProtectTeamApplyActivity : BaseBindingActivity<ActivityProtectTeamApplyBin
         info?.showIn(mBinding.tvCommodityFinish, mBinding.tvInformationFinish, mBinding.tvPublishFinish)
     }
 
-    private fun pictures(): ArrayList<LocalPictureItem> = ArrayList(pictureAdapter.data.filterIsInstance<LocalPictureItem>())
+    private fun pictures(): ArrayList<LocalPictureItem> = ArrayList(pictureAdapter.pictures())
 
     private fun submit() {
         if (categoryAdapter.data.none { it.isSelect }) {
@@ -132,11 +129,6 @@ class ProtectTeamApplyActivity : BaseBindingActivity<ActivityProtectTeamApplyBin
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode != REQUEST_CODE_PICTURE) return
-        val picked = data?.getStringArrayListExtra(PhotoPickerActivity.PICKER_RESULT_KEY).orEmpty()
-        if (picked.isEmpty()) return
-        val items = ArrayList<PictureItem>(pictures())
-        picked.forEach { items.add(LocalPictureItem(it)) }
-        if (items.size < MAX_PICTURES) items.add(UploadTipItem)
-        pictureAdapter.setList(items)
+        pictureAdapter.addPictures(data?.getStringArrayListExtra(PhotoPickerActivity.PICKER_RESULT_KEY).orEmpty(), MAX_PICTURES)
     }
 }

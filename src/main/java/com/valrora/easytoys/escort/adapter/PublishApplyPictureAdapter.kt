@@ -51,6 +51,24 @@ class PublishApplyPictureAdapter : BaseMultiItemQuickAdapter<PictureItem, BaseVi
         }
     }
 
+    /** The pictures chosen so far, without the add tile. */
+    fun pictures(): List<LocalPictureItem> = data.filterIsInstance<LocalPictureItem>()
+
+    /** The picked files after the chosen pictures; the add tile stays while fewer than [max] are chosen. */
+    fun addPictures(paths: List<String>, max: Int) {
+        if (paths.isEmpty()) return
+        val items = ArrayList<PictureItem>(pictures())
+        paths.forEach { items.add(LocalPictureItem(it)) }
+        if (items.size < max) items.add(UploadTipItem)
+        setList(items)
+    }
+
+    /** Takes the picture at [position] out (its clear mark); the add tile comes back if it was gone. */
+    fun removePicture(position: Int) {
+        removeAt(position)
+        if (data.none { it is UploadTipItem }) addData(UploadTipItem)
+    }
+
     override fun onItemMove(fromPosition: Int, toPosition: Int) {
         // The item moves by adjacent swaps so everything between shifts one place. For example,
         // moving 1 to 3 swaps (1,2) then (2,3). The old items at 2 and 3 end up at 1 and 2.

@@ -127,16 +127,19 @@ public class EscortTeamTest {
         assertEquals("1", ((TextView) guarded.findViewById(R.id.tv_size)).getText().toString());
     }
 
-    /** Job 30: the review list filtered by tag (brand, series) and IP; a passed fix changes the toy; the home's count follows. */
-    @Test
-    public void theCaptainFiltersTheReviewListAndAPassedFixChangesTheToy() throws Exception {
-        // another phone fixes the material of toy 1004 (Ironleaf, Mecha Guard, IP Star Pilots), as the toy editor sends it
-        String phone = "13900000030";
+    /** Another phone fixes the name and material of toy 1004 (Ironleaf, Mecha Guard, IP Star Pilots), as the toy editor sends it. */
+    private static void fixToy1004(String phone, String material) throws Exception {
         AppDriver.call("POST", "coolplay-user/user/account/captcha/send?phoneNo=" + phone, null);
         String other = AppDriver.call("POST", "coolplay-user/user/account/loginByPhone?phoneNo=" + phone + "&captcha="
             + AppDriver.smsCode(phone), null).getJSONObject("data").getString("token");
         AppDriver.call("POST", "coolplay-trade/toy/audit/update", other,
-            "{\"toyId\": 1004, \"name\": \"Mecha Guard Alpha\", \"material\": \"Die-cast metal\", \"fixReasonCode\": \"3\"}");
+            "{\"toyId\": 1004, \"name\": \"Mecha Guard Alpha\", \"material\": \"" + material + "\", \"fixReasonCode\": \"3\"}");
+    }
+
+    /** Job 30: the review list filtered by tag (brand, series) and IP; a passed fix changes the toy; the home's count follows. */
+    @Test
+    public void theCaptainFiltersTheReviewListAndAPassedFixChangesTheToy() throws Exception {
+        fixToy1004("13900000030", "Die-cast metal");
         AppDriver app = openHome();
         app.tap("Toy review");
         assertNull(app.screen(), app.find("tv_add_brand")); // the search page's brand/series panel stays shut
@@ -170,12 +173,7 @@ public class EscortTeamTest {
     /** Job 30: a fix is rejected with the reasons tapped in the reject dialog (its title, reasons and buttons in the window). */
     @Test
     public void theCaptainRejectsAFixWithTheReasonsTapped() throws Exception {
-        String phone = "13900000031";
-        AppDriver.call("POST", "coolplay-user/user/account/captcha/send?phoneNo=" + phone, null);
-        String other = AppDriver.call("POST", "coolplay-user/user/account/loginByPhone?phoneNo=" + phone + "&captcha="
-            + AppDriver.smsCode(phone), null).getJSONObject("data").getString("token");
-        AppDriver.call("POST", "coolplay-trade/toy/audit/update", other,
-            "{\"toyId\": 1004, \"name\": \"Mecha Guard Alpha\", \"material\": \"Cardboard\", \"fixReasonCode\": \"3\"}");
+        fixToy1004("13900000031", "Cardboard");
         AppDriver app = openHome();
         app.tap("Toy review");
         app.tap("tv_search_ip");
