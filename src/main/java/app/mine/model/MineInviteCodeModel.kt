@@ -43,6 +43,7 @@ abstract class MineInviteCodeModel : ViewBindingEpoxyModelWithHolder<ModelMineIn
         // Only the value 4096 hides the button; null or any other value leaves it unchanged.
         if (integer != null && integer == 4096) {
             binding.ivBindCode.isInvisible = true
+            binding.tvBindCode.isInvisible = true
         }
     }
 
@@ -52,6 +53,7 @@ abstract class MineInviteCodeModel : ViewBindingEpoxyModelWithHolder<ModelMineIn
         }
         // Visible only when invitationBind is 1, so the default -1 hides the button.
         ivBindCode.isInvisible = invitationBind != 1
+        tvBindCode.isInvisible = ivBindCode.isInvisible
         ivWiki.setSingleClickListener {
             onEscortClickListener.invoke()
         }

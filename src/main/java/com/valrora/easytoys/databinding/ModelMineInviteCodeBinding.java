@@ -39,6 +39,12 @@ public final class ModelMineInviteCodeBinding implements ViewBinding {
   public final AppCompatImageView ivWiki;
 
   /**
+   * The word on the bind entry, hidden with it.
+   */
+  @NonNull
+  public final TextView tvBindCode;
+
+  /**
    * 其它Tips
    */
   @NonNull
@@ -50,11 +56,12 @@ public final class ModelMineInviteCodeBinding implements ViewBinding {
    */
   private ModelMineInviteCodeBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatImageView ivBindCode, @NonNull AppCompatImageView ivMyCode,
-      @NonNull AppCompatImageView ivWiki, @NonNull TextView tvOther) {
+      @NonNull AppCompatImageView ivWiki, @NonNull TextView tvBindCode, @NonNull TextView tvOther) {
     this.rootView = rootView;
     this.ivBindCode = ivBindCode;
     this.ivMyCode = ivMyCode;
     this.ivWiki = ivWiki;
+    this.tvBindCode = tvBindCode;
     this.tvOther = tvOther;
   }
 
@@ -105,6 +112,12 @@ public final class ModelMineInviteCodeBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tv_bind_code;
+      TextView tvBindCode = (TextView) rootView.findViewById(id);
+      if (tvBindCode == null) {
+        break missingId;
+      }
+
       id = R.id.tv_other;
       TextView tvOther = (TextView) rootView.findViewById(id);
       if (tvOther == null) {
@@ -112,7 +125,7 @@ public final class ModelMineInviteCodeBinding implements ViewBinding {
       }
 
       return new ModelMineInviteCodeBinding((ConstraintLayout) rootView, ivBindCode, ivMyCode,
-          ivWiki, tvOther);
+          ivWiki, tvBindCode, tvOther);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

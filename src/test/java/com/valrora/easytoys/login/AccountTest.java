@@ -80,6 +80,7 @@ public class AccountTest {
         assertTrue(AppSettings.getInstance().isLoggedIn());
         app.scroll("iv_my_code"); // the Mine tab's invite card: the code is bound, none is offered
         assertNull(app.screen(), app.find("iv_bind_code"));
+        assertNull(app.screen(), app.find("Bind an invite code"));
     }
 
     @Test

@@ -43,13 +43,13 @@ public class InviteCodeTest {
         androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) app.find("rv_mine");
         list.scrollToPosition(list.getAdapter().getItemCount() - 1); // the invite card is below the orders
         for (int i = 0; i < 5 && app.find("iv_my_code") == null; i++) app.settle();
-        app.tap("iv_my_code");
+        app.tap("My invite code"); // each entry's word lies on its art, which takes the finger
         assertNotNull(app.screen(), app.find(myCode));
         app.tap("iv_wechat"); // WeChat is a share service this host lacks
         assertEquals("WeChat is not installed", app.newToast());
         app.tap("Cancel");
 
-        app.tap("iv_bind_code");
+        app.tap("Bind an invite code");
         app.type("et_invite_code", "NOSUCH");
         app.tap("Confirm");
         assertEquals("邀请码无效", app.newToast());
@@ -57,6 +57,7 @@ public class InviteCodeTest {
         app.tap("Confirm");
         assertEquals("Invite code bound", app.newToast());
         assertNull(app.screen(), app.find("iv_bind_code"));
+        assertNull(app.screen(), app.find("Bind an invite code")); // its word goes with it
         assertEquals(0, AppDriver.call("GET", "coolplay-user/invitation/own", token).getJSONObject("data").getInt("invitationBind"));
     }
 }
