@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
+import app.router.AppRouter;
 import launcher.AppDriver;
 
 import org.junit.BeforeClass;
@@ -24,7 +25,7 @@ public class OrderConfirmTest {
         AppDriver app = new AppDriver();
         app.launch();
         OrderListTest.signInAndOrder(app, "13800000057", 101);
-        app.tap("btn_agree");
+        if (app.find("btn_agree") != null) app.tap("btn_agree"); // consent is asked once
         app.tap("tab_market");
         app.tap("Robot Action Figure");
         app.tap("btn_purchase");
@@ -34,6 +35,7 @@ public class OrderConfirmTest {
         assertNull(app.screen(), app.find("Deposit period ended"));
         assertNull(app.screen(), app.find("Deposit ¥0.00, total ¥89.00"));
         assertNull(app.screen(), app.find("Please add a shipping address"));
+        assertNull(app.screen(), app.find("iv_self_operated")); // Brick Corner is not self-operated
 
         app.newToast();
         app.tap("tv_post");
@@ -47,5 +49,26 @@ public class OrderConfirmTest {
         assertNotNull(app.screen(), app.find("Robot Action Figure"));
         assertNotNull(app.screen(), app.find("x2"));
         assertNotNull(app.screen(), app.find("Unpaid"));
+    }
+
+    /** Issue 44 item 1: the self-operated merchant (Easytoys Store) is marked alike on the product page, the confirm page and the order list. */
+    @Test
+    public void theSelfOperatedMerchantIsMarkedOnEveryPage() throws Exception {
+        AppDriver app = new AppDriver();
+        app.launch();
+        OrderListTest.signInAndOrder(app, "13800000157", 101);
+        if (app.find("btn_agree") != null) app.tap("btn_agree"); // consent is asked once
+        AppRouter.INSTANCE.openMarketProductDetail(101L, "test", "");
+        app.settle();
+        assertNotNull(app.screen(), app.find("iv_merchant_type"));
+        app.tap("btn_purchase");
+        assertEquals(app.screen(), OrderConfirmActivity.class, app.current().getClass());
+        assertNotNull(app.screen(), app.find("iv_self_operated"));
+        app.back();
+        app.back();
+        app.tap("tab_market");
+        app.tap("cons_order");
+        assertEquals(app.screen(), OrderListActivity.class, app.current().getClass());
+        assertNotNull(app.screen(), app.find("iv_self_operated"));
     }
 }
