@@ -113,7 +113,7 @@ final class AccountRoutes {
         return Map.of("passed", wrong == 0, "wrong", wrong);
     }
 
-    private static byte[] placeholderPicture() {
+    static byte[] placeholderPicture() {
         BufferedImage img = new BufferedImage(240, 240, BufferedImage.TYPE_INT_RGB);
         Graphics2D g = img.createGraphics();
         g.setColor(new Color(0x00B697));

@@ -111,6 +111,9 @@ final class MarketRoutes {
         r.put("GET /coolplay-trade/product/detail", m::productDetail);
         r.put("GET /coolplay-trade/product/productLimitNum", m::limitNum);
         r.put("GET /coolplay-trade/product/merchant", m::merchant);
+        // each merchant's licence picture (its seed path), a placeholder
+        m.merchants.values().forEach(e -> r.put("GET " + e.get("merchantLicense").getAsString(),
+            q -> new BackendServer.Page("image/png", AccountRoutes.placeholderPicture())));
         r.put("POST /coolplay-trade/order/generate_order_no", m::generateOrderNo);
         r.put("POST /coolplay-trade/order/create", m::createOrder);
         r.put("GET /coolplay-trade/order/list/page", m::orderList);
@@ -216,7 +219,12 @@ final class MarketRoutes {
         if (merchant == null) {
             throw BackendServer.ApiException.error(404, "商家不存在");
         }
-        return merchant;
+        // the licence is a picture: its seed path as a url on this server
+        JsonObject answer = merchant.deepCopy();
+        String host = r.ex.getRequestHeaders().getFirst("Host");
+        answer.addProperty("merchantLicense", "http://" + (host != null ? host : "127.0.0.1:" + s.getPort())
+            + merchant.get("merchantLicense").getAsString());
+        return answer;
     }
 
     // ---- orders ----

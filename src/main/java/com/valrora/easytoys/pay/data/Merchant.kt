@@ -1,8 +1,8 @@
 package com.valrora.easytoys.pay.data
 
 /**
- * The seller of a product ([Product.merchantId]); [merchantLicense] is its business licence text,
- * empty when none was given.
+ * The seller of a product ([Product.merchantId]); [merchantLicense] is its business licence picture's
+ * address, empty when none was given.
  */
 data class Merchant(
     val merchantId: Long = 0,

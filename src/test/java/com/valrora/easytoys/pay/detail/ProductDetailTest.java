@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.router.AppRouter;
@@ -77,5 +78,21 @@ public class ProductDetailTest {
         app.settle();
         app.scroll("tv_product_done_time");
         assertEquals(app.screen(), DateUtils2.formatMonthDayTime(done), ((TextView) app.find("tv_product_done_time")).getText().toString());
+    }
+
+    /** Issue 44 item 2: the merchant page, opened from the product page's merchant, shows its licence picture. */
+    @Test
+    public void theMerchantPageShowsItsLicence() {
+        AppDriver app = new AppDriver();
+        app.launch();
+        if (app.find("btn_agree") != null) app.tap("btn_agree");
+        app.tap("tab_market");
+        app.tap("Robot Action Figure");
+        app.tap("tv_merchant_name");
+        assertEquals(app.screen(), MerchantDetailActivity.class, app.current().getClass());
+        ImageView licence = (ImageView) app.find("iv_merchant"); // the licence's row
+        assertNotNull(app.screen(), licence);
+        for (int i = 0; i < 5 && licence.getDrawable() == null; i++) app.settle(); // its picture arrives
+        assertNotNull("the licence picture is shown", licence.getDrawable());
     }
 }
