@@ -3,6 +3,7 @@ package com.valrora.easytoys.topic.detail;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import app.router.AppRouter;
 import com.valrora.easytoys.login.viewmodel.LoginViewModel;
@@ -51,5 +52,33 @@ public class TopicDetailTest {
         assertEquals(1, followed.length());
         assertEquals(101L, followed.getJSONObject(0).getLong("id"));
         assertEquals("Following", ((android.widget.TextView) app.find("topic_follow_status")).getText().toString());
+    }
+
+    @Test
+    public void scrolledDownTheDarkBarSharesFollowsAndLeaves() throws Exception {
+        AppDriver app = new AppDriver();
+        app.launch();
+        if (app.find("btn_agree") != null) app.tap("btn_agree");
+        LoginViewModel login = new LoginViewModel();
+        login.sendCaptcha("13800000218");
+        app.settle();
+        login.login("13800000218", AppDriver.smsCode("13800000218"));
+        app.settle();
+        String token = login.getAccountData().getValue().getToken();
+        for (int i = 1; i <= 8; i++) {
+            AppDriver.call("POST", "coolplay-content/content/saveContent", token, "{\"title\":\"Unboxed kit " + i + "\",\"content\":\"Box " + i + ".\",\"topicIds\":\"102\"}");
+        }
+        AppRouter.INSTANCE.openTopicDetail(102L, "First unboxing", "", "");
+        app.settle();
+        app.scroll("Unboxed kit 1"); // the list's last row: the header collapses and the dark bar shows
+        app.tap("btn_share");
+        assertNotNull(app.screen(), app.find("WeChat")); // the share panel
+        app.back();
+        app.tap("tb_topic_follow_statue");
+        assertEquals(app.screen(), "Following", ((android.widget.TextView) app.find("tb_topic_follow_statue")).getText().toString());
+        long myId = login.getAccountData().getValue().getUserId();
+        assertTrue(AppDriver.call("GET", "coolplay-content/content/topic/followList?userId=" + myId + "&offset=0&size=20", token).toString().contains("First unboxing"));
+        app.tap("btn_back");
+        assertTrue(app.screen(), !(app.current() instanceof TopicDetailContentListActivity));
     }
 }
