@@ -104,6 +104,7 @@ public class UserProfileTest {
 
         AppRouter.INSTANCE.openUserProfile(pia.getLong("userId"));
         app.settle();
+        app.scroll("Garden of figures");
         app.tap("Garden of figures");
         assertEquals(app.screen(), "ContentCommonActivity", app.current().getClass().getSimpleName());
     }

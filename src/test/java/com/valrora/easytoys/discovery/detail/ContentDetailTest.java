@@ -33,6 +33,7 @@ public class ContentDetailTest {
         if (app.find("btn_agree") != null) app.tap("btn_agree");
         app.tap("推荐");
         app.tap("精选");
+        app.scroll(title); // the cards have their pictures' height: a lower card is scrolled into sight, as a finger does
         app.tap(title);
         return app;
     }
