@@ -49,6 +49,11 @@ public class ChatRecallTest {
         bar.getLocationOnScreen(menu);
         assertTrue("menu at " + menu[0] + " width " + bar.getWidth() + ", message at " + message[0],
                 menu[0] >= 0 && menu[0] + bar.getWidth() <= app.current().getWindow().getDecorView().getWidth());
+        // a tap beside the menu (the chat's back arrow) goes to the menu's window, which closes; the page gets nothing
+        app.tap("chat_back");
+        assertNull(app.screen(), app.find("Take back"));
+        assertTrue(app.screen(), app.current() instanceof ChatActivity);
+        app.hold("Wrong group");
         app.tap("Take back");
         for (int i = 0; i < 3; i++) app.settle();
         System.out.println(app.screen());
