@@ -26,6 +26,7 @@ public class ToyLibraryTest {
         AppDriver app = new AppDriver();
         app.launch();
         if (app.find("btn_agree") != null) app.tap("btn_agree");
+        if (app.find("iv_welcome") != null) app.tap("iv_welcome"); // the first launch's welcome picture takes the first touch
         AppRouter.INSTANCE.openPage("/app/category/new/fragment");
         app.settle();
         String screen = app.screen();
@@ -43,6 +44,7 @@ public class ToyLibraryTest {
         AppDriver app = new AppDriver();
         app.launch();
         if (app.find("btn_agree") != null) app.tap("btn_agree");
+        if (app.find("iv_welcome") != null) app.tap("iv_welcome"); // the first launch's welcome picture takes the first touch
         app.tap("推荐");
         String screen = app.screen();
         assertNotNull(screen, app.find("Moon Rabbit Luna"));
@@ -61,6 +63,7 @@ public class ToyLibraryTest {
         AppDriver app = new AppDriver();
         app.launch();
         if (app.find("btn_agree") != null) app.tap("btn_agree");
+        if (app.find("iv_welcome") != null) app.tap("iv_welcome"); // the first launch's welcome picture takes the first touch
         app.tap("推荐");
         app.tap("tv_search_tag");
         app.tap("tv_add_brand");

@@ -39,6 +39,7 @@ public class DiscoverTabTest {
         AppDriver.call("GET", "coolplay-user/user/relation/follow?operateUserId=900001", token);
         app.launch();
         if (app.find("btn_agree") != null) app.tap("btn_agree");
+        if (app.find("iv_welcome") != null) app.tap("iv_welcome"); // the first launch's welcome picture takes the first touch
 
         app.tap("推荐");
         app.tap("精选");
@@ -67,6 +68,7 @@ public class DiscoverTabTest {
         String token = login.getAccountData().getValue().getToken();
         app.launch();
         if (app.find("btn_agree") != null) app.tap("btn_agree");
+        if (app.find("iv_welcome") != null) app.tap("iv_welcome"); // the first launch's welcome picture takes the first touch
 
         // Discover's own filter button (the Recommend tab has one too)
         app.tap("fragment_container/btn_filter");
@@ -102,6 +104,7 @@ public class DiscoverTabTest {
         String token = login.getAccountData().getValue().getToken();
         app.launch();
         if (app.find("btn_agree") != null) app.tap("btn_agree");
+        if (app.find("iv_welcome") != null) app.tap("iv_welcome"); // the first launch's welcome picture takes the first touch
         app.tap("推荐");
 
         app.tap("btn_filter");
@@ -131,6 +134,7 @@ public class DiscoverTabTest {
         app.settle();
         app.launch();
         if (app.find("btn_agree") != null) app.tap("btn_agree");
+        if (app.find("iv_welcome") != null) app.tap("iv_welcome"); // the first launch's welcome picture takes the first touch
         app.tap("关注");
         assertTrue(app.screen(), !app.screen().contains("#tv_user_name \"Mech Builder\""));
 
@@ -156,6 +160,7 @@ public class DiscoverTabTest {
         AppDriver.call("GET", "coolplay-user/user/relation/follow?operateUserId=900001", login.getAccountData().getValue().getToken());
         app.launch();
         if (app.find("btn_agree") != null) app.tap("btn_agree");
+        if (app.find("iv_welcome") != null) app.tap("iv_welcome"); // the first launch's welcome picture takes the first touch
 
         app.tap("关注");
         app.tap("cl_share_count");

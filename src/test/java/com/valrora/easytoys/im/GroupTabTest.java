@@ -22,6 +22,7 @@ public class GroupTabTest {
         AppDriver app = new AppDriver();
         app.launch();
         if (app.find("btn_agree") != null) app.tap("btn_agree"); // consent is asked once
+        if (app.find("iv_welcome") != null) app.tap("iv_welcome"); // the first launch's welcome picture takes the first touch
         app.tap("tab_group");
         System.out.println(app.screen());
         assertNotNull(app.find("iv_btn_add_chat_group"));

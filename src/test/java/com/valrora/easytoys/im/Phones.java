@@ -24,6 +24,7 @@ public final class Phones {
     public static String signIn(AppDriver app, String phone) {
         app.launch();
         if (app.find("btn_agree") != null) app.tap("btn_agree"); // consent is asked once
+        if (app.find("iv_welcome") != null) app.tap("iv_welcome"); // the first launch's welcome picture takes the first touch
         LoginViewModel login = new LoginViewModel();
         login.sendCaptcha(phone);
         app.settle();

@@ -50,6 +50,7 @@ public class LotCardTest {
         AppDriver.call("POST", "coolplay-user/invitation/bind", friend, new JSONObject().put("inviteCode", code).toString());
 
         app.tap("btn_agree");
+        if (app.find("iv_welcome") != null) app.tap("iv_welcome"); // the first launch's welcome picture takes the first touch
         app.tap("tab_market");
         app.tap("btn_sign_in");
         assertEquals(app.screen(), MyLotCardActivity.class, app.current().getClass());

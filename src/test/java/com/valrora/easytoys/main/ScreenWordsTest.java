@@ -39,6 +39,7 @@ public class ScreenWordsTest {
         AppDriver app = new AppDriver();
         app.launch();
         if (app.find("btn_agree") != null) app.tap("btn_agree");
+        if (app.find("iv_welcome") != null) app.tap("iv_welcome"); // the first launch's welcome picture takes the first touch
         app.tap("推荐"); // the toy library
         assertNotNull(app.screen(), app.find("Moon Rabbit Luna"));
         assertTrue(app.screen(), app.find("rv_product_list").getParent() instanceof SmartRefreshLayout);

@@ -33,6 +33,7 @@ public class EditProfileTest {
         AppDriver.call("POST", "coolplay-user/user/account/info/nick/update?nickName=Old%20Name", token);
 
         app.tap("btn_agree");
+        if (app.find("iv_welcome") != null) app.tap("iv_welcome"); // the first launch's welcome picture takes the first touch
         app.tap("tab_mine");
         for (int i = 0; i < 5 && app.find("Old Name") == null; i++) app.settle();
         app.tap("tv_edit_profile");

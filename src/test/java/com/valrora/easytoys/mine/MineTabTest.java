@@ -55,6 +55,7 @@ public class MineTabTest {
         call("GET", "coolplay-user/user/relation/follow?operateUserId=" + myId, other.getString("token"));
 
         app.tap("btn_agree");
+        if (app.find("iv_welcome") != null) app.tap("iv_welcome"); // the first launch's welcome picture takes the first touch
         app.tap("tab_mine");
         for (int i = 0; i < 5 && app.find("Mine Tester") == null; i++) app.settle();
         assertNotNull(app.screen(), app.find("rv_mine"));
@@ -73,6 +74,7 @@ public class MineTabTest {
         login.login("13800000146", AppDriver.smsCode("13800000146"));
         app.settle();
         if (app.find("btn_agree") != null) app.tap("btn_agree");
+        if (app.find("iv_welcome") != null) app.tap("iv_welcome"); // the first launch's welcome picture takes the first touch
         for (int i = 0; i < 5 && ChatUtils.currentUser().isEmpty(); i++) app.settle();
         String text = new JSONObject().put("type", 0).put("title", "Hello").put("description", "News").toString();
         AppDriver.call("POST", "im/messages", null, new JSONObject().put("msgId", "official-46").put("from", "official")

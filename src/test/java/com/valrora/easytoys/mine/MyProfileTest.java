@@ -35,6 +35,7 @@ public class MyProfileTest {
         AppDriver.call("POST", "coolplay-user/user/account/info/introduction/update?introduction=Collects%20robots", token);
 
         app.tap("btn_agree");
+        if (app.find("iv_welcome") != null) app.tap("iv_welcome"); // the first launch's welcome picture takes the first touch
         app.tap("tab_mine");
         app.tap("tv_to_me_page");
         for (int i = 0; i < 5 && app.find("Collects robots") == null; i++) app.settle();

@@ -36,6 +36,7 @@ public class WebPageTest {
         String token = login.getAccountData().getValue().getToken();
 
         app.tap("btn_agree");
+        if (app.find("iv_welcome") != null) app.tap("iv_welcome"); // the first launch's welcome picture takes the first touch
         app.tap("tab_mine");
         app.tap("iv_settings");
         app.tap("setting_about_us");

@@ -29,6 +29,7 @@ public class CommodityEvaluationTest {
         AppDriver.call("POST", "coolplay-trade/comment/create", OrderListTest.token,
                 "{\"bizId\":\"102\",\"orderNo\":\"" + no + "\",\"content\":\"Poses well\",\"likeCount\":4}");
         app.tap("btn_agree");
+        if (app.find("iv_welcome") != null) app.tap("iv_welcome"); // the first launch's welcome picture takes the first touch
         app.tap("tab_market");
         app.tap("Robot Action Figure");
         app.tap("btn_see_all");

@@ -27,6 +27,7 @@ public class MarketTabTest {
         AppDriver app = new AppDriver();
         app.launch();
         if (app.find("btn_agree") != null) app.tap("btn_agree");
+        if (app.find("iv_welcome") != null) app.tap("iv_welcome"); // the first launch's welcome picture takes the first touch
         app.tap("tab_market");
         assertNotNull(app.screen(), app.find("Robot Action Figure"));
     }
@@ -45,6 +46,7 @@ public class MarketTabTest {
         AppDriver app = new AppDriver();
         app.launch();
         if (app.find("btn_agree") != null) app.tap("btn_agree");
+        if (app.find("iv_welcome") != null) app.tap("iv_welcome"); // the first launch's welcome picture takes the first touch
         app.tap("tab_market");
         // the activity price beside the market price (¥259.00); the card's marquee names the winner
         assertEquals(app.screen(), R.id.tv_price, app.find("¥199.00").getId());

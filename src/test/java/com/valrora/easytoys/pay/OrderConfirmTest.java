@@ -25,6 +25,7 @@ public class OrderConfirmTest {
         app.launch();
         OrderListTest.signInAndOrder(app, "13800000057", 101);
         app.tap("btn_agree");
+        if (app.find("iv_welcome") != null) app.tap("iv_welcome"); // the first launch's welcome picture takes the first touch
         app.tap("tab_market");
         app.tap("Robot Action Figure");
         app.tap("btn_purchase");

@@ -25,6 +25,7 @@ public class OrderDetailTest {
         app.launch();
         String no = OrderListTest.signInAndOrder(app, "13800000059", 103);
         app.tap("btn_agree");
+        if (app.find("iv_welcome") != null) app.tap("iv_welcome"); // the first launch's welcome picture takes the first touch
         app.tap("tab_market");
         app.tap("cons_order");
         assertNotNull(app.screen(), app.find("Deposit ¥50.00")); // the row's amount

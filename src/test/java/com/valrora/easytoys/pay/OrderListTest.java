@@ -47,6 +47,7 @@ public class OrderListTest {
         app.launch();
         signInAndOrder(app, "13800000058", 102);
         app.tap("btn_agree");
+        if (app.find("iv_welcome") != null) app.tap("iv_welcome"); // the first launch's welcome picture takes the first touch
         app.tap("tab_market");
         app.tap("cons_order");
         assertEquals(app.screen(), OrderListActivity.class, app.current().getClass());

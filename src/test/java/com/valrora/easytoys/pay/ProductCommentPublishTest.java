@@ -36,6 +36,7 @@ public class ProductCommentPublishTest {
         String no = OrderListTest.signInAndOrder(app, "13800000060", 101);
         MarketOrders.setStatus(no, 7); // paid, shipped and received: waiting for the review
         app.tap("btn_agree");
+        if (app.find("iv_welcome") != null) app.tap("iv_welcome"); // the first launch's welcome picture takes the first touch
         app.tap("tab_market");
         app.tap("cons_order");
         app.tap("Review");

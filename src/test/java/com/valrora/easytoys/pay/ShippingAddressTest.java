@@ -36,6 +36,7 @@ public class ShippingAddressTest {
         String token = login.getAccountData().getValue().getToken();
 
         app.tap("btn_agree");
+        if (app.find("iv_welcome") != null) app.tap("iv_welcome"); // the first launch's welcome picture takes the first touch
         app.tap("tab_market");
         app.tap("cons_order");
         app.tap("cons_address");

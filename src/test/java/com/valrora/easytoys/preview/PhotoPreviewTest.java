@@ -41,6 +41,7 @@ public class PhotoPreviewTest {
         app.settle();
         app.launch();
         if (app.find("btn_agree") != null) app.tap("btn_agree");
+        if (app.find("iv_welcome") != null) app.tap("iv_welcome"); // the first launch's welcome picture takes the first touch
         app.tap("推荐");
         app.tap("精选");
         app.tap("Wind-up robot restored");
@@ -56,6 +57,7 @@ public class PhotoPreviewTest {
         AppDriver app = new AppDriver();
         app.launch();
         if (app.find("btn_agree") != null) app.tap("btn_agree");
+        if (app.find("iv_welcome") != null) app.tap("iv_welcome"); // the first launch's welcome picture takes the first touch
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED); // the album's storage
         // a picture on the phone (the stand-in's pictures have no files)
         File picture = File.createTempFile("picture", ".png");

@@ -31,6 +31,7 @@ public class ContentDetailTest {
         app.settle();
         app.launch();
         if (app.find("btn_agree") != null) app.tap("btn_agree");
+        if (app.find("iv_welcome") != null) app.tap("iv_welcome"); // the first launch's welcome picture takes the first touch
         app.tap("推荐");
         app.tap("精选");
         app.tap(title);
@@ -147,6 +148,7 @@ public class ContentDetailTest {
         publish(app, "13800000027", "Shelf before", "Dusty shelf.", "", "1001");
         app.launch();
         if (app.find("btn_agree") != null) app.tap("btn_agree");
+        if (app.find("iv_welcome") != null) app.tap("iv_welcome"); // the first launch's welcome picture takes the first touch
         app.tap("推荐");
         app.tap("精选");
         app.tap("Shelf before");

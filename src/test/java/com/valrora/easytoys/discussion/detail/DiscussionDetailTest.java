@@ -32,6 +32,7 @@ public class DiscussionDetailTest {
         AppDriver app = new AppDriver();
         app.launch();
         if (app.find("btn_agree") != null) app.tap("btn_agree"); // consent is asked once
+        if (app.find("iv_welcome") != null) app.tap("iv_welcome"); // the first launch's welcome picture takes the first touch
         app.tap("tab_group");
         app.tap("Square");
         app.tap("Model Kits");

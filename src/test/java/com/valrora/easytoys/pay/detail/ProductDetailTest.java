@@ -32,6 +32,7 @@ public class ProductDetailTest {
         AppDriver app = new AppDriver();
         app.launch();
         if (app.find("btn_agree") != null) app.tap("btn_agree");
+        if (app.find("iv_welcome") != null) app.tap("iv_welcome"); // the first launch's welcome picture takes the first touch
         app.tap("tab_market");
         app.tap("Robot Action Figure");
         String screen = app.screen();
@@ -73,6 +74,7 @@ public class ProductDetailTest {
         AppDriver app = new AppDriver();
         app.launch();
         if (app.find("btn_agree") != null) app.tap("btn_agree");
+        if (app.find("iv_welcome") != null) app.tap("iv_welcome"); // the first launch's welcome picture takes the first touch
         AppRouter.INSTANCE.openMarketProductDetail(103L, "test", "");
         app.settle();
         app.scroll("tv_product_done_time");

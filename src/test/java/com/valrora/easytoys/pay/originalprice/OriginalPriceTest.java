@@ -44,6 +44,7 @@ public class OriginalPriceTest {
         AppDriver.call("POST", "coolplay-user/user/account/info/nick/update?nickName=Mia", token);
 
         app.tap("btn_agree");
+        if (app.find("iv_welcome") != null) app.tap("iv_welcome"); // the first launch's welcome picture takes the first touch
         app.tap("tab_market");
         // no lot card yet: joining the running activity offers the ways to get one
         app.tap("Join with one tap");

@@ -51,6 +51,7 @@ public class OriginalPriceWinnersTest {
         Lottery.end(501);
 
         app.tap("btn_agree");
+        if (app.find("iv_welcome") != null) app.tap("iv_welcome"); // the first launch's welcome picture takes the first touch
         app.tap("tab_market");
         app.tap("¥259.00");
         assertEquals(app.screen(), OriginalPriceDetailActivity.class, app.current().getClass());

@@ -27,6 +27,7 @@ public class CircleDetailTest {
         AppDriver app = new AppDriver();
         app.launch();
         if (app.find("btn_agree") != null) app.tap("btn_agree"); // consent is asked once
+        if (app.find("iv_welcome") != null) app.tap("iv_welcome"); // the first launch's welcome picture takes the first touch
         app.tap("tab_group");
         app.tap("Square");
         app.tap("Model Kits");
@@ -42,6 +43,7 @@ public class CircleDetailTest {
         AppDriver app = new AppDriver();
         app.launch();
         if (app.find("btn_agree") != null) app.tap("btn_agree"); // consent is asked once
+        if (app.find("iv_welcome") != null) app.tap("iv_welcome"); // the first launch's welcome picture takes the first touch
         LoginViewModel login = new LoginViewModel(); // the master of Building Blocks
         login.sendCaptcha("13800000034");
         for (int i = 0; i < 5 && AppDriver.smsCode("13800000034") == null; i++) app.settle();

@@ -31,6 +31,7 @@ public class MessageCentreTest {
         AppDriver app = new AppDriver();
         app.launch();
         if (app.find("btn_agree") != null) app.tap("btn_agree"); // consent is asked once
+        if (app.find("iv_welcome") != null) app.tap("iv_welcome"); // the first launch's welcome picture takes the first touch
         LoginViewModel login = new LoginViewModel();
         login.sendCaptcha("13800000143");
         app.settle();
