@@ -59,6 +59,7 @@ public class OrderConfirmTest {
         app.launch();
         OrderListTest.signInAndOrder(app, "13800000157", 101);
         if (app.find("btn_agree") != null) app.tap("btn_agree"); // consent is asked once
+        if (app.find("iv_welcome") != null) app.tap("iv_welcome"); // the first launch's welcome picture takes the first touch
         AppRouter.INSTANCE.openMarketProductDetail(101L, "test", "");
         app.settle();
         assertNotNull(app.screen(), app.find("iv_merchant_type"));
