@@ -3,6 +3,10 @@ package com.valrora.easytoys.pay;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
+import android.widget.TextView;
+
+import androidx.viewpager2.widget.ViewPager2;
+
 import com.valrora.easytoys.login.viewmodel.LoginViewModel;
 
 import launcher.AppDriver;
@@ -53,5 +57,15 @@ public class OrderListTest {
         assertEquals(app.screen(), OrderListActivity.class, app.current().getClass());
         assertNotNull(app.screen(), app.find("Robot Action Figure"));
         assertNotNull(app.screen(), app.find("Unpaid"));
+
+        // the Mine tab's order card: a finger on an entry's word opens my orders at that entry's tab
+        app.back();
+        app.tap("tab_mine");
+        app.scroll("Pay");
+        assertEquals(app.screen(), "1", ((TextView) app.find("tv_will_pay_number")).getText().toString());
+        app.tap("Pay");
+        assertEquals(app.screen(), OrderListActivity.class, app.current().getClass());
+        assertEquals(app.screen(), 1, ((ViewPager2) app.find("view_pager")).getCurrentItem()); // the To pay tab
+        assertNotNull(app.screen(), app.find("Robot Action Figure"));
     }
 }
