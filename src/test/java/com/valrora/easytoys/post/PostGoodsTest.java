@@ -71,6 +71,8 @@ public class PostGoodsTest {
         app.tap("Sealed");
         String screen = app.screen();
         assertTrue(screen, screen.contains("\"Moon Rabbit Luna\"") && screen.contains("Suggested price ¥59"));
+        app.tap("Like new"); // the chips sit side by side: another condition is chosen by a finger
+        app.tap("Used");
 
         File picture = File.createTempFile("luna", ".png"); // a picture from the phone's gallery, once storage is allowed
         ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", picture);
@@ -89,6 +91,21 @@ public class PostGoodsTest {
         app.tap("address_choose_recycler/北京市");
         app.tap("post_btn");
         assertEquals("Published", app.newToast());
+        assertEquals("the goods carry the condition tapped (Used)", 3L, lastPublishedCondition());
+    }
+
+    /** The condition id of the goods last published on the backend stand-in (no route lists the goods). */
+    private static long lastPublishedCondition() throws Exception {
+        java.lang.reflect.Field of = Class.forName("backend.PublishRoutes").getDeclaredField("OF");
+        of.setAccessible(true);
+        Object routes = ((java.util.Map<?, ?>) of.get(null)).values().iterator().next();
+        java.lang.reflect.Field goods = routes.getClass().getDeclaredField("goods");
+        goods.setAccessible(true);
+        Object last = null;
+        for (Object g : ((java.util.Map<?, ?>) goods.get(routes)).values()) last = g;
+        java.lang.reflect.Field condition = last.getClass().getDeclaredField("conditionId");
+        condition.setAccessible(true);
+        return condition.getLong(last);
     }
 
     @Test
