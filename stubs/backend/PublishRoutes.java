@@ -44,7 +44,7 @@ final class PublishRoutes {
     }
 
     /** A second-hand toy put up for sale. */
-    private static final class Goods {
+    static final class Goods {
         String goodsId, description, sendProvince, sendCity;
         long sellerId, toyId, conditionId, price, createTime;
         boolean freeShipping;
@@ -61,10 +61,10 @@ final class PublishRoutes {
     private final Map<String, Video> videos = new LinkedHashMap<>();
     private long nextVideoId = 1;
     private final JsonArray topicTypes, goodsConditions;
-    private final Map<String, Goods> goods = new LinkedHashMap<>();
+    final Map<String, Goods> goods = new LinkedHashMap<>();
     private long nextGoodsId = 1;
     private final Map<Long, Topic> topics = new LinkedHashMap<>();
-    private static final Map<BackendServer, PublishRoutes> OF = java.util.Collections.synchronizedMap(new java.util.WeakHashMap<>());
+    static final Map<BackendServer, PublishRoutes> OF = java.util.Collections.synchronizedMap(new java.util.WeakHashMap<>());
 
     private PublishRoutes(BackendServer s, JsonObject seed) {
         this.s = s;

@@ -16,6 +16,7 @@ import app.router.AppRouter;
 import com.valrora.easytoys.login.viewmodel.LoginViewModel;
 
 
+import backend.PublishedGoods;
 import launcher.AppDriver;
 
 import java.awt.image.BufferedImage;
@@ -91,21 +92,7 @@ public class PostGoodsTest {
         app.tap("address_choose_recycler/北京市");
         app.tap("post_btn");
         assertEquals("Published", app.newToast());
-        assertEquals("the goods carry the condition tapped (Used)", 3L, lastPublishedCondition());
-    }
-
-    /** The condition id of the goods last published on the backend stand-in (no route lists the goods). */
-    private static long lastPublishedCondition() throws Exception {
-        java.lang.reflect.Field of = Class.forName("backend.PublishRoutes").getDeclaredField("OF");
-        of.setAccessible(true);
-        Object routes = ((java.util.Map<?, ?>) of.get(null)).values().iterator().next();
-        java.lang.reflect.Field goods = routes.getClass().getDeclaredField("goods");
-        goods.setAccessible(true);
-        Object last = null;
-        for (Object g : ((java.util.Map<?, ?>) goods.get(routes)).values()) last = g;
-        java.lang.reflect.Field condition = last.getClass().getDeclaredField("conditionId");
-        condition.setAccessible(true);
-        return condition.getLong(last);
+        assertEquals("the goods carry the condition tapped (Used)", 3L, PublishedGoods.lastCondition());
     }
 
     @Test
