@@ -5,7 +5,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
+import com.valrora.easytoys.discovery.detail.ContentCommonActivity;
 import com.valrora.easytoys.im.Phones;
+import com.valrora.easytoys.topic.detail.TopicDetailContentListActivity;
 import launcher.AppDriver;
 
 import org.json.JSONArray;
@@ -87,5 +89,25 @@ public class CirclePostsTest {
         assertTrue("the other user receives the post's card: " + received, card);
         assertEquals(1, AppDriver.call("GET", "coolplay-content/content/getContentById?contentId=" + contentId, null)
                 .getJSONObject("data").getInt("shareCount"));
+    }
+
+    /** Job 33: a post row's topic chip and its comment count each take their own touch: the chip opens the topic, Comment the post. */
+    @Test
+    public void aPostsTopicChipAndCommentEachOpenTheirPage() throws Exception {
+        AppDriver.call("POST", "coolplay-content/content/saveContent", Phones.other("13900000333").getString("token"),
+                new JSONObject().put("circleId", 3).put("content", "My kit shelf").put("topicIds", "101").put("pictureInfoList", new JSONArray()
+                        .put(new JSONObject().put("url", "http://127.0.0.1/kits.png").put("width", 100).put("height", 100))).toString());
+        AppDriver app = new AppDriver();
+        Phones.signIn(app, "13800000333");
+        app.tap("tab_group");
+        app.tap("Square");
+        app.tap("Model Kits");
+        app.tap("Posts");
+        System.out.println(app.screen());
+        app.tap("Comment");
+        assertEquals(app.screen(), ContentCommonActivity.class, app.current().getClass());
+        app.back();
+        app.tap("Show your shelf");
+        assertEquals(app.screen(), TopicDetailContentListActivity.class, app.current().getClass());
     }
 }
