@@ -192,31 +192,31 @@ public class ActivityInfoEpoxyModel extends com.airbnb.epoxy.EpoxyModel<Activity
     }
     ActivityInfoEpoxyModel that = (ActivityInfoEpoxyModel) previousModel;
     super.bind(object);
-    if ((activityName == null) != (that.activityName == null)) {
+    if (activityName != null ? !activityName.equals(that.activityName) : that.activityName != null) {
       object.setActivityName(activityName);
     }
-    if ((picture == null) != (that.picture == null)) {
+    if (picture != null ? !picture.equals(that.picture) : that.picture != null) {
       object.setPicture(picture);
     }
-    if ((spreadPrice == null) != (that.spreadPrice == null)) {
+    if (spreadPrice != null ? !spreadPrice.equals(that.spreadPrice) : that.spreadPrice != null) {
       object.setSpreadPrice(spreadPrice);
     }
-    if ((originalPrice == null) != (that.originalPrice == null)) {
+    if (originalPrice != null ? !originalPrice.equals(that.originalPrice) : that.originalPrice != null) {
       object.setOriginalPrice(originalPrice);
     }
-    if ((activityEnd == null) != (that.activityEnd == null)) {
+    if (activityEnd != null ? !activityEnd.equals(that.activityEnd) : that.activityEnd != null) {
       object.setActivityEnd(activityEnd);
     }
-    if ((activityEndTime == null) != (that.activityEndTime == null)) {
+    if (activityEndTime != null ? !activityEndTime.equals(that.activityEndTime) : that.activityEndTime != null) {
       object.setActivityEndTime(activityEndTime);
     }
     if ((onItemClickListener == null) != (that.onItemClickListener == null)) {
       object.setOnItemClickListener(onItemClickListener);
     }
-    if ((price == null) != (that.price == null)) {
+    if (price != null ? !price.equals(that.price) : that.price != null) {
       object.setPrice(price);
     }
-    if ((activityProductNum == null) != (that.activityProductNum == null)) {
+    if (activityProductNum != null ? !activityProductNum.equals(that.activityProductNum) : that.activityProductNum != null) {
       object.setActivityProductNum(activityProductNum);
     }
   }
@@ -341,28 +341,28 @@ public class ActivityInfoEpoxyModel extends com.airbnb.epoxy.EpoxyModel<Activity
     if ((onItemClickListener == null) != (that.onItemClickListener == null)) {
       return false;
     }
-    if ((activityEndTime == null) != (that.activityEndTime == null)) {
+    if (activityEndTime != null ? !activityEndTime.equals(that.activityEndTime) : that.activityEndTime != null) {
       return false;
     }
-    if ((activityName == null) != (that.activityName == null)) {
+    if (activityName != null ? !activityName.equals(that.activityName) : that.activityName != null) {
       return false;
     }
-    if ((price == null) != (that.price == null)) {
+    if (price != null ? !price.equals(that.price) : that.price != null) {
       return false;
     }
-    if ((originalPrice == null) != (that.originalPrice == null)) {
+    if (originalPrice != null ? !originalPrice.equals(that.originalPrice) : that.originalPrice != null) {
       return false;
     }
-    if ((activityProductNum == null) != (that.activityProductNum == null)) {
+    if (activityProductNum != null ? !activityProductNum.equals(that.activityProductNum) : that.activityProductNum != null) {
       return false;
     }
-    if ((spreadPrice == null) != (that.spreadPrice == null)) {
+    if (spreadPrice != null ? !spreadPrice.equals(that.spreadPrice) : that.spreadPrice != null) {
       return false;
     }
-    if ((picture == null) != (that.picture == null)) {
+    if (picture != null ? !picture.equals(that.picture) : that.picture != null) {
       return false;
     }
-    if ((activityEnd == null) != (that.activityEnd == null)) {
+    if (activityEnd != null ? !activityEnd.equals(that.activityEnd) : that.activityEnd != null) {
       return false;
     }
     return true;
