@@ -191,11 +191,11 @@ public class ActivityRecommendModelBuilder extends EpoxyModel<ActivityRecommendM
 
         ActivityRecommendModelBuilder that = (ActivityRecommendModelBuilder) previousModel;
 
-        // Only attributes whose nullness changed since the previous model are rebound.
+        // The click listener is rebound when its nullness changed, the recommend info when its value changed.
         if ((this.clickListener == null) != (that.clickListener == null)) {
             object.setOnClickListener(this.clickListener);
         }
-        if ((this.recommendInfo == null) != (that.recommendInfo == null)) {
+        if ((this.recommendInfo != null ? !this.recommendInfo.equals(that.recommendInfo) : that.recommendInfo != null)) {
             object.setRecommendInfo(this.recommendInfo);
         }
     }
@@ -245,8 +245,7 @@ public class ActivityRecommendModelBuilder extends EpoxyModel<ActivityRecommendM
         }
         if (!super.equals(o)) return false;
         ActivityRecommendModelBuilder that = (ActivityRecommendModelBuilder) o;
-        // Only whether each field is set is compared, never its value. Two models with different
-        // non-null recommendInfo are equal here.
+        // Listeners are compared only by whether each is set, and recommendInfo by its value.
         if ((onModelBoundListener_Epoxy == null) != (that.onModelBoundListener_Epoxy == null)) {
             return false;
         }
@@ -262,7 +261,7 @@ public class ActivityRecommendModelBuilder extends EpoxyModel<ActivityRecommendM
         if ((clickListener == null) != (that.clickListener == null)) {
             return false;
         }
-        if ((recommendInfo == null) != (that.recommendInfo == null)) {
+        if ((recommendInfo != null ? !recommendInfo.equals(that.recommendInfo) : that.recommendInfo != null)) {
             return false;
         }
         return true;
