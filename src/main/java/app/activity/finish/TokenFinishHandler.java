@@ -62,6 +62,7 @@ public class TokenFinishHandler implements ActivityFinisher {
 
         // Only fields declared on obj's own class are found, not inherited ones.
         Field field = obj.getClass().getDeclaredField("mActivityToken");
+        field.setAccessible(true);
         IBinder token = (IBinder) field.get(message.obj);
         finishActivity(token);
     }
