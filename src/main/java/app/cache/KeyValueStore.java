@@ -333,6 +333,9 @@ public class KeyValueStore {
         // is ignored.
         data = CipherUtil2.xorBytes(data, encryptKey.getBytes());
 
+        if (data.length < MAGIC.length) {
+            return;
+        }
         for (int i = 0, size = MAGIC.length; i < size; i++) {
             if (data[i] != MAGIC[i]) {
                 return;
@@ -388,7 +391,7 @@ public class KeyValueStore {
 
     /**
      * Writes values only, never the snapshot. The whole file is built in memory, encrypted, then
-     * written over the old one.
+     * written to a temporary file that is renamed over the old one.
      */
     public synchronized void save() {
         try {
@@ -417,9 +420,14 @@ public class KeyValueStore {
                 }
                 byte[] source = os.toByteArray();
                 source = CipherUtil2.xorBytes(source, encryptKey.getBytes());
-                fileOutputStream = new FileOutputStream(file, false);
+                File tmp = new File(file.getPath() + ".tmp");
+                fileOutputStream = new FileOutputStream(tmp, false);
                 fileOutputStream.write(source);
                 fileOutputStream.flush();
+                fileOutputStream.close();
+                if (!tmp.renameTo(file)) {
+                    throw new IOException("rename failed");
+                }
                 os.close();
             } catch (Exception e) {
                 Log.w("", e);
