@@ -71,6 +71,7 @@ class MsgQuoteDaoImpl(private val db: RoomDatabase) : MsgQuoteDao {
             db.setTransactionSuccessful()
         } finally {
             db.endTransaction()
+            statement.close()
         }
     }
 
