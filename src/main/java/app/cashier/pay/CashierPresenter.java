@@ -69,6 +69,7 @@ public class CashierPresenter extends BasePresenter<CashierContract.CashierView>
     @Marker
     private PayType payMethod;
     private PayModel payModel;
+    private boolean payModelRestored;
     private PayCallback presenterCallback = new PayCallback() {
         @Override
         public void onResult(int code, String message, String result) {
@@ -89,6 +90,17 @@ public class CashierPresenter extends BasePresenter<CashierContract.CashierView>
     private BroadcastReceiver payResultReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
+            // A result broadcast while no view was attached stays cached for onResume; once a view
+            // is attached it is forwarded only if onResume has not already taken it from the cache.
+            if (CashierPresenter.this.getView() == null) {
+                return;
+            }
+            if (CashierPresenter.this.payModel != null) {
+                if (CashierPresenter.this.loadPayResult(CashierPresenter.this.payModel.getPayType()) == null) {
+                    return;
+                }
+                CashierPresenter.this.clearPayResult(CashierPresenter.this.payModel.getPayType());
+            }
             // A broadcast without a code extra is treated as -1.
             CashierPresenter.this.forwardResult(intent.getIntExtra("code", -1), intent.getStringExtra("message"), intent.getStringExtra("result"));
         }
@@ -123,7 +135,14 @@ public class CashierPresenter extends BasePresenter<CashierContract.CashierView>
                     payTypes = CashierPresenter.this.payOrder.getMorePayTypes();
                 }
                 CashierPresenter.this.payMethod = payTypes.get(0);
-                CashierPresenter.this.startPay();
+                // A pay model restored from saved state is still awaiting its result, so no second
+                // confirm is started for it.
+                if (CashierPresenter.this.payModelRestored) {
+                    CashierPresenter.this.payModelRestored = false;
+                    CashierPresenter.this.getView().handleProgress(0, available);
+                } else {
+                    CashierPresenter.this.startPay();
+                }
             } else {
                 CashierPresenter.this.getView().handleProgress(0, available);
                 CashierPresenter.this.getView().showPayPage(CashierPresenter.this.payOrder);
@@ -192,10 +211,12 @@ public class CashierPresenter extends BasePresenter<CashierContract.CashierView>
     }
 
     private void forwardResult(int status, String message, String result) {
-        // With no view, the result is cached under the current pay model's type and broadcast, so
-        // payModel must already be set; onResume replays the cache.
+        // With no view, the result is cached under the current pay model's type, when there is one,
+        // and broadcast; onResume replays the cache.
         if (getView() == null) {
-            PayResultCache.put(this.payModel.getPayType(), status, message, result);
+            if (this.payModel != null) {
+                PayResultCache.put(this.payModel.getPayType(), status, message, result);
+            }
             broadcastResult(status, message, result);
         } else if (status != 2 || this.payOrder == null || this.payOrder.getPayTypeCount() == 1) {
             getView().onResult(status, message, result);
@@ -300,6 +321,7 @@ public class CashierPresenter extends BasePresenter<CashierContract.CashierView>
             if (!(this.payOrder == null || this.payMethod == null)) {
                 this.payModel = createPayModel(this.payMethod, this.payOrder.getTradeId());
                 this.payModel.restoreState(state);
+                this.payModelRestored = true;
             }
             registerPayReceiver();
         }
