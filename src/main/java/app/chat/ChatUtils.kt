@@ -1,6 +1,7 @@
 package app.chat
 
 import com.valrora.easytoys.im.ui.bean.MessageEvent
+import com.hyphenate.EMCallBack
 import app.category.edit.UserSession
 import app.log.Logger
 import com.hyphenate.EMMessageListener
@@ -102,7 +103,21 @@ object ChatUtils {
             }
             // Another user's session: this user still has to log in.
             setLoginState(false)
-            emClient().logout(true)
+            emClient().logout(true, object : EMCallBack {
+                override fun onSuccess() {
+                    ChatClient.login(username, password)
+                }
+
+                override fun onError(code: Int, error: String?) {
+                    Logger.e("logout em failed, code = $code, error = $error")
+                    // As LogoutCallback does: log out again without unbinding, then log in.
+                    emClient().logout(false)
+                    ChatClient.login(username, password)
+                }
+
+                override fun onProgress(progress: Int, status: String?) {}
+            })
+            return
         }
         if (!loginState) {
             ChatClient.login(username, password)
