@@ -173,7 +173,7 @@ class QuoteMessageProcessor {
             Timber.d("update nickname, find message")
             val quoteContentJson = msg.getStringAttribute(quoteMsgContentKey,"")
             val gson = Gson()
-            val content = gson.fromJson(quoteContentJson, QuoteContent::class.java)
+            val content = gson.fromJson(quoteContentJson, QuoteContent::class.java) ?: return
             // Only the nickname changes; the other parsed fields are written back unchanged.
             content.fromNickname = newNickname
             msg.setAttribute(quoteMsgContentKey,gson.toJson(content))
