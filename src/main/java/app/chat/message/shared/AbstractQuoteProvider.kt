@@ -31,8 +31,8 @@ abstract class AbstractQuoteProvider : ChatMessageProvider() {
   private fun bindQuoteContent(helper: BaseViewHolder, msg: EMMessage) {
     try {
       val ext = msg.getStringAttribute("key_quote_msg_content", "")
-      // Malformed quote JSON throws here or on the field reads below. The catch logs it, so the
-      // quote views keep whatever they held before.
+      // Malformed quote JSON throws here or on the field reads below. The catch logs it and hides
+      // the quote area.
       val quoteContent = Gson().fromJson(ext, QuoteContent::class.java)
       if (quoteContent.isTxt) {
         // 引用文本消息
@@ -52,6 +52,7 @@ abstract class AbstractQuoteProvider : ChatMessageProvider() {
       IMEvent.post(IMEvent(109, IMEvent.IMUpdateQuoteNickname(updateQuoteNicknameEvent)))
     } catch (e: Exception) {
       Logger.error(e)
+      helper.setGone(R.id.item_quote_root, true)
     }
   }
 
