@@ -77,6 +77,7 @@ abstract class SharedDiscussProvider : ChatMessageProvider() {
                         params.bottomMargin
                     )
                 } else {
+                    params.topToTop = ConstraintLayout.LayoutParams.UNSET
                     params.topToBottom = com.valrora.easytoys.R.id.item_discuss_title
                     params.setMargins(
                         params.leftMargin,
