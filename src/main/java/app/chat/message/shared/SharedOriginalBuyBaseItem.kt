@@ -35,7 +35,7 @@ abstract class SharedOriginalBuyBaseItem : ChatMessageProvider() {
     private fun bindOriginalPrice(helper: BaseViewHolder, originalPrice: String) {
         val resText = ResourceUtils.getFormattedString(R.string.product_detail_original_price_holder, formatPrice(originalPrice))
         helper.getView<TextView>(R.id.original_buy_price2).apply {
-            paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+            paint.flags = paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
             text = resText
         }
     }
