@@ -190,7 +190,7 @@ public class ContentDetailToyModel2 extends ContentDetailToyModel
       this.unbindListener = null;
       this.visibilityStateListener = null;
       this.visibilityListener = null;
-      super.setToy2(null );
+      super.setToy(null );
       this.onItemClickListener = null;
       super.reset( );
       return this;
@@ -223,9 +223,9 @@ public class ContentDetailToyModel2 extends ContentDetailToyModel
     * detected.
     */
    @Override
-   public ContentDetailToyModel2 setToy( @org.jetbrains.annotations.Nullable ContentDetailToy toy) {
+   public ContentDetailToyModel2 toy( @org.jetbrains.annotations.Nullable ContentDetailToy toy) {
       this.onMutation();
-      super.setToy2( toy);
+      super.setToy( toy);
       return this;
    }
 

@@ -47,10 +47,10 @@ public interface ContentDetailToyModelBuilder {
    ContentDetailToyModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<ContentDetailToyModel2, ViewBindingHolder> visibilityChangedCallback);
 
    /**
-    * Stored through the model's setToy2. The toy is the only data field and the only value
+    * Stored through the model's setToy. The toy is the only data field and the only value
     * compared by content in equals.
     */
-   ContentDetailToyModelBuilder setToy(@org.jetbrains.annotations.Nullable ContentDetailToy toy);
+   ContentDetailToyModelBuilder toy(@org.jetbrains.annotations.Nullable ContentDetailToy toy);
 
    /**
     * This click callback takes no arguments, unlike the sub-comment builder's, which receives an
