@@ -201,13 +201,13 @@ abstract class SubCommentEpoxyModel :
         tvCommentContent.setOnLongClickListener {
             if (isClickImageSpan.not()) onItemClickListener(7)
             isClickImageSpan = false
-            // Returning false leaves the long press unconsumed.
-            false
+            // Returning true consumes the long press.
+            true
         }
 
         root.setOnLongClickListener {
             onItemClickListener(7)
-            false
+            true
         }
     }
 
