@@ -149,7 +149,7 @@ public class CipherUtil2 {
             MessageDigest digest = MessageDigest.getInstance("SHA-256");
             digest.update(string.getBytes());
             BigInteger signInt = new BigInteger(1, digest.digest());
-             result = String.format("%1$032X", signInt);
+             result = String.format("%1$064X", signInt);
 
         } catch (Exception e) {
 
@@ -238,7 +238,7 @@ public class CipherUtil2 {
                 }
                 int messageTextViewId = Resources.getSystem().getIdentifier("message", "id", "android");
                 //要居中需要单独再设一次
-                TextView messageTextView = (TextView) getCurrentToast().getView().findViewById(messageTextViewId);
+                TextView messageTextView = getCurrentToast().getView() == null ? null : (TextView) getCurrentToast().getView().findViewById(messageTextViewId);
                 if(messageTextView != null) {
                     messageTextView.setGravity(Gravity.CENTER);
                 }
