@@ -32,14 +32,14 @@ public class GcTaskExecutor {
 
     //1核心 串行
     private static final ThreadPoolExecutor serialPool = new ThreadPoolExecutor(1, 1, 60,
-            TimeUnit.SECONDS, new SynchronousQueue<Runnable>());
+            TimeUnit.SECONDS, new LinkedBlockingQueue<Runnable>());
     //reject task -> serial pool
     private static final RejectedExecutionHandler rejectedHandler = new RejectedExecutionHandler() {
         @Override
         public void rejectedExecution(Runnable r, ThreadPoolExecutor executor) {
             try {
-                // The serial pool has one thread and a handoff queue, so this also rejects while
-                // that thread is busy. The exception is logged and the task is dropped.
+                // The serial pool has one thread and an unbounded queue, so a task waits while
+                // that thread is busy. Any exception is logged and the task is dropped.
                 getSerialPool().execute(r);
             } catch (Throwable t) {
                 Log.w(GC_TASK, t);
