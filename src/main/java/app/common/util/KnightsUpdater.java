@@ -90,6 +90,9 @@ public final class KnightsUpdater {
         downloading = true;
         long length = 0;
         FileOutputStream fos = null;
+        HttpURLConnection conn = null;
+        InputStream is = null;
+        boolean completed = false;
 
         try {
             // download new, and check the size of downloaded file
@@ -99,16 +102,19 @@ public final class KnightsUpdater {
             KeyValueStore.getInstance().putBoolean("new_knights_apk_downloading", true);
             KeyValueStore.getInstance().saveInBackground();
             URL url = new URL(downloadPath);
-            HttpURLConnection conn = (HttpURLConnection) url
+            conn = (HttpURLConnection) url
                     .openConnection();
             conn.setConnectTimeout(5000);
             conn.setReadTimeout(15000);
             conn.setRequestMethod("GET");
             if (conn.getResponseCode() != 200) {
+                KeyValueStore.getInstance().delete("new_knights_apk_downloading");
+                KeyValueStore.getInstance().saveInBackground();
+                downloading = false;
                 return;
             }
             length = conn.getContentLength();
-            InputStream is = conn.getInputStream();
+            is = conn.getInputStream();
             fos = new FileOutputStream(update_apk);
             int totalLen = 0;
 
@@ -146,6 +152,7 @@ public final class KnightsUpdater {
 
             // close the stream
             is.close();
+            completed = true;
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -156,11 +163,20 @@ public final class KnightsUpdater {
                 } catch (IOException e) {
                 }
             }
+            if (is != null) {
+                try {
+                    is.close();
+                } catch (IOException e) {
+                }
+            }
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
         KeyValueStore.getInstance().delete("new_knights_apk_downloading");
         KeyValueStore.getInstance().saveInBackground();
         downloading = false;
-        if (update_apk.length() < length) {
+        if (!completed || update_apk.length() < length) {
             if (AppConfig.DEBUG)
             CipherUtil2.showTextToast("升级失败", Toast.LENGTH_SHORT);
             return;
@@ -242,7 +258,7 @@ public final class KnightsUpdater {
             KnightsLog.error("GamecenterUpgrade", "(Client.IS_MIUI || Client.SYSTEM_APP) = true");
 
             try {
-                Runtime.getRuntime().exec("chmod 777 " + update_apk.getAbsolutePath());
+                Runtime.getRuntime().exec("chmod 644 " + update_apk.getAbsolutePath());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -282,7 +298,7 @@ public final class KnightsUpdater {
         }
 
         try {
-            Runtime.getRuntime().exec("chmod 777 " + update_apk.getAbsolutePath());
+            Runtime.getRuntime().exec("chmod 644 " + update_apk.getAbsolutePath());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -508,10 +524,10 @@ public final class KnightsUpdater {
                             if (TextUtils.equals(pkgName, context.getPackageName())) {
                                 if (file != null)
                                     file.delete();
+                                unregister();
                             }
                         }
                     }
-                    unregister();
                 }
 
             };
