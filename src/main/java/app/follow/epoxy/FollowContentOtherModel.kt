@@ -154,9 +154,9 @@ abstract class FollowContentOtherModel :
             }
         }
         val isTopicListEmpty = topicIds.isNullOrEmpty()
-        // Shown when there are topic ids, or when a circle id other than -1 and a non-empty circle
-        // name are both set.
-        binding.flowTopics.isVisible = !(isTopicListEmpty && (circleId == -1L || circleName.isEmpty()))
+        // Shown when there are topic ids, or when a circle id other than -1, a non-empty circle
+        // name and inspectStatus 1 are all set.
+        binding.flowTopics.isVisible = !(isTopicListEmpty && (circleId == -1L || circleName.isEmpty() || inspectStatus != 1))
 
         // The ChipGroup is reused across binds; clearing it first stops chips from piling up on
         // each rebind.
