@@ -33,6 +33,7 @@ public final class GlideHelper {
     @SuppressLint("VisibleForTests")
     @VisibleForTesting
     public static void resetGlide() {
+        Glide.tearDown();
         Glide.enableHardwareBitmaps();
     }
 
