@@ -18,7 +18,8 @@ public class ProgressClient {
         if (listener != null) {
             // Worked example: 512 of 2048 bytes gives 25. The value is computed in float and
             // truncated, and completion is flagged once it reaches 100.
-            final int percent = (int)((bytesRead * 1.0f / totalBytes) * 100.0f);
+            // An unknown length (totalBytes <= 0) reports 0 rather than a negative value.
+            final int percent = totalBytes > 0 ? (int)((bytesRead * 1.0f / totalBytes) * 100.0f) : 0;
             listener.onProgress(percent >= 100, percent, bytesRead, totalBytes);
         }
     };
