@@ -96,8 +96,11 @@ public final class KnightsLog
 	 */
 	public static synchronized void addAppender(LogAppender paramLogAppender)
 	{
-		if (paramLogAppender != null)
-			appenders.add(paramLogAppender);
+		synchronized (lock)
+		{
+			if (paramLogAppender != null)
+				appenders.add(paramLogAppender);
+		}
 	}
 
 	/**
