@@ -215,7 +215,10 @@ public class StorageManager
 
 	public String getCommonDir()
 	{
-		return new File(getSdCardPath() + "/" + COMMON_DIR, buildFileName()).getAbsolutePath();
+		String str = getSdCardPath();
+		if (TextUtils.isEmpty(str))
+			return null;
+		return new File(str + "/" + COMMON_DIR, buildFileName()).getAbsolutePath();
 	}
 
 	/**
