@@ -100,9 +100,8 @@ public class LogcatRecorder {
 
         // The text follows the default locale. "aaa" adds an AM/PM marker next to the 24-hour HH.
         String time = new SimpleDateFormat("E MMM dd yyyy 'at' HH:mm:ss:SSS aaa", Locale.getDefault()).format(new Date());
-        try {
+        try (FileWriter writer = new FileWriter(logFile, true)) {
             // 设置是否追加
-            FileWriter writer = new FileWriter(logFile, true);
             // Opens in append mode and closes after each entry, so every line reaches disk before
             // the next is handled.
             writer.append("<p ><strong>&nbsp&nbsp").append(time).append(" :&nbsp&nbsp" + "</strong><strong>&nbsp&nbsp").append(levelPrefix(priority)).append(tag)
