@@ -3,6 +3,7 @@ package app.mine.model
 import android.annotation.SuppressLint
 import androidx.core.view.isInvisible
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 import app.util2.setSingleClickListener
 import com.valrora.easytoys.R
 import com.valrora.easytoys.common.epoxy.epoxyhepler.ViewBindingEpoxyModelWithHolder
@@ -48,9 +49,15 @@ abstract class MineInviteCodeModel : ViewBindingEpoxyModelWithHolder<ModelMineIn
     }
 
     override fun ModelMineInviteCodeBinding.bind() {
-        LiveEventBus.get<Int>("key_bind_success").observe(lifecycleOwner) {
+        @Suppress("UNCHECKED_CAST")
+        (root.getTag(R.layout.model_mine_invite_code) as? Observer<Int>)?.let {
+            LiveEventBus.get<Int>("key_bind_success").removeObserver(it)
+        }
+        val bindSuccessObserver = Observer<Int> {
             hideBindCodeOnSuccess(this, it)
         }
+        root.setTag(R.layout.model_mine_invite_code, bindSuccessObserver)
+        LiveEventBus.get<Int>("key_bind_success").observe(lifecycleOwner, bindSuccessObserver)
         // Visible only when invitationBind is 1, so the default -1 hides the button.
         ivBindCode.isInvisible = invitationBind != 1
         tvBindCode.isInvisible = ivBindCode.isInvisible
