@@ -83,9 +83,9 @@ object ErrorMapper {
             }
 
             else -> {
-                // The throwable's own message is kept when present, and its cause, not the
-                // throwable itself, is stored; that cause may be null.
-                ex = ApiError(UNKNOWN_ERROR, e.message ?: "未知错误", e.cause)
+                // The throwable's own message is kept when present, and the
+                // throwable itself is stored as the cause.
+                ex = ApiError(UNKNOWN_ERROR, e.message ?: "未知错误", e)
             }
         }
         return ex
