@@ -27,7 +27,7 @@ interface CommonApi {
 
     @Streaming
     @GET
-    suspend fun downloadFile(@Url url: String): Call<ResponseBody>
+    fun downloadFile(@Url url: String): Call<ResponseBody>
 
     @Headers("Content-type: application/json;charset=UTF-8")
     @POST("/coolplay-user/imWithdrawLog/report")
