@@ -69,7 +69,8 @@ class RefundOrderProvider : BaseItemProvider<OrderInfo>(), com.chad.library.adap
 
     override fun convert(helper: BaseViewHolder, item: OrderInfo) {
         val iconIv = helper.getView<ImageView>(R.id.iv_business)
-        // With no merchantPic the icon view is not updated.
+        // With no merchantPic the icon view is cleared.
+        if (item?.merchantPic == null) com.bumptech.glide.Glide.with(iconIv).clear(iconIv)
         item?.merchantPic?.let {
             ImageLoader.getInstance().load(
                 BaseApplication.getInstance(),
