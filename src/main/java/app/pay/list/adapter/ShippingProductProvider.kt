@@ -30,9 +30,14 @@ class ShippingProductProvider : BaseItemProvider<ProductItem>() {
         }
 
     override fun convert(helper: BaseViewHolder, item: ProductItem) {
-        // A null product returns before any view is set, so this row keeps whatever the previous
-        // item bound to these views.
-        val productInfo = item.product  ?: return
+        // A null product clears the price, image and title before returning, so this row shows
+        // nothing from the previous item bound to these views.
+        val productInfo = item.product ?: run {
+            helper.setText(R.id.tv_price, "")
+            com.bumptech.glide.Glide.with(context).clear(helper.getView<ImageView>(R.id.iv_product))
+            helper.setText(R.id.tv_name, "")
+            return
+        }
         helper.setText(R.id.tv_price, CountFormatter.format(productInfo.price))
         val ok = helper.getView<ImageView>(R.id.iv_product)
         // With no headPic the image view is not updated.
