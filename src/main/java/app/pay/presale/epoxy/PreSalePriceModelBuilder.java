@@ -143,20 +143,20 @@ public class PreSalePriceModelBuilder extends EpoxyModel<ProductPreSalePriceMode
 		}
 		PreSalePriceModelBuilder that = (PreSalePriceModelBuilder) previousModel;
 		super.bind(object);
-		// Only attributes whose nullness differs from the previous model are rebound
-		if ((preSaleEndTime == null) != (that.preSaleEndTime == null)) {
+		// Only attributes that differ from the previous model are rebound (the listener by nullness)
+		if ((preSaleEndTime != null ? !preSaleEndTime.equals(that.preSaleEndTime) : that.preSaleEndTime != null)) {
 			object.setPreSaleEndTime(preSaleEndTime);
 		}
-		if ((originalPrice == null) != (that.originalPrice == null)) {
+		if ((originalPrice != null ? !originalPrice.equals(that.originalPrice) : that.originalPrice != null)) {
 			object.setOriginalPrice(originalPrice);
 		}
 		if ((preSaleEndListener == null) != (that.preSaleEndListener == null)) {
 			object.setPreSaleEndListener(preSaleEndListener);
 		}
-		if ((price == null) != (that.price == null)) {
+		if ((price != null ? !price.equals(that.price) : that.price != null)) {
 			object.setPrice(price);
 		}
-		if ((preSalePrice == null) != (that.preSalePrice == null)) {
+		if ((preSalePrice != null ? !preSalePrice.equals(that.preSalePrice) : that.preSalePrice != null)) {
 			object.setPreSalePrice(preSalePrice);
 		}
 	}
@@ -195,16 +195,16 @@ public class PreSalePriceModelBuilder extends EpoxyModel<ProductPreSalePriceMode
 		if ((preSaleEndListener == null) != (that.preSaleEndListener == null)) {
 			return false;
 		}
-		if ((preSalePrice == null) != (that.preSalePrice == null)) {
+		if ((preSalePrice != null ? !preSalePrice.equals(that.preSalePrice) : that.preSalePrice != null)) {
 			return false;
 		}
-		if ((price == null) != (that.price == null)) {
+		if ((price != null ? !price.equals(that.price) : that.price != null)) {
 			return false;
 		}
-		if ((originalPrice == null) != (that.originalPrice == null)) {
+		if ((originalPrice != null ? !originalPrice.equals(that.originalPrice) : that.originalPrice != null)) {
 			return false;
 		}
-		if ((preSaleEndTime == null) != (that.preSaleEndTime == null)) {
+		if ((preSaleEndTime != null ? !preSaleEndTime.equals(that.preSaleEndTime) : that.preSaleEndTime != null)) {
 			return false;
 		}
 		return true;
@@ -248,10 +248,10 @@ public class PreSalePriceModelBuilder extends EpoxyModel<ProductPreSalePriceMode
 		result = 31 * result + (visibilityStateListener != null ? 1 : 0);
 		result = 31 * result + (visibilityListener != null ? 1 : 0);
 		result = 31 * result + (preSaleEndListener != null ? 1 : 0);
-		result = 31 * result + (preSalePrice != null ? 1 : 0);
-		result = 31 * result + (price != null ? 1 : 0);
-		result = 31 * result + (originalPrice != null ? 1 : 0);
-		result = 31 * result + (preSaleEndTime != null ? 1 : 0);
+		result = 31 * result + (preSalePrice != null ? preSalePrice.hashCode() : 0);
+		result = 31 * result + (price != null ? price.hashCode() : 0);
+		result = 31 * result + (originalPrice != null ? originalPrice.hashCode() : 0);
+		result = 31 * result + (preSaleEndTime != null ? preSaleEndTime.hashCode() : 0);
 		return result;
 	}
 
