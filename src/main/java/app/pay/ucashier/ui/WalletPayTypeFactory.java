@@ -24,11 +24,12 @@ public class WalletPayTypeFactory {
     }
 
     /**
-     * Selection is checked first, so a selected card returns 10. Otherwise: credit 0, debit 1,
+     * A selected card that has no own view (not debit, no bind id) returns 10. Otherwise: credit 0, debit 1,
      * non-empty bind id 2, anything else -1.
      */
     public int getPayType(WalletSubPayType payTypeInfo) {
-        if (payTypeInfo.isSelected()) {
+        if (payTypeInfo.isSelected() && (payTypeInfo.isCreditCard()
+                || (!payTypeInfo.isDebitCard() && TextUtils.isEmpty(payTypeInfo.getBindId())))) {
             return 10;
         }
 
