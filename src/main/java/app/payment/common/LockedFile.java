@@ -283,7 +283,7 @@ public class LockedFile extends File
 			} 
 			catch ( Exception e )
 			{
-				// Do nothing.
+				throw new RuntimeException(e);
 			}
 			finally { if ( file != null ) file.close(); }
 		}
@@ -311,7 +311,7 @@ public class LockedFile extends File
 				} 
 				catch ( Exception e )
 				{
-					// Do nothing.
+					throw new RuntimeException(e);
 				}
 				finally 
 				{					
@@ -343,7 +343,7 @@ public class LockedFile extends File
 				oos = new ObjectOutputStream(os64enc); 
 				oos.writeObject(o);
 			}
-			catch ( Exception e ) {}
+			catch ( Exception e ) { throw new RuntimeException(e); }
 			finally
 			{
 				// The object stream is closed first so its buffered bytes pass through the encoder
