@@ -99,15 +99,20 @@ public class ConfirmPopup {
             descriptionView.setVisibility(View.VISIBLE);
             descriptionView.setText(description);
         }
-        // Taps on the blank area stop dismissing the popup. This line only clears the listener, so
-        // setting clickable back to true later does not reattach onBlankClick.
+        // Taps on the blank area stop dismissing the popup. Setting clickable back to true later
+        // reattaches onBlankClick.
         if (!clickable) {
             blankView.setOnClickListener(null);
+        } else {
+            blankView.setOnClickListener((v) -> onBlankClick(v));
         }
 
-        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height. A content view that is already
-        // attached to a window takes the else branch, and the container is hidden.
-        if (contentView != null && !contentView.isAttachedToWindow()) {
+        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height. A content view already in the
+        // container is kept. Any other content view that is already attached to a window takes
+        // the else branch, and the container is hidden.
+        if (contentView != null && contentView.getParent() == contentContainer) {
+            contentContainer.setVisibility(View.VISIBLE);
+        } else if (contentView != null && !contentView.isAttachedToWindow()) {
             contentContainer.setVisibility(View.VISIBLE);
             contentContainer.addView(contentView, -1, -2);
         } else {
