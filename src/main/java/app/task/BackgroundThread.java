@@ -78,7 +78,7 @@ public class BackgroundThread {
             return;
         }
         task.setCallback(callback);
-        handler.post(task);
+        post(task);
     }
 
     /**
