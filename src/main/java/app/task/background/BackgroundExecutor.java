@@ -79,7 +79,9 @@ public class BackgroundExecutor {
         }
 
         task.setCallBacks(callback);
-        handler.post(task);
+        if (handler != null) {
+            handler.post(task);
+        }
     }
 
 
