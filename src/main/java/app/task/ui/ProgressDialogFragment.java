@@ -25,6 +25,7 @@ public class ProgressDialogFragment extends DialogFragment {
 	private String message;
 	private DialogInterface.OnCancelListener cancelListener;
 	private ShowHandler handler = new ShowHandler(this);
+	private boolean showPending;
 
 	@Override
 	public void dismiss() {
@@ -57,6 +58,7 @@ public class ProgressDialogFragment extends DialogFragment {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		showPending = false;
 
 		Bundle arguments = getArguments();
 		if (arguments == null) {
@@ -88,13 +90,14 @@ public class ProgressDialogFragment extends DialogFragment {
 	@Override
 	public void show(FragmentManager manager, String tag) {
 		Log.d(TAG, "ProgressDialogFragment show");
-		// Ignores repeat or late calls so a second transaction for the same instance is never
-		// committed.
-		if (isAdded() || isRemoving() || isDetached()) {
+		// Ignores repeat or late calls, including ones made while the first transaction is still
+		// pending, so a second transaction for the same instance is never committed.
+		if (showPending || isAdded() || isRemoving() || isDetached()) {
 			Log.d(TAG, "ProgressDialogFragment not showed");
 			return;
 		}
 		Log.d(TAG, "ProgressDialogFragment showed");
+		showPending = true;
 		super.show(manager, tag);
 	}
 
