@@ -73,13 +73,12 @@ public class ImmerseHelper {
             ta.recycle();
         }
 
-        // statusBarHeight is still 0 here, so the first top is the status bar height or 0, and the
-        // host's own top padding is not kept.
+        // The first top is the host's own top padding, plus the status bar height where it applies.
         if (Build.VERSION.SDK_INT >= 19 && (this.allowNotch || !ScreenUtils2.isNotchScreen(this.host.getContext()))) {
             this.contentLayout = ((Activity) this.host.getContext()).findViewById(android.R.id.content);
             // FLAG_TRANSLUCENT_STATUS
             ((Activity) this.host.getContext()).getWindow().setFlags(67108864, 67108864);
-            this.immerseView.setImmersePadding(this.host.getPaddingLeft(), this.resolveTop(this.statusBarHeight),
+            this.immerseView.setImmersePadding(this.host.getPaddingLeft(), this.resolveTop(this.host.getPaddingTop()),
                     this.host.getPaddingRight(), this.host.getPaddingBottom());
         }
 
