@@ -48,6 +48,9 @@ public class RenderScriptBlur implements BlurEngine {
 
         // Copy script result into bitmap
         output.copyTo(bitmapOriginal);
+        input.destroy();
+        output.destroy();
+        scriptIntrinsicBlur.destroy();
         // The same instance that was passed in.
         return bitmapOriginal;
     }
