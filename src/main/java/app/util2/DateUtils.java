@@ -138,7 +138,7 @@ public class DateUtils {
     public static String formatRelativeDateTimeWithFuture(final long timeMillis) {
         long currentTimeMillis = NtpTime.getNow();
         String timeString = "";
-        long todayMillis = getTodayStartMillis();
+        long todayMillis = getStartOfDayMillis(currentTimeMillis);
         long diff = currentTimeMillis - timeMillis;
         // A positive diff means the time is in the past, and labels count back from today's
         // midnight. Otherwise they count forward from it.
@@ -399,9 +399,11 @@ public class DateUtils {
                     // days, so month ends are handled. On March 1, yesterday is the last day of
                     // February.
                     GregorianCalendar src1 = new GregorianCalendar();
+                    src1.setTime(now.getTime());
                     src1.add(Calendar.DATE, -1);
 
                     GregorianCalendar src2 = new GregorianCalendar();
+                    src2.setTime(now.getTime());
                     src2.add(Calendar.DATE, -2);
                     if (monthSrc == (src1.get(Calendar.MONTH) + 1) && daySrc == src1.get(Calendar.DAY_OF_MONTH)) {//是否昨天
                         timeStr = "昨天" + time;
