@@ -222,9 +222,9 @@ public class DateUtils2 {
         calendarNow.setTime(new Date());
         int yearNow = calendarNow.get(Calendar.YEAR);
         int age = yearNow - yearBirth;
-        int dayOfYearBirth = calendar.get(Calendar.DAY_OF_YEAR);
-        int dayOfYearNow = calendarNow.get(Calendar.DAY_OF_YEAR);
-        // Comparing day-of-year subtracts one year while this year's birthday is still ahead.
+        int dayOfYearBirth = calendar.get(Calendar.MONTH) * 100 + calendar.get(Calendar.DAY_OF_MONTH);
+        int dayOfYearNow = calendarNow.get(Calendar.MONTH) * 100 + calendarNow.get(Calendar.DAY_OF_MONTH);
+        // Comparing month and day subtracts one year while this year's birthday is still ahead.
         if (dayOfYearNow < dayOfYearBirth) {
             age = age - 1;
         }
