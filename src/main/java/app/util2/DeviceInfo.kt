@@ -51,7 +51,7 @@ object DeviceInfo {
         var str = "02:00:00:00:00:00"
         try {
             val b = BufferedReader(FileReader(File("/sys/class/net/wlan0/address")))
-            str = b.readLine()
+            str = b.use { it.readLine() }
         } catch (e: IOException) {
             e.printStackTrace()
         }
