@@ -40,8 +40,12 @@ fun String.appendThumbParams(width: Int = 0, height: Int = 0): String {
     if (!this.isAllowedHost()) {
         return this
     }
+    // A URL that already carries thumbnail parameters is returned as is, so they never repeat.
+    if (this.contains("?thumb=1") || this.contains("&thumb=1")) {
+        return this
+    }
     val sb = StringBuilder(this)
-    sb.append("?thumb=1")
+    sb.append(if (this.contains('?')) "&thumb=1" else "?thumb=1")
     if (width != 0) {
         sb.append("&w=").append(width.toString())
     }
