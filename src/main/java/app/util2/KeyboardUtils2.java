@@ -27,8 +27,12 @@ public class KeyboardUtils2 {
      */
     private final static int TAG_KEYBOARD_LISTENER = -8;
     /**
-     * Shared by every window. It holds the last gap that was small enough to count as system bars,
-     * and that gap is subtracted from later keyboard heights.
+     * Key for the per-window bar gap stored on the decor view.
+     */
+    private final static int TAG_KEYBOARD_OFFSET = -9;
+    /**
+     * Shared by every window. It holds the last gap that was small enough to count as system bars;
+     * the gap subtracted from later keyboard heights is kept per window on its decor view.
      */
     private static int keyboardOffset = 0;
 
@@ -100,11 +104,12 @@ public class KeyboardUtils2 {
             // Example: the status bar is 60 and the navigation bar is 120, so the threshold is
             // 180. A closed gap of 120 is stored here, and an open gap of 900 later returns 780.
             keyboardOffset = diff;
+            decorView.setTag(TAG_KEYBOARD_OFFSET, diff);
             return 0;
         }
-        // If no small gap has been seen yet, the offset is still 0, or it is a value left over
-        // from another window.
-        return Math.abs((decorView.getBottom() - outRect.bottom)) - keyboardOffset;
+        // If no small gap has been seen yet for this window, the offset is 0.
+        Object offset = decorView.getTag(TAG_KEYBOARD_OFFSET);
+        return diff - (offset instanceof Integer ? (Integer) offset : 0);
     }
 
     /**
@@ -209,9 +214,10 @@ public class KeyboardUtils2 {
                         }
                     }
                 };
+        removeKeyboardListener(window);
         contentViewGroup.getViewTreeObserver().addOnGlobalLayoutListener(internalListener);
-        // The tag lets removeKeyboardListener find the listener. A second add overwrites it, so
-        // only the latest listener can be removed.
+        // The tag lets removeKeyboardListener find the listener. A second add first removes the
+        // earlier listener and then overwrites the tag.
         contentViewGroup.setTag(TAG_KEYBOARD_LISTENER, internalListener);
 
     }
