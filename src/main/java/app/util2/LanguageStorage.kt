@@ -80,8 +80,8 @@ object LanguageStorage {
     }
 
     private fun getSubDir(context: Context?, value: String): File {
-        val cacheDir = getCacheDir(context)
-        val file = File(cacheDir, value)
+        val filesDir = getStorageDir(context, EXTERNAL_DIR_FILES_NAME, true)
+        val file = File(filesDir, value)
         if (!file.exists()) {
             file.mkdir()
         }
