@@ -12,9 +12,9 @@ public class NumberUtils {
             // falls back to String.valueOf.
             BigDecimal bigDecimal = new BigDecimal(Double.toString(doubleNum));
             if (doubleNum % 1 == 0) {
-                return String.valueOf(Long.valueOf(bigDecimal.longValue()));
+                return bigDecimal.toBigInteger().toString();
             } else {
-                return String.valueOf(bigDecimal);
+                return bigDecimal.toPlainString();
             }
         } catch (Exception e) {
             return String.valueOf(doubleNum);
