@@ -237,6 +237,10 @@ public class StringUtils {
             // The char that would go past the width is not added. Example: "ab中" with width 3
             // gives "ab".
             if (realWidth > width) {
+                if (Character.isLowSurrogate(charAt) && sb.length() > 0
+                        && Character.isHighSurrogate(sb.charAt(sb.length() - 1))) {
+                    sb.setLength(sb.length() - 1);
+                }
                 break;
             }
             sb.append(charAt);
