@@ -132,6 +132,9 @@ public class SystemUtils {
         try {
             Class<?> activityThreadClass = Class.forName("android.app.ActivityThread");
             Object activityThread = getActivityThread();
+            if (activityThread == null) {
+                return null;
+            }
             // getApplication is an instance method, so it is invoked on the ActivityThread object
             // found above.
             Object app = activityThreadClass.getMethod("getApplication").invoke(activityThread);
