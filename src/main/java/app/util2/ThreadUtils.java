@@ -69,14 +69,15 @@ public class ThreadUtils {
         try {
             if (withTimeout) {
                 // On timeout this returns without knowing whether the runnable ran, and it may
-                // still run later. An interrupt is printed and swallowed, and the caller returns
-                // early.
+                // still run later. An interrupt is printed, the interrupted status is restored,
+                // and the caller returns early.
                 locker.await(TIME_OUT_SECOND, TimeUnit.SECONDS);
             } else {
                 locker.await();
             }
         } catch (InterruptedException e) {
             e.printStackTrace();
+            Thread.currentThread().interrupt();
         }
     }
 
