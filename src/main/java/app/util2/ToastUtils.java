@@ -157,9 +157,8 @@ public class ToastUtils {
             }
 
 
-            // Only a newly built toast queues a cancel message. A reused toast relies on the
-            // message already queued for it, because currentToast is non-null only until that
-            // message runs.
+            // Only a newly built toast is created here. Every show, reused or new, replaces any
+            // queued cancel message with one timed for the current request.
             if (!reused) {
                 currentToast = Toast.makeText(context, toast, isShort ? Toast.LENGTH_SHORT : Toast.LENGTH_LONG);
 
@@ -177,13 +176,15 @@ public class ToastUtils {
                 textView.setText(toast);
                 currentToast.setView(currentToastView);
 
-                if (toastHandler == null) {
-                    toastHandler = new ToastHandler(Looper.getMainLooper());
-                }
-                // After 2000 ms (short) or 3500 ms (long), the handler cancels whichever toast is
-                // current at that moment and clears it. The code 17 must match ToastHandler.
-                toastHandler.sendEmptyMessageDelayed(17, isShort ? SHORT_DURATION_MS : LONG_DURATION_MS);
             }
+
+            if (toastHandler == null) {
+                toastHandler = new ToastHandler(Looper.getMainLooper());
+            }
+            toastHandler.removeMessages(17);
+            // After 2000 ms (short) or 3500 ms (long), the handler cancels whichever toast is
+            // current at that moment and clears it. The code 17 must match ToastHandler.
+            toastHandler.sendEmptyMessageDelayed(17, isShort ? SHORT_DURATION_MS : LONG_DURATION_MS);
 
             currentToast.show();
         });
