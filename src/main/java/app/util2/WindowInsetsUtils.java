@@ -36,10 +36,10 @@ public class WindowInsetsUtils {
                                 insets.getSystemWindowInsetTop(),
                                 insets.getSystemWindowInsetRight(),
                                 insets.getSystemWindowInsetBottom());
-                        // showBar is true whenever the nav bar height is at least the bottom
-                        // inset. For example, a 126 px bar with a 126 px or 0 px inset both give
-                        // true.
-                        if (bottomSpan - insets2d.bottom >= 0) {
+                        // showBar is true when the bottom inset is non-zero and the nav bar height
+                        // is at least that inset. For example, a 126 px bar with a 126 px inset
+                        // gives true, and with a 0 px inset gives false.
+                        if (insets2d.bottom > 0 && bottomSpan - insets2d.bottom >= 0) {
                             showBar = true;
                         }
                     }
