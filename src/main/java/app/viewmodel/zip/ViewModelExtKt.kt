@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.net.error.ApiError
 import app.net.error.ApiResult2
 import app.net.error.ErrorMapper
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -173,6 +174,8 @@ fun ViewModel.requestNetworkReturnJob(
     return viewModelScope.launch {
         try {
             block()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             Timber.d("requestNetwork -> message: ${e.message}, ${e.cause?.message}")
             if (e is HttpException && e.code() == 401) {
@@ -210,6 +213,8 @@ fun <T> ViewModel.requestNetworkWithJob(
                     )
                 )
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             Timber.d("requestNetwork -> message: ${e.message}, ${e.cause?.message}")
             if (e is HttpException && e.code() == 401) {
