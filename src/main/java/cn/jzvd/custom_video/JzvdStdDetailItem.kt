@@ -139,6 +139,7 @@ class JzvdStdDetailItem @JvmOverloads constructor(
     }
 
     fun setOnErrorRetryCallback(callback: () -> Unit) {
+        errorClickCallback = callback
         playErrorView.setOnClickRetry(callback)
     }
 
