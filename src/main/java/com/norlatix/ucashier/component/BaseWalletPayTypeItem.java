@@ -156,7 +156,7 @@ public abstract class BaseWalletPayTypeItem extends LinearLayout implements PayT
                 labelView.setCompoundDrawablesRelative(null, null, null, null);
             } else if (payType.getCouponList().size() > 1) {
                 Drawable drawable = getResources().getDrawable(R.drawable.ucashier_list_item_label_bg);
-                labelView.setCompoundDrawablesRelative(null, null, drawable, null);
+                labelView.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, drawable, null);
                 if (showArrow) {
                     setLabelViewClick(payType);
 
