@@ -107,7 +107,7 @@ public class CouponListAdapter extends RecyclerView.Adapter {
                 Log.d(LOG_TAG, "view holder at adapter pos " + position + ", selected pos: "
                         + selectedPosition);
                 // A detached holder reports NO_POSITION (-1), and the lower bound drops it.
-                if (0 <= position && position <= getItemCount()) {
+                if (0 <= position && position < getItemCount()) {
                     // Redraws every row. This adapter never moves selectedPosition itself, so the
                     // check mark moves only if the listener calls setSelectedPosition.
                     notifyDataSetChanged();
