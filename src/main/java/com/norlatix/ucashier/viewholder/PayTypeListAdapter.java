@@ -125,7 +125,7 @@ public class PayTypeListAdapter extends RecyclerView.Adapter {
 
         updatePositions();;
 
-        notifyItemRangeInserted(items.size() - 1, extraPayTypes.size());
+        notifyItemRangeInserted(items.size() - extraPayTypes.size(), extraPayTypes.size());
     }
 
     /**
