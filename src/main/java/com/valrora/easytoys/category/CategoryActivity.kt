@@ -46,7 +46,7 @@ class CategoryActivity : BaseBindingActivity<ActivityCategoryBinding>() {
             if (leftCategoryList.size>0) {
                 // The right list is emptied before new sub-categories are requested.
                 rightCategoryList.clear()
-                viewModel.getCategorySubList(1,2)
+                viewModel.getCategorySubList(leftCategoryList[0].dimensionType, leftCategoryList[0].id.toInt())
             }
         }
     }
@@ -106,6 +106,7 @@ class CategoryActivity : BaseBindingActivity<ActivityCategoryBinding>() {
             for (i in 0 until leftCategoryList.size) {
                 leftCategoryList[i].isSelect = i == position
             }
+            categoryLeftAdapter.notifyDataSetChanged()
             // The index is checked against the list size before the selected category's fields are
             // read for the sub-list request.
             if (leftCategoryList.size > position) {
