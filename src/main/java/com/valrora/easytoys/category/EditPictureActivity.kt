@@ -113,7 +113,7 @@ class EditPictureActivity : BaseDataBindingActivity<ActivityEditPictureBinding>(
                 finish()
             } else {
                 ToastUtils.showBlackToast(it.message)
-                if (viewModel?.coverBean != null) {
+                if (viewModel?.coverBean?.value != null) {
                     val coverBean = pictureAdapter.data.removeAt(0)
                 }
             }
