@@ -56,26 +56,38 @@ class EditToyActivity : BaseBindingActivity<ActivityEditToyBinding>(), BirthdayD
 
     private val isEdit get() = toyId != -1L
 
+    /** true while the held toy detail, already applied before a recreation, is to be kept as typed. */
+    private var skipHeldDetail = false
+
     override fun createBinding(): ActivityEditToyBinding = ActivityEditToyBinding.inflate(layoutInflater)
 
     override fun getViewModels(): List<BaseViewModel> = listOf(viewModel)
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putLong("toy_id", toyId)
+    }
+
     override fun initData(savedInstanceState: Bundle?) {
-        toyId = if (intent.hasExtra("toy_id")) intent.getLongExtra("toy_id", 0L) else -1L
-        ToyEditHolder.reset()
+        toyId = savedInstanceState?.getLong("toy_id", -1L) ?: if (intent.hasExtra("toy_id")) intent.getLongExtra("toy_id", 0L) else -1L
+        skipHeldDetail = savedInstanceState != null && toyViewModel.toyDetailLiveData.value != null
+        if (savedInstanceState == null) ToyEditHolder.reset()
+        // the form was filled before this recreation; after the process was killed it is empty and is loaded again
+        val restored = savedInstanceState != null && appViewModel.toyDetail.value != null
         mBinding.lifecycleOwner = this
         @Suppress("UNCHECKED_CAST")
         mBinding.toyDetail = appViewModel.toyDetail as androidx.lifecycle.MutableLiveData<ToyDetail>
         mBinding.updateArea.visibility = if (isEdit) View.VISIBLE else View.GONE
         if (isEdit) {
             if (toyId > 0) {
-                toyViewModel.getToyDetail(toyId)
-            } else {
+                if (!restored) toyViewModel.getToyDetail(toyId)
+            } else if (savedInstanceState == null) {
                 AppRouter.startSearchForResult(101, this, REQUEST_CODE_SEARCH_TOY)
             }
         } else {
-            ToyEditHolder.initToyDetail(ToyDetail())
             photoAdapter.setList(listOf(AddPictureItem))
+            if (restored) return
+            ToyEditHolder.initToyDetail(ToyDetail())
             intent.getStringExtra("key_ip")?.let { ToyEditHolder.setIp(it, intent.getLongExtra("ipId", -1L)) }
             intent.getStringExtra("key_category")?.let { ToyEditHolder.setCategory(it, intent.getLongExtra("categoryId", -1L)) }
             intent.getStringExtra("key_brand")?.let { ToyEditHolder.setBrand(it, intent.getLongExtra("brandId", -1L)) }
@@ -131,9 +143,12 @@ class EditToyActivity : BaseBindingActivity<ActivityEditToyBinding>(), BirthdayD
         super.observeData(savedInstanceState)
         toyViewModel.toyDetailLiveData.observe(this) { detail ->
             if (detail != null) {
-                ToyEditHolder.initToyDetail(detail.copy(tags = ArrayList(detail.tags.orEmpty())))
-                mBinding.areaEdit.groupSold.check(if (detail.soldState == 1) R.id.btn_sold_y else R.id.btn_sold_n)
-                mBinding.areaEdit.groupPart.check(if (detail.isParts == 1) R.id.btn_part_y else R.id.btn_part_n)
+                if (!skipHeldDetail) {
+                    ToyEditHolder.initToyDetail(detail.copy(tags = ArrayList(detail.tags.orEmpty())))
+                    mBinding.areaEdit.groupSold.check(if (detail.soldState == 1) R.id.btn_sold_y else R.id.btn_sold_n)
+                    mBinding.areaEdit.groupPart.check(if (detail.isParts == 1) R.id.btn_part_y else R.id.btn_part_n)
+                }
+                skipHeldDetail = false
                 val pictures = detail.officialPicV1?.takeIf { it.isNotEmpty() }?.map { it.url.orEmpty() } ?: detail.officialPic.orEmpty()
                 photoAdapter.setList(pictures.map { PictureItem(it) } + AddPictureItem)
             }
