@@ -82,6 +82,7 @@ class RecommendedProductFragment : BaseBindingFragment<FragmentRelatedRecommende
         productAdapter.loadMoreModule.isEnableLoadMore = false
         productAdapter.setEmptyView(productLoadingView)
         toyId?.let {
+            lastId = 0
             viewModel.refreshRecommendedProductList(it, lastId)
         }
     }
@@ -168,6 +169,7 @@ class RecommendedProductFragment : BaseBindingFragment<FragmentRelatedRecommende
                 // Null records and an empty list both count as no data.
                 val hasData = result.records?.isNotEmpty() == true
                 if (hasData) {
+                    productAdapter.loadMoreModule.isEnableLoadMore = true
                     productAdapter.setList(it.records)
                     if (it.hasMore) {
                         productAdapter.loadMoreModule.loadMoreComplete()
@@ -214,6 +216,7 @@ class RecommendedProductFragment : BaseBindingFragment<FragmentRelatedRecommende
             if (productAdapter.data.size == 0) {
                 productAdapter.setEmptyView(errorView)
             } else {
+                productAdapter.loadMoreModule.loadMoreFail()
                 try {
                     ToastUtils.showCustomToast(task!!.errorMsg())
                 } catch (e: Exception) {
