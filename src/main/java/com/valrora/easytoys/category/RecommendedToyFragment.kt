@@ -134,6 +134,7 @@ class RecommendedToyFragment : BaseBindingFragment<FragmentRelatedRecommendedBin
             rows?.let {
                 val records = rows.records
                 if (!records.isNullOrEmpty()) {
+                    toyDetailRelatedRecommendedAdapter.loadMoreModule.isEnableLoadMore = true
                     toyDetailRelatedRecommendedAdapter.setList(records)
                     if (rows.hasMore) {
                         toyDetailRelatedRecommendedAdapter.loadMoreModule.loadMoreComplete()
@@ -177,13 +178,14 @@ class RecommendedToyFragment : BaseBindingFragment<FragmentRelatedRecommendedBin
                         toyDetailRelatedRecommendedAdapter.loadMoreModule.loadMoreEnd(true)
                     }
                 } else {
-                    toyDetailRelatedRecommendedAdapter.loadMoreModule.loadMoreFail()
+                    toyDetailRelatedRecommendedAdapter.loadMoreModule.loadMoreEnd(true)
                 }
             }
         } else {
             if (toyDetailRelatedRecommendedAdapter.data.size == 0) {
                 toyDetailRelatedRecommendedAdapter.setEmptyView(errorView)
             } else {
+                toyDetailRelatedRecommendedAdapter.loadMoreModule.loadMoreFail()
                 try {
                     // As on the first page, a null result throws here. The exception is logged and
                     // no toast is shown.
