@@ -56,6 +56,9 @@ class CategoryNewAdapter :
                     Glide.with(context)
                         .load(icon.appendThumbParams(1080))
                         .into(ivProduct)
+                } ?: run {
+                    Glide.with(context).clear(ivProduct)
+                    ivProduct.setImageDrawable(null)
                 }
                 val tvCoCreateStatus = getView<TextView>(R.id.tv_co_create_status)
                 val info = it.toyPicActivity
