@@ -65,6 +65,10 @@ class EditToyPictureAdapter : BaseQuickAdapter<EditPics, BaseViewHolder>(R.layou
         }
         if (selectedPosition == from) {
             selectedPosition = to
+        } else if (from < to && selectedPosition in from + 1..to) {
+            selectedPosition--
+        } else if (from > to && selectedPosition in to until from) {
+            selectedPosition++
         }
         notifyItemMoved(from, to)
         onDataChangedListener?.onDataChanged()
