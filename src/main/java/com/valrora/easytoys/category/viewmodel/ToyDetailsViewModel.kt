@@ -172,7 +172,9 @@ class ToyDetailsViewModel : BaseViewModel() {
             postOrSetValue(liveData, toyPics)
             val data = toyPics.data
             if (data == null) {
-                showErrorState()
+                if (isFirstGetData) {
+                    showErrorState()
+                }
                 return@requestNetwork
             }
             // Only an empty first page counts as a network error. Empty later pages keep the
