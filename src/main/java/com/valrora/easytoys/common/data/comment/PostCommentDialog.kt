@@ -14,6 +14,7 @@ import com.valrora.easytoys.R
 import com.valrora.easytoys.common.data.comment.bean.CommentReq
 import com.valrora.easytoys.common.data.comment.bean.CommentRes
 import com.valrora.easytoys.databinding.DialogPostCommentBinding
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 /**
@@ -107,6 +108,7 @@ class PostCommentDialog : BaseBindingDialogFragment<DialogPostCommentBinding>() 
                     ToastUtils.showBlackToast(result.message)
                 }
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 ToastUtils.showBlackToast(getString(R.string.network_error))
             } finally {
                 _binding?.btnPostComment?.isEnabled = true
