@@ -61,14 +61,12 @@ data class ContentDraftEntity(
     }
 
     override fun hashCode(): Int {
-        var result = id.hashCode()
-        result = 31 * result + title.hashCode()
+        var result = title.hashCode()
         result = 31 * result + content.hashCode()
         result = 31 * result + circleId.hashCode()
-        result = 31 * result + circleName.hashCode()
-        result = 31 * result + pictures.hashCode()
-        result = 31 * result + topics.hashCode()
-        result = 31 * result + toys.hashCode()
+        result = 31 * result + picturesToString().hashCode()
+        result = 31 * result + topicsToString().hashCode()
+        result = 31 * result + toysToString().hashCode()
         return result
     }
 
