@@ -3,6 +3,7 @@ package com.valrora.easytoys.common.workers
 import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
+import app.build.AppBuildInfo
 import app.device.DeviceIdManager
 import core.privacy.policy.PrivacyPolicyClient
 import timber.log.Timber
@@ -27,7 +28,7 @@ class PolicyAgreeWorker(context: Context, params: WorkerParameters) :
                 POLICY_NAME,
                 DeviceIdManager.getDeviceId(),
                 applicationContext.packageName,
-                "1.16.14"
+                AppBuildInfo.VERSION_NAME
             )
             timber.log.Timber.tag(TAG).d("PolicyAgreeWorker doWork: $policyAgreeCode")
             Result.success()
