@@ -17,6 +17,7 @@ import com.valrora.easytoys.common.data.comment.bean.Comment
 import com.valrora.easytoys.common.data.comment.bean.SubComment
 import com.valrora.easytoys.discovery.detail.bean.ContentDetail
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
@@ -69,17 +70,27 @@ class ContentDetailViewModel(private val contentId: String, private val inspectS
                 // Qualified because the showLoading parameter shadows the method.
                 this@ContentDetailViewModel.showLoading(cancel = true)
             }
-            // Detail and comments load one after the other, and loading is dismissed only after
-            // both return.
-            val contentDetail = contentRequest.getContentById(contentId, inspectStatus).data
-            val commentList = commentRequest.getTotalCommentList(contentId, "0", curPage.toString(), pageSize.toString())
-                .data?.commentList ?: emptyList()
-            dismissLoading()
-            // a missing detail means the content has been removed
-            if (contentDetail == null) {
-                contentDeleted.value = true
-            } else {
-                contentDetailData.value = contentDetail to commentList
+            // Detail and comments load one after the other, and loading is dismissed once both
+            // return or either fails.
+            try {
+                val contentDetail = contentRequest.getContentById(contentId, inspectStatus).data
+                val commentList = commentRequest.getTotalCommentList(contentId, "0", curPage.toString(), pageSize.toString())
+                    .data?.commentList ?: emptyList()
+                dismissLoading()
+                // a missing detail means the content has been removed
+                if (contentDetail == null) {
+                    contentDeleted.value = true
+                } else {
+                    contentDetailData.value = contentDetail to commentList
+                }
+            } catch (e: CancellationException) {
+                throw e
+            } catch (t: Throwable) {
+                Timber.d("loadContent -> message: ${t.message}")
+                dismissLoading()
+                if (t !is HttpException || t.code() != 401) {
+                    showToast(ErrorMapper.instance.toApiException(t).message)
+                }
             }
         }
     }
