@@ -137,10 +137,11 @@ class ContentPhotosDetailFragment : BaseBindingFragment<FragmentContentPhotosDet
             }
         }
         viewModel.deleteSubCommentResult.observe(viewLifecycleOwner) { subComment ->
-            comments.forEach { it.subCommentsList?.remove(subComment) }
-            contentDetail?.let { it.commentCount = (it.commentCount - 1).coerceAtLeast(0) }
-            ToastUtils.showBlackToast(getString(R.string.comment_delete_success))
-            showDetail()
+            if (comments.any { it.subCommentsList?.remove(subComment) == true }) {
+                contentDetail?.let { it.commentCount = (it.commentCount - 1).coerceAtLeast(0) }
+                ToastUtils.showBlackToast(getString(R.string.comment_delete_success))
+                showDetail()
+            }
         }
         viewModel.likeCommentResult.observe(viewLifecycleOwner) { showDetail() }
         userRelationViewModel.isReportSuccess.observe(viewLifecycleOwner) {
