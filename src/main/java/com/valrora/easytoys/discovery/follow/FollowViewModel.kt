@@ -123,6 +123,7 @@ class FollowViewModel() : BaseViewModel() {
             onSuccess = {
                 var data = it.data
                 if(data == null){
+                    curPage -= 1
                     loadMoreFailed.value = true
                 }else{
                     // Each page is posted on its own, not appended to earlier pages.
@@ -132,6 +133,7 @@ class FollowViewModel() : BaseViewModel() {
 
             },
             onError = {
+                curPage -= 1
                 loadMoreFailed.value = true
             })
     }
