@@ -38,12 +38,14 @@ class ChooseMyCircleActivity : BaseBindingActivity<ActivityChooseMyCircleBinding
     }
 
     override fun initListeners(savedInstanceState: Bundle?) {
-        supportFragmentManager.beginTransaction()
-            .add(
-                R.id.fragment_circle,
-                CircleFragment.newInstance(CircleType.MY_CIRCLE.type, true, isEditChooseCircle)
-            )
-            .commit()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .add(
+                    R.id.fragment_circle,
+                    CircleFragment.newInstance(CircleType.MY_CIRCLE.type, true, isEditChooseCircle)
+                )
+                .commit()
+        }
 
         // The cancel row and mBinding.view stay hidden unless has_choose_circle was passed, as
         // nothing is chosen to clear.
