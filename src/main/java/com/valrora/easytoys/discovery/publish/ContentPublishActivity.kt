@@ -145,8 +145,9 @@ class ContentPublishActivity : BaseBindingActivity<ActivityDynamicPublishBinding
             }
         }
         mediaAdapter.setOnItemChildClickListener { _, _, position ->
-            if (mediaAdapter.data[position] === cover) cover = null
-            mediaAdapter.removeAt(position)
+            val removed = mediaAdapter.data[position]
+            if (removed === cover || removed is VideoItem) cover = null
+            if (removed is VideoItem) mediaAdapter.setList(listOf(AddItem())) else mediaAdapter.removeAt(position)
             if (mediaAdapter.data.none { it is AddItem }) mediaAdapter.addData(AddItem(isCover = mediaAdapter.data.firstOrNull() is VideoItem))
         }
         mBinding.contentTitleEdit.addTextChangedListener(CountWatcher { mBinding.titleCountText.text = it.toString() })
@@ -204,7 +205,7 @@ class ContentPublishActivity : BaseBindingActivity<ActivityDynamicPublishBinding
         draft.toys.forEach { toysAdapter.addData(SearchToy(it.id, it.name, it.icon, it.brandName, it.seriesName)) }
         if (draft.circleId > 0) setCircle(draft.circleId, draft.circleName)
         val media = draft.pictures.map { if (it.isVideo) VideoItem(it.uri, it.filePath) else ImageItem(it.uri, it.filePath) }
-        if (media.isNotEmpty()) mediaAdapter.setList(media + AddItem())
+        if (media.isNotEmpty()) mediaAdapter.setList(media + AddItem(isCover = media.first() is VideoItem))
     }
 
     /** The pictures of the post, the "add" and cover cells left out. */
