@@ -61,8 +61,8 @@ class SelectCoverViewModel : BaseViewModel() {
         retrieverManager = VideoFrameExtractor(path)
         duration = retrieverManager!!.duration
         val list = mutableListOf<Bitmap?>()
-        // One frame per whole second, capped at MAX_FRAME.
-        val frameNum = minOf((duration / 1000).toInt(), MAX_FRAME)
+        // One frame per whole second, at least one, capped at MAX_FRAME.
+        val frameNum = minOf((duration / 1000).toInt(), MAX_FRAME).coerceAtLeast(1)
         currentFrame = frameNum
         // Interval spreads the frames evenly over the video, e.g. 300,000 ms gives 150 frames
         // 2,000 ms apart, and 90,000 ms gives 90 frames 1,000 ms apart.
