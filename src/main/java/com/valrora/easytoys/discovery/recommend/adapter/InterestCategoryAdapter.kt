@@ -19,8 +19,8 @@ class InterestCategoryAdapter : BaseQuickAdapter<InterestCategory, BaseViewHolde
         holder.setText(R.id.tv_title, item.name)
         val imageView = holder.getView<ImageView>(R.id.iv_pic)
         val ivSelect = holder.getView<ImageView>(R.id.iv_pic_select)
-        // When icon is null no load is made, so a reused row keeps whatever image it showed
-        // before.
+        // When icon is null no load is made and the view is cleared, so a reused row does not
+        // keep the image it showed before.
         item.icon?.apply {
             ImageLoader.instance().load(
                 BaseApplication.context(), imageView, this,
@@ -39,7 +39,7 @@ class InterestCategoryAdapter : BaseQuickAdapter<InterestCategory, BaseViewHolde
                     )
                     .build()
             )
-        }
+        } ?: imageView.setImageDrawable(null)
         // Both branches set the visibility because rows are reused. INVISIBLE keeps the mark's
         // space, so selecting an item never shifts the layout.
         if (item.isSelect) {
