@@ -131,7 +131,7 @@ class DiscussionListController(
     }
 
     fun setOnItemClickCallback(itemClickListener: (type: Int, contentItem: DiscussionDetail, selectedPhotoPos: Int, itemPos: Int) -> Unit) {
-        this.itemClickListener = itemClickListener
+        this.itemClickListener = { type, contentItem, itemPos, selectedPhotoPos -> itemClickListener(type, contentItem, selectedPhotoPos, itemPos) }
     }
 
     fun setOnPlayVideoCallback(onPlayVideoCallback: (url: String) -> Unit) {
