@@ -70,6 +70,8 @@ class ChooseSharedAdapter : BaseQuickAdapter<ShareMemberInfo, BaseViewHolder>(R.
         // 徽章
         if (!item.isGroup) {
             bindTagPics(helper, item)
+        } else {
+            helper.setGone(R.id.member_tag, true)
         }
     }
 }
