@@ -10,6 +10,7 @@ import androidx.annotation.WorkerThread
 import app.build.base.share.model.target.ShareTarget
 import app.util2.appendThumbParams
 import com.bumptech.glide.Glide
+import com.bumptech.glide.request.FutureTarget
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject
@@ -43,17 +44,28 @@ class WXShareProcessor {
         // Three attempts. The logged retryCount counts down 3, 2, 1, so it is the number of
         // attempts left including the one that failed.
         for (i in 3 downTo 1) {
+            var future: FutureTarget<Bitmap>? = null
             try {
-                val future = Glide.with(context)
+                future = Glide.with(context)
                     .asBitmap()
                     .load(thumbUrl)
                     .submit(THUMB_WIDTH, THUMB_HEIGHT)
                 val bitmap = future.get() as Bitmap
                 Timber.d("fetchThumbBitmap, allocationByteCount = ${bitmap.allocationByteCount}")
-                return bitmap
+                // Return a private copy so the caller may recycle it without touching the
+                // bitmap Glide keeps in its cache or pool.
+                return bitmap.copy(bitmap.config ?: Bitmap.Config.ARGB_8888, false)
             } catch (e: Exception) {
                 Timber.d(e)
                 Timber.d("fetchThumbBitmap failed, retryCount = $i")
+            } finally {
+                future?.let {
+                    try {
+                        Glide.with(context).clear(it)
+                    } catch (e: Exception) {
+                        Timber.d(e)
+                    }
+                }
             }
         }
         Timber.d("fetchThumbBitmap failed")
