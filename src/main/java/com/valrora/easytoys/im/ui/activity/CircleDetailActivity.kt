@@ -129,8 +129,8 @@ class CircleDetailActivity : BaseBindingActivity<ActivityGroupDetailLayoutBindin
         // This also receives this screen's own postJoinCircle post, so a successful join updates
         // the header through this path.
         LiveEventBus.get<JoinCircleEvent>("key_join_circle").observe(this) {
-            mBinding.tvGroupAction.isVisible = false
-            circleDetailInfo?.let { detailInfo ->
+            circleDetailInfo?.takeIf { info -> info.id == it.circleId }?.let { detailInfo ->
+                mBinding.tvGroupAction.isVisible = false
                 if (!detailInfo.inCircle) {
                     detailInfo.inCircle = true
                     detailInfo.personCount++
