@@ -24,9 +24,11 @@ class InteractiveMsgAdapter :
                 msg.description
             ).setText(R.id.item_link_txt, msg.link?.linkText ?: "")
 
-            // Text messages hide the link text view. Other kinds leave its visibility unchanged.
+            // Text messages hide the link text view. Other kinds show it.
             if (msg.isTxt()) {
                 helper.setVisible(R.id.item_link_txt, false)
+            } else {
+                helper.setVisible(R.id.item_link_txt, true)
             }
         }
 
