@@ -15,6 +15,7 @@ class SelectCategoryAdapter : BaseQuickAdapter<InterestCategory, BaseViewHolder>
     override fun convert(holder: BaseViewHolder, item: InterestCategory) {
         holder.setText(R.id.tv_title, item.name)
         val ivPic = holder.getView<ImageView>(R.id.iv_pic)
+        ivPic.setImageDrawable(null)
         // A null icon skips the image load entirely.
         item.icon?.run {
             // The icon is tinted white and drawn on a white background, both resolved from the
