@@ -14,11 +14,13 @@ import com.chad.library.adapter.base.module.LoadMoreModule
 class ShareToyAdapter : BaseQuickAdapter<ShareToyItem,BaseViewHolder>(R.layout.item_product_list), LoadMoreModule {
 
     override fun convert(holder: BaseViewHolder, item: ShareToyItem) {
-        // A null icon or name leaves that view as it was last bound.
+        // A null icon or name clears that view.
+        if (item.icon == null) holder.getView<ImageView>(R.id.iv_product).setImageDrawable(null)
         item.icon?.let {
             ImageLoaderProxy.instance.loadUrl(BaseApplication.instance, holder.getView<ImageView>(R.id.iv_product), it)
         }
 
+        if (item.name == null) holder.getView<TextView>(R.id.tv_title).text = ""
         item.name?.let {
             holder.getView<TextView>(R.id.tv_title).text = it
         }
