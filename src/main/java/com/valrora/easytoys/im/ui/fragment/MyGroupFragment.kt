@@ -105,8 +105,7 @@ class MyGroupFragment : BaseBindingFragment<FragmentMyGroupBinding>() {
                 if (position > 0 && conversationAdapter.data.isNotEmpty()) {
                     val item = conversationAdapter.getItem(position - 1)
                     if (item is ConversationInfo) {
-                        // The data index, not the adapter position, is passed on, because the
-                        // delete button later calls removeAt with it.
+                        // The data index, not the adapter position, is passed on.
                         showLongClickMenu(event, item, position - 1)
                         VibrateUtils.vibrate(requireContext().applicationContext)
                         // Only a container view can block its own touch interception
@@ -227,9 +226,9 @@ class MyGroupFragment : BaseBindingFragment<FragmentMyGroupBinding>() {
                 setSingleClickListener {
                     popup.dismiss()
                     conversationViewModel.deleteExitGroup(conversationId)
-                    // Removal uses the index captured at long-press time, which assumes the list
-                    // has not changed while the menu was open.
-                    conversationAdapter.removeAt(position)
+                    // Removal looks the row up by conversation ID, so changes to the list while
+                    // the menu was open do not matter.
+                    conversationAdapter.removeConversation(conversationId)
                 }
             }
             // Same reset for the reused view in the other branch.
