@@ -6,6 +6,7 @@ import app.livedata.postOrSetValue
 import app.log.Logger
 import app.net.error.ErrorMapper
 import app.util2.ToastUtils
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.async
 import retrofit2.HttpException
 
@@ -36,6 +37,7 @@ class GroupInfoZipRequest(
             groupViewModel.groupInfoLiveData.postOrSetValue(data)
             groupViewModel.groupUserListLiveData.postOrSetValue(list)
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             Logger.log("requestNetwork -> message: ${e.message}, ${e.cause?.message}")
             // A 401 leaves both LiveData values untouched and shows no toast.
             if (e is HttpException && e.code() == 401) {
