@@ -41,9 +41,8 @@ class BlackListActivity : BaseBindingActivity<ActivityBlackListBinding>() {
         // 刷新数据
         userRelationViewModel.refreshBlockListLiveData.observe(this) {
             mBinding.srlBlackList.finishRefresh()
-            if (it.isNotEmpty()) {
-                adapter.setList(it)
-            } else {
+            adapter.setList(it)
+            if (it.isEmpty()) {
                 if (!NetworkUtils.isConnected()){
                     adapter.setEmptyView(
                         createErrorView(
