@@ -141,15 +141,14 @@ class OriginalPriceWebViewActivity : BaseBindingActivity<ActivityWebViewOriginal
         if (metas.getBoolean("titleBarMenuShow", false)) {
             val menuText: String = metas.getString("titleBarMenuText", "")
             val menuAction: String = metas.getString("titleBarMenuAction", "")
-            if (menuAction.isEmpty())
-                return
-            if (menuText.isNotEmpty()) {
+            if (menuAction.isEmpty()) {
+                // No menu action: leave the menu untouched.
+            } else if (menuText.isNotEmpty()) {
                 mBinding.toolbar.rightTextView.isVisible = true
                 mBinding.toolbar.rightTextView.text = menuText
                 mBinding.toolbar.setRightClickListener {
                     AppRouter.openPage(menuAction)
                 }
-                return
             } else {
                 val menuIconUrl: String = metas.getString("titleBarMenuIconUrl", "")
                 if (menuIconUrl.isNotEmpty()) {
@@ -245,6 +244,7 @@ class OriginalPriceWebViewActivity : BaseBindingActivity<ActivityWebViewOriginal
         winningInfoViewModel.winningInfoLiveData.observe(this) {
             if (it != null) {
                 marqueeViewAdapter.setList(it)
+                timeAnimator?.cancel()
                 timeAnimator = null
                 if (it.isNotEmpty()) {
                     timeAnimator = TimeAnimator().apply {
