@@ -134,15 +134,13 @@ class WebViewActivity : BaseBindingActivity<ActivityWebViewBinding>() {
             val menuText = bundle.getString("titleBarMenuText", "")
             val menuAction = bundle.getString("titleBarMenuAction", "")
             if (menuAction.isEmpty()) {
-                return
-            }
-            if (menuText.isNotEmpty()) {
+                // No menu action: leave the menu untouched.
+            } else if (menuText.isNotEmpty()) {
                 mBinding.toolbar.rightTextView.visibility = View.VISIBLE
                 mBinding.toolbar.rightTextView.text = menuText
                 mBinding.toolbar.setRightClickListener { v ->
                     AppRouter.openPage(menuAction)
                 }
-                return
             } else {
                 val menuIconUrl = bundle.getString("titleBarMenuIconUrl", "")
                 if (menuIconUrl.isNotEmpty()) {
