@@ -58,6 +58,7 @@ class CommonDiscussionAdapter : BaseQuickAdapter<DiscussionItem, BaseViewHolder>
         holder.setGone(R.id.tv_comments, (item.content.isBlank() && item.title.isBlank() && item.inspectStatus != 0))
         val ivProduct = holder.getView<ImageView>(R.id.iv_product)
         var coverImageUrl: String = ""
+        holder.setGone(R.id.tv_detail, true)
         if (item.playVideoInfoList?.isNotEmpty() == true) {
             val playVideoInfo: PlayVideoInfo = item.playVideoInfoList!!.elementAt(0)
             coverImageUrl = playVideoInfo.coverUrl.toString()
