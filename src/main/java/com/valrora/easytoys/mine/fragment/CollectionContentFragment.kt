@@ -99,6 +99,7 @@ class CollectionContentFragment : BaseBindingFragment<FragmentCollectionContentB
                 } else {
                     likeCount--
                 }
+                adapter.notifyItemChanged(adapter.data.indexOf(this))
             }
         }
 
