@@ -83,6 +83,7 @@ class FollowListFragment : BaseBindingFragment<FragmentFollowListBinding>() {
             if (list.isNotEmpty()) {
                 adapter.setList(list)
             } else {
+                adapter.setList(list)
                 // An empty result means no follows only when the network is up; offline it gets an
                 // error view whose retry shows loading again and repeats the refresh.
                 if (NetworkUtils.isNetworkAvailable()) {
