@@ -51,8 +51,7 @@ class MyCollectionFragment:BaseBindingFragment<FragmentMyCollectionBinding>() {
         tabAdapter.setList(collectionPageTabsList)
 
         userInfoViewModel.collectionContentCount().observe(this) {
-            // A zero count only resets the label; the stored count used for the total keeps its
-            // previous value.
+            // A zero count resets both the label and the stored count used for the total.
             if (it == null || it != 0L) {
                 collectionPageTabsList[0].tabName = "帖子 ${it}"
                 tabAdapter.notifyItemChanged(0)
@@ -60,6 +59,7 @@ class MyCollectionFragment:BaseBindingFragment<FragmentMyCollectionBinding>() {
             } else {
                 collectionPageTabsList[0].tabName = "帖子 0"
                 tabAdapter.notifyItemChanged(0)
+                collectionContentNum = 0
             }
         }
 
@@ -71,6 +71,7 @@ class MyCollectionFragment:BaseBindingFragment<FragmentMyCollectionBinding>() {
             } else {
                 collectionPageTabsList[1].tabName = "玩具 0"
                 tabAdapter.notifyItemChanged(1)
+                collectionToyNum = 0
             }
         }
 
