@@ -3,6 +3,7 @@ package com.valrora.easytoys.mine.viewmodel
 import androidx.lifecycle.viewModelScope
 import app.livedata.postOrSetValue
 import app.net.error.ErrorMapper
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.async
 import retrofit2.HttpException
 import timber.log.Timber
@@ -31,6 +32,7 @@ internal class RefreshOtherUserInfoRequest(
             postOrSetValue(viewModel.followListLiveData, followListResult)
             viewModel.finishRefresh()
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             Timber.d("requestNetwork -> message: ${e.message}, ${e.cause?.message}")
             // A 401 is only logged, so no error is shown and the follow list keeps its value.
             if (e is HttpException && e.code() == 401) {
