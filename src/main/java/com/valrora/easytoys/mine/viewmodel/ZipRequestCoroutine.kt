@@ -42,6 +42,7 @@ class ZipRequestCoroutine(
             // A 401 is only logged; no error message is shown.
             if (throwable is HttpException && throwable.code() == 401) {
                 Logger.debug("未登录，已经被拦截")
+                viewModel.finishRefresh()
             } else {
                 val apiError = ErrorMapper.toApiException(throwable)
                 viewModel.showError(apiError.message)
