@@ -87,6 +87,7 @@ class ShippingAddressManagerActivity : BaseBindingActivity<ActivityShippingAddre
             if (addressList.isNotEmpty()) {
                 adapter.setList(addressList)
             } else {
+                adapter.setList(addressList)
                 //加载空白页
                 if (NetworkUtils.isConnected()){
                     adapter.setEmptyView(createEmptyView("", getString(R.string.none_address_tip), ""))
@@ -191,7 +192,7 @@ class ShippingAddressManagerActivity : BaseBindingActivity<ActivityShippingAddre
      */
     override fun onResume() {
         super.onResume()
-        createLoadingView()
+        adapter.setEmptyView(createLoadingView())
         viewModel.refreshShippingAddresses()
     }
 
