@@ -179,9 +179,11 @@ class ProductDetailActivity : BaseBindingActivity<ActivityProductDetailLayoutBin
             }
 
             override fun onFailed(code: Int) {
+                ToastUtils.showBlackToast(getString(R.string.network_error))
             }
 
             override fun onException(throwable: Throwable) {
+                ToastUtils.showBlackToast(getString(R.string.network_error))
             }
         })
     }
