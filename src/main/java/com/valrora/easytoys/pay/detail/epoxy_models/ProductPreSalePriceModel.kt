@@ -97,6 +97,7 @@ class ProductPreSalePriceModel @JvmOverloads constructor(
         // A null or zero end time gives a negative value, which hides the countdown.
         val downTime = (preSaleEndTime ?: 0L) - NtpTime.getTimeMillis()
         Timber.tag("ProductPreSalePrice").d("downTime --> $downTime")
+        countDown?.cancel()
         if (downTime > 0) {
             binding.presaleRemainTimeDes.isVisible = true
             binding.presaleRemainTime.isVisible = true
@@ -114,6 +115,7 @@ class ProductPreSalePriceModel @JvmOverloads constructor(
                     Timber.d("countDown finish")
                     binding.presaleRemainTimeDes.isVisible = false
                     binding.presaleRemainTime.isVisible = false
+                    preSaleEndListener?.invoke()
                 }
             }.apply {
                 start()
