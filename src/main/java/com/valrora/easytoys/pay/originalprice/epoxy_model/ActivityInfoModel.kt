@@ -108,6 +108,8 @@ class ActivityInfoModel @JvmOverloads constructor(
             View.GONE
         }
         binding.reducePrice.text =  binding.root.context.getString(R.string.original_price_detail_activity_reduce_num,spreadPrice?.let { CountFormatter.format(it) } ?: "0")
+        countDown?.cancel()
+        countDown = null
         // -1 is the default and means no end time, so the whole timer block is hidden.
         if (activityEndTime == null || activityEndTime == -1L) {
             binding.timerContainer.visibility = View.GONE
