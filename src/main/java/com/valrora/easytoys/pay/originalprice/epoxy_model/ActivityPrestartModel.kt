@@ -68,6 +68,7 @@ class ActivityPrestartModel @JvmOverloads constructor(
     fun startCountDown() {
         // A null start time counts as 0, so the difference is negative and the zeros branch runs.
         // Time is read from NtpTime rather than the device clock.
+        countDown?.cancel()
         val downTime = (preStartTime ?: 0L) - NtpTime.getTimeMillis()
         Timber.tag("ProductPreSalePrice").d("downTime --> $downTime")
         if (downTime > 0) {
