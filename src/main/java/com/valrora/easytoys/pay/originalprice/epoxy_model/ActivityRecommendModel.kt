@@ -108,6 +108,7 @@ class ActivityRecommendModel @JvmOverloads constructor(
             // zero or negative, no timer starts and all fields show "00".
             val downTime: Long = it.activityEndTime - NtpTime.getTimeMillis()
             "downTime --> $downTime".logI()
+            countDown?.cancel()
             if (downTime > 0) {
                 countDown =
                     object : CountDownTimer(downTime, 1000) {
