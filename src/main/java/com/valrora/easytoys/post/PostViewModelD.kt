@@ -12,8 +12,11 @@ suspend fun PostViewModel.fetchAddressInfo(
 ) {
     val start = System.currentTimeMillis()
     val countryAddressData = appDatabase.addressDao().getFirst()
-    // Indexing [0] throws when the dao returns an empty result.
-    val provinces = countryAddressData[0].data
+    // An empty result clears the loading state and leaves the address data as it is.
+    val provinces = countryAddressData.firstOrNull()?.data ?: run {
+        loading(false)
+        return
+    }
     val addressVersion = Prefs.getInstance().load(ValueUtils.fromContext(BaseApplication.getApplication()))
     Prefs.init(addressVersion)
     val addressItemList = ArrayList(provinces.map { province -> mapProvince(province) })
