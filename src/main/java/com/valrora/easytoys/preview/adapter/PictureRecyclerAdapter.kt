@@ -92,6 +92,7 @@ class PictureRecyclerAdapter : BaseQuickAdapter<String, BaseViewHolder>(R.layout
     override fun convert(holder: BaseViewHolder, originUrl: String) {
         val progressView = holder.getView<CircularProgressIndicator>(R.id.progress)
         val photoView = holder.getView<SubsamplingScaleImageView>(R.id.photo_view)
+        (photoView.tag as? PictureTarget)?.let { GlideHelper.getRequestManager(photoView.context).clear(it) }
         // The position is captured at bind time, and every gesture callback reports this value.
         val position = holder.adapterPosition
         val gd = GestureDetector(context, object : GestureDetector.SimpleOnGestureListener() {
@@ -120,6 +121,7 @@ class PictureRecyclerAdapter : BaseQuickAdapter<String, BaseViewHolder>(R.layout
                 // position.
                 fileMap[position] = ""
                 progressView.visibility = View.GONE
+                tvOrigin.visibility = View.GONE
             }
             originUrl.startsWith("content://") || originUrl.startsWith("file://") -> {
                 //内容Uri
@@ -130,6 +132,7 @@ class PictureRecyclerAdapter : BaseQuickAdapter<String, BaseViewHolder>(R.layout
                 // itself is not a path.
                 photoView.orientation = ImageFileUtil.getExifRotation(path)
                 progressView.visibility = View.GONE
+                tvOrigin.visibility = View.GONE
                 photoView.scaleToFitWidth(path)
             }
             else -> {
@@ -149,7 +152,7 @@ class PictureRecyclerAdapter : BaseQuickAdapter<String, BaseViewHolder>(R.layout
 
                     //图像缩略图的首选宽度
                     val url = originUrl.appendThumbParams(DEFAULT_THUMBNAIL_WIDTH)
-                    GlideHelper.getRequestManager(photoView.context).asFile().load(url).into(
+                    photoView.tag = GlideHelper.getRequestManager(photoView.context).asFile().load(url).into(
                         PictureTarget(
                             originPic = WeakReference(photoView),
                             progressBar = WeakReference(progressView),
@@ -190,7 +193,8 @@ class PictureRecyclerAdapter : BaseQuickAdapter<String, BaseViewHolder>(R.layout
             val position = holder.adapterPosition
             if (isOrigin) {
                 tvOrigin.visibility = View.GONE
-                GlideHelper.getRequestManager(photoView.context).asFile().load(originUrl).into(
+                (photoView.tag as? PictureTarget)?.let { GlideHelper.getRequestManager(photoView.context).clear(it) }
+                photoView.tag = GlideHelper.getRequestManager(photoView.context).asFile().load(originUrl).into(
                     PictureTarget(
                         originPic = WeakReference(photoView),
                         progressBar = WeakReference(progressView),
@@ -229,7 +233,11 @@ class PictureRecyclerAdapter : BaseQuickAdapter<String, BaseViewHolder>(R.layout
         val isOrigin: Boolean = false,
     ) : CustomTarget<File>() {
         override fun onLoadCleared(placeholder: Drawable?) {
+            ProgressClient.unregister(url)
+        }
 
+        override fun onLoadFailed(errorDrawable: Drawable?) {
+            ProgressClient.unregister(url)
         }
 
         override fun onResourceReady(resource: File, transition: Transition<in File>?) {
