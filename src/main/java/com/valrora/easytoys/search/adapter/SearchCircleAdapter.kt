@@ -1,5 +1,6 @@
 package com.valrora.easytoys.search.adapter
 
+import android.content.res.ColorStateList
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.text.TextUtils
@@ -32,6 +33,8 @@ class SearchCircleAdapter :
         )
         holder.setText(R.id.tv_category, item.categoryName)
         val tvCategory = holder.getView<TextView>(R.id.tv_category)
+        val defaultCategoryColors = tvCategory.getTag(R.id.tv_category) as? ColorStateList
+            ?: tvCategory.textColors.also { tvCategory.setTag(R.id.tv_category, it) }
         // An empty category hides the label. Otherwise the label is shown again, since a reused
         // holder may have it gone.
         if (TextUtils.isEmpty(item.categoryName)) {
@@ -49,10 +52,12 @@ class SearchCircleAdapter :
                 backgroundDrawable.setColor(backgroundColor)
                 backgroundDrawable.cornerRadius = radius.toFloat()
                 tvCategory.background = backgroundDrawable
-                // Without a font color, the layout's text color stays.
+                // Without a font color, the layout's text color is used.
                 if (!TextUtils.isEmpty(item.fontColor)) {
                     val fontColor = Color.parseColor(item.fontColor)
                     holder.setTextColor(R.id.tv_category, fontColor)
+                } else {
+                    tvCategory.setTextColor(defaultCategoryColors)
                 }
             } catch (e: Exception) {
                 // invalid color value: keep the default style
