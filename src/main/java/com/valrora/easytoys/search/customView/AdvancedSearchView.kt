@@ -284,7 +284,7 @@ class AdvancedSearchView @JvmOverloads constructor(
     }
 
     fun show(isNeedAnimation: Boolean = true) {
-        if (isShowing) return
+        if (isShowing && animationSet?.isRunning != true) return
         if (isNeedAnimation) {
             // Cancel before setting VISIBLE. Ending a running hide set fires its end listener,
             // which would set GONE after this line.
@@ -304,6 +304,7 @@ class AdvancedSearchView @JvmOverloads constructor(
             animationSet?.start()
             isShowing = true
         } else {
+            animationSet?.cancel()
             clContent?.translationY = 0f
             cancelableView?.alpha = 1f
             isShowing = true
