@@ -271,7 +271,7 @@ class ProductAdvancedSearchView @JvmOverloads constructor(
             animationSet?.duration = 200
             animationSet?.start()
             // isShowing stays true, and the view stays visible, until the fade-out ends. While
-            // hide is animating, show() returns early.
+            // hide is animating, show() cancels it and shows again.
             animationSet?.addListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationEnd(animation: Animator?) {
                     super.onAnimationEnd(animation)
@@ -289,7 +289,7 @@ class ProductAdvancedSearchView @JvmOverloads constructor(
 
     // 高级搜索view显示
     fun show(isNeedAnimation: Boolean = true) {
-        if (isShowing) {
+        if (isShowing && animationSet?.isRunning != true) {
             return
         }
         if (isNeedAnimation) {
@@ -310,6 +310,7 @@ class ProductAdvancedSearchView @JvmOverloads constructor(
             // Unlike hide, the showing flag is set at once, not when the animation ends.
             isShowing = true
         } else {
+            animationSet?.cancel()
             clContent?.translationY = 0F
             cancelableView?.alpha = 1F
             isShowing = true
