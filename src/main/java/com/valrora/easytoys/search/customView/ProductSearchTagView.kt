@@ -235,7 +235,7 @@ class ProductSearchTagView @JvmOverloads constructor(
                     tabFragments[0].updateSelection()
                 }
             } else {
-                setTagStyle(TagState.CURRENT, tvBrand)
+                setTagStyle(if ((viewPager?.currentItem ?: 0) == 0) TagState.CURRENT else TagState.UNSELECTED, tvBrand)
                 tvBrand?.text = "品牌"
             }
         }
@@ -413,6 +413,7 @@ class ProductSearchTagView @JvmOverloads constructor(
     fun hidePanel(isNeedAnimation: Boolean = true) {
         if (!isShowing) return
         if (isNeedAnimation) {
+            animationSet?.cancel()
             val contentAnimator =
                 ObjectAnimator.ofFloat(clContent, TRANSLATION_Y, clContent?.translationY ?: 0f, getContentHeight())
             val maskAnimator = ObjectAnimator.ofFloat(maskView, ALPHA, maskView?.alpha ?: 0f, 0f)
