@@ -21,6 +21,7 @@ class TopicChooseViewModel : BaseViewModel() {
     }
 
     private var lastRequestJob: Job? = null
+    private var loadMoreJob: Job? = null
 
     private val topicApi: TopicApi by lazy {
         TopicApi()
@@ -48,8 +49,9 @@ class TopicChooseViewModel : BaseViewModel() {
         // land after the new ones. A load-more leaves the running request alone.
         if (!loadMore) {
             lastRequestJob?.cancel()
+            loadMoreJob?.cancel()
         }
-        lastRequestJob = requestNetworkWithJob({
+        val job = requestNetworkWithJob({
             topicApi.searchTopic(text, searchOffset.get(), 20)
         }, onSuccess = {
             liveData.postOrSetValue(it.data)
@@ -64,6 +66,7 @@ class TopicChooseViewModel : BaseViewModel() {
         }, onError = {
             showErrorState()
         })
+        if (loadMore) loadMoreJob = job else lastRequestJob = job
     }
 
     /**
