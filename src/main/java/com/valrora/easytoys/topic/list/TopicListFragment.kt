@@ -61,11 +61,11 @@ class TopicListFragment : BaseBindingFragment<FragmentTopicListLayoutBinding>() 
         }
         with(viewModel) {
             // topicList replaces the rows, while moreTopicList appends a further page.
-            topicTypeList.observe(this@TopicListFragment) { updateTypeList(it) }
-            topicList.observe(this@TopicListFragment) { updateTopicListStatus(it) }
-            moreTopicList.observe(this@TopicListFragment) { appendTopics(it) }
-            loadMoreFailed.observe(this@TopicListFragment) { onLoadMoreComplete(it) }
-            loadingTopicList.observe(this@TopicListFragment) { onLoadStateChanged(it) }
+            topicTypeList.observe(viewLifecycleOwner) { updateTypeList(it) }
+            topicList.observe(viewLifecycleOwner) { updateTopicListStatus(it) }
+            moreTopicList.observe(viewLifecycleOwner) { appendTopics(it) }
+            loadMoreFailed.observe(viewLifecycleOwner) { onLoadMoreComplete(it) }
+            loadingTopicList.observe(viewLifecycleOwner) { onLoadStateChanged(it) }
         }
 
         // Because of the safe cast, hosts other than TopicChooseListActivity ignore the tap.
