@@ -126,6 +126,7 @@ class TopicListViewModel: BaseViewModel() {
     fun getMoreTopicListByType() {
         // Page 1 comes from fetchTopicListByType, so the first load-more asks for page 2.
         curPage += 1 // 每次页数 +1
+        val requestedPage = curPage
         // The page is loaded for whichever type is selected when the request block runs, read from
         // typeChangeStateFlow.
         lastRequestJob = requestNetworkWithJob(api = {
@@ -137,6 +138,9 @@ class TopicListViewModel: BaseViewModel() {
                 moreTopicList.postOrSetValue(listOf<TopicItem>()) // 没有话题的时候，用空 list 去设置。调用方检测到空 list 就能知道没有更多话题了。
             }
         }, onError = {
+            if (curPage == requestedPage) {
+                curPage -= 1 // 失败时回退页码，重试时重新请求同一页
+            }
             loadMoreFailed.postOrSetValue(true)
         })
     }
