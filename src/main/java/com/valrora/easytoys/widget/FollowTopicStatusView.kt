@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.Gravity
 import androidx.appcompat.widget.AppCompatTextView
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.findViewTreeViewModelStoreOwner
@@ -23,6 +24,7 @@ open class FollowTopicStatusView @JvmOverloads constructor(
 
     private var topicId: Long = 0
     private var follow: Int = 0
+    private var observedOwner: LifecycleOwner? = null
 
     init {
         gravity = Gravity.CENTER
@@ -41,6 +43,8 @@ open class FollowTopicStatusView @JvmOverloads constructor(
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         val owner = findViewTreeLifecycleOwner() ?: return
+        if (owner === observedOwner) return
+        observedOwner = owner
         EventBus.with("key_follow_topic_status_changed", FollowTopicStatusEvent::class.java).observe(owner) {
             if (it.topicId == topicId && it.status >= 0) {
                 follow = it.status
