@@ -57,13 +57,16 @@ class HorizontalCommentLikeView @JvmOverloads constructor(
         }
         requesting = true
         val like = !likeStatus
+        val sentFor = commentId to subCommentId
         owner.lifecycleScope.launch {
             try {
                 val result = CommentRequest().getReplyList(id, if (like) 1 else 0)
                 if (result.isSuccess) {
-                    likeStatus = like
-                    likeCount += if (like) 1 else -1
-                    show()
+                    if (sentFor == (commentId to subCommentId)) {
+                        likeStatus = like
+                        likeCount += if (like) 1 else -1
+                        show()
+                    }
                 } else {
                     ToastUtils.showBlackToast(result.message)
                 }
