@@ -79,7 +79,10 @@ public class AppbarZoomBehavior extends AppBarLayout.Behavior {
                 animator.cancel();
             }
 
-            if (appBarLayout.getHeight() == defaultHeight) return;
+            if (appBarLayout.getHeight() == defaultHeight) {
+                velocityY = 0;
+                return;
+            }
 
             ViewCompat.setScaleX(containerLayout, 1);
             ViewCompat.setScaleY(containerLayout, 1);
