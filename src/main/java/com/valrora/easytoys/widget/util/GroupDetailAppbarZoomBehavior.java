@@ -90,7 +90,10 @@ public class GroupDetailAppbarZoomBehavior extends AppBarLayout.Behavior {
                 animator.cancel();
             }
 
-            if (appBarLayout.getHeight() == defaultHeight) return;
+            if (appBarLayout.getHeight() == defaultHeight) {
+                velocityY = 0;
+                return;
+            }
 
             ViewCompat.setScaleX(containerLayout, 1);
             ViewCompat.setScaleY(containerLayout, 1);
@@ -102,6 +105,8 @@ public class GroupDetailAppbarZoomBehavior extends AppBarLayout.Behavior {
             groupContainer.getLayoutParams().height = appBarLayout.getBottom();
             groupContainer.requestLayout();
 
+            descContainer.setTop(appBarLayout.getBottom() - descHeight);
+            descContainer.setBottom(appBarLayout.getBottom());
             titleContainer.setTop(appBarLayout.getBottom() - descHeight - titleHeight);
             titleContainer.setBottom(appBarLayout.getBottom() - descHeight);
 
