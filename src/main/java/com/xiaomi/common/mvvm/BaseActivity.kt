@@ -202,6 +202,8 @@ abstract class BaseActivity : TrackPageActivity(),SwipeBackInterface{
         // 2.初始化子view
         initViews(savedInstanceState)
         initView(savedInstanceState)
+        window.decorView.viewTreeObserver
+            .addOnGlobalLayoutListener(globalLayoutListener)
 
         // 2.1
         //检测是否需要安全窗口
