@@ -284,7 +284,13 @@ abstract class BaseDialogCommonFragment : BaseDialogFragment(), VisibleAware {
                 }
                 anim = exitAnimation
             }
-            else -> anim = super.onCreateAnimation(transit, enter, nextAnim)
+            else -> {
+                anim = super.onCreateAnimation(transit, enter, nextAnim)
+                if (enter) {
+                    createEnterAnimEndRunnable()
+                    mHandler.postDelayed(enterAnimEndRunnable!!, 0)
+                }
+            }
         }
         return anim
     }
@@ -328,6 +334,7 @@ abstract class BaseDialogCommonFragment : BaseDialogFragment(), VisibleAware {
         mRootView = null
         mViewCreated = false
         hasStartDo = false
+        hasReleaseResource = false
     }
 
     override fun onDetach() {
