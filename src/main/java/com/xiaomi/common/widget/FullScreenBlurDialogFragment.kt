@@ -73,6 +73,7 @@ abstract class FullScreenBlurDialogFragment : FullScreenDialogFragment() {
                 )
             )
         }
+        renderScript.destroy()
         blurImageView?.setImageBitmap(blurBitmap)
         // The layer starts transparent; the fade runs on show and is reversed on dismiss.
         blurImageView?.alpha = 0f
@@ -138,6 +139,7 @@ abstract class FullScreenBlurDialogFragment : FullScreenDialogFragment() {
         // The image view is cleared before recycling so it never draws a recycled bitmap.
         blurImageView?.setImageBitmap(null)
         blurImageView = null
+        blurAnimator = null
         recycleBitmap(blurBitmap)
         recycleBitmap(originBitmap)
         blurBitmap = null
