@@ -2,6 +2,7 @@ package com.xiaomi.common.widget
 
 import android.app.Activity
 import android.content.Context
+import android.content.ContextWrapper
 import android.text.TextUtils
 import android.util.AttributeSet
 import android.view.Gravity
@@ -36,10 +37,14 @@ class ToolBar @JvmOverloads constructor(
     }
 
     private fun finishActivity() {
-        // This only finishes when the context is an Activity. For any other context the cast
-        // throws and the click does nothing.
+        // This finishes the Activity found by unwrapping the context. When no Activity is found
+        // the cast throws and the click does nothing.
         try {
-            (context as Activity).finish()
+            var ctx: Context? = context
+            while (ctx is ContextWrapper && ctx !is Activity) {
+                ctx = ctx.baseContext
+            }
+            (ctx as Activity).finish()
         } catch (ignored: Exception) {
         }
     }
