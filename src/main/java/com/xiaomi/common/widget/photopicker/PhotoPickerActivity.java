@@ -519,6 +519,14 @@ public class PhotoPickerActivity extends AppCompatActivity implements PhotoAdapt
     }
 
     @Override
+    protected void onDestroy() {
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onLoadSuccess(Map<String, PhotoDirectory> folderMap) {
         this.folderMap = folderMap;
         bindFolderData();
