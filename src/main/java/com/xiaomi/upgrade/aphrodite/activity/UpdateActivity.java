@@ -56,6 +56,9 @@ public class UpdateActivity extends AppCompatActivity {
      */
     public static void start(Context context, KnightsSelfUpdateResult result) {
         Intent intent = new Intent(context, UpdateActivity.class);
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
         intent.putExtra(UPDATE_RESULT_KEY, result);
         context.startActivity(intent);
         // The transition can only be overridden when the caller is an Activity; other contexts
