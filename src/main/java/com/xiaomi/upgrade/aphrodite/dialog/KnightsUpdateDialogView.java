@@ -109,7 +109,8 @@ public class KnightsUpdateDialogView extends BaseDialog implements View.OnClickL
         }
         // Whether the file is already downloaded decides if the main button installs or downloads;
         // the check is keyed on file size and version code.
-        isDownloaded = KnightsUpdater.isDownloadedUpdateFile(Long.valueOf(updateResult.getFileSize()), "" + updateResult.getVersionCode());
+        isDownloaded = CipherUtil2.isInteger(updateResult.getFileSize())
+                && KnightsUpdater.isDownloadedUpdateFile(Long.valueOf(updateResult.getFileSize()), "" + updateResult.getVersionCode());
         updateButton.setBackgroundResource(R.color.color_black);
         String fileSizeStr = result.getFileSize();
         // The size text and the install/update label are set only for an integer size string.
@@ -140,16 +141,17 @@ public class KnightsUpdateDialogView extends BaseDialog implements View.OnClickL
         if (!TextUtils.isEmpty(message)) {
             downloadTitleView.setText(message);
         }
-        // Notes are split on CRLF, and each non-empty piece becomes one bulleted line with a 7dp
+        // Notes are split on line breaks, and each non-empty piece becomes one bulleted line with a 7dp
         // bottom margin. Empty notes make the area INVISIBLE, so it still keeps its space.
         String messagePage = result.getMessagePage();
         if (!TextUtils.isEmpty(messagePage)) {
+            updateAreaLayout.setVisibility(View.VISIBLE);
             if (updateAreaLayout.getChildCount() > 0) {
                 updateAreaLayout.removeAllViews();
             }
-            messagePage.replace("\r\n", "\n").trim();
+            messagePage = messagePage.replace("\r\n", "\n").trim();
             if (!TextUtils.isEmpty(messagePage)) {
-                String[] text2 = messagePage.split("\r\n");
+                String[] text2 = messagePage.split("\n");
                 for (int i = 0; i < text2.length; i++) {
                     if (!TextUtils.isEmpty(text2[i])) {
                         TextView messageView = createMessageView(text2[i]);
