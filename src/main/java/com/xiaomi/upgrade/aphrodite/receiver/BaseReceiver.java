@@ -32,13 +32,15 @@ public abstract class BaseReceiver extends BroadcastReceiver {
     public abstract void onWorkThreadReceive(Context context, Intent intent);
 
     /**
-     * Holds the context and receiver weakly, so a queued task does not keep them reachable.
+     * Holds the context weakly, so a queued task does not keep it reachable. The receiver is
+     * held strongly so that it stays reachable until the task has run.
      */
     public static class BroadcastRunnable implements Runnable {
         private WeakReference<Context> contextRef;
         private Intent intent;
         private PendingResult pendingResult;
         private WeakReference<BaseReceiver> receiverRef;
+        private BaseReceiver receiver;
 
         public BroadcastRunnable(Context context, Intent intent, PendingResult result,
                 BaseReceiver receiver) {
@@ -46,6 +48,7 @@ public abstract class BaseReceiver extends BroadcastReceiver {
             this.intent = intent;
             this.pendingResult = result;
             this.receiverRef = new WeakReference<>(receiver);
+            this.receiver = receiver;
         }
 
         @Override
