@@ -42,13 +42,15 @@ public class KnightsSelfUpdateResult implements Parcelable {
         // gives false.
         isMust = updateResultJsobj.optString("isMust").equals("Y") ? true : false;
 
-        // The input must carry a downloadFile object, because its four fields are read straight
-        // from it.
+        // When the input carries a downloadFile object, its four fields are read straight
+        // from it; otherwise they stay null.
         JSONObject fileIfnoJson = updateResultJsobj.optJSONObject("downloadFile");
-        mDownloadPath = fileIfnoJson.optString("downloadPath");
-        mInstallPath = fileIfnoJson.optString("installPath");
-        mFileSize = fileIfnoJson.optString("fileSize");
-        mFileMD5 = fileIfnoJson.optString("fileMd5");
+        if (null != fileIfnoJson) {
+            mDownloadPath = fileIfnoJson.optString("downloadPath");
+            mInstallPath = fileIfnoJson.optString("installPath");
+            mFileSize = fileIfnoJson.optString("fileSize");
+            mFileMD5 = fileIfnoJson.optString("fileMd5");
+        }
 
         // Keeps the whole JSON text, which is returned by getUpdateInfo.
         mUpdateResultInfo = updateResultJsobj.toString();
