@@ -67,6 +67,9 @@ public class PhotoLoader {
         // allowGif replaces the first cursor with one that also matches image/gif. Both sort
         // newest-modified first, and the lists keep that order.
         if (allowGif) {
+            if (cursor != null) {
+                cursor.close();
+            }
             cursor = contentResolver.query(imageUri, null, MediaStore.Images.Media.MIME_TYPE + " in(?, ?, ?)", new String[]{"image/jpeg", "image/png", "image/gif"}, MediaStore.Images.Media.DATE_MODIFIED + " desc");
         }
         //文件存储路径
@@ -183,6 +186,12 @@ public class PhotoLoader {
                 } catch (IllegalArgumentException e) {
                     Logger.error(e.toString());
                     continue;
+                } finally {
+                    try {
+                        mediaMetadataRetriever.release();
+                    } catch (Exception e) {
+                        Logger.error(e.toString());
+                    }
                 }
                 String path = cursor.getString(dataIndex);
                 File parentFile = new File(path).getParentFile();
