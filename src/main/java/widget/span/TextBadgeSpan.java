@@ -114,6 +114,9 @@ public class TextBadgeSpan extends ReplacementSpan {
 
     @Override
     public void draw(@NonNull Canvas canvas, CharSequence text, int start, int end, float x, int top, int y, int bottom, Paint paint) {
+        if (TextUtils.isEmpty(TextBadgeSpan.this.text)) {
+            return;
+        }
         Paint.FontMetrics hackFontMetrics = paint.getFontMetrics();
         float startY = hackFontMetrics.descent - hackFontMetrics.ascent;
 
