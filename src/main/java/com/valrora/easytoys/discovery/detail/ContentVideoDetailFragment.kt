@@ -156,10 +156,11 @@ class ContentVideoDetailFragment : BaseBindingFragment<FragmentContentVideoDetai
             }
         }
         viewModel.deleteSubCommentResult.observe(viewLifecycleOwner) { subComment ->
-            comments.forEach { it.subCommentsList?.remove(subComment) }
-            detail?.let { it.commentCount = (it.commentCount - 1).coerceAtLeast(0) }
-            ToastUtils.showBlackToast(getString(R.string.comment_delete_success))
-            showDetail()
+            if (comments.any { it.subCommentsList?.remove(subComment) == true }) {
+                detail?.let { it.commentCount = (it.commentCount - 1).coerceAtLeast(0) }
+                ToastUtils.showBlackToast(getString(R.string.comment_delete_success))
+                showDetail()
+            }
         }
         viewModel.likeCommentResult.observe(viewLifecycleOwner) { showDetail() }
         relationViewModel.isReportSuccess.observe(viewLifecycleOwner) {
