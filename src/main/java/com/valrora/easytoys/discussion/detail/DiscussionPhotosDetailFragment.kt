@@ -241,13 +241,14 @@ class DiscussionPhotosDetailFragment : BaseBindingFragment<FragmentDiscussionPho
             }
         }
         viewModel.deleteSubCommentResult.observe(viewLifecycleOwner) { subComment ->
-            comments.forEach { it.subCommentsList?.remove(subComment) }
-            discussionDetail?.let {
-                it.commentCount = (it.commentCount - 1).coerceAtLeast(0)
-                bindDetail(it)
+            if (comments.any { it.subCommentsList?.remove(subComment) == true }) {
+                discussionDetail?.let {
+                    it.commentCount = (it.commentCount - 1).coerceAtLeast(0)
+                    bindDetail(it)
+                }
+                ToastUtils.showBlackToast(getString(R.string.comment_delete_success))
+                controller.setData(discussionDetail, comments.toList())
             }
-            ToastUtils.showBlackToast(getString(R.string.comment_delete_success))
-            controller.setData(discussionDetail, comments.toList())
         }
         // a follow of the author (here or on their page) stays through the page's redraws, a comment posted among them
         LiveEventBus.get<FollowStatusEvent>("key_follow_status_changed").observe(viewLifecycleOwner) { event ->
