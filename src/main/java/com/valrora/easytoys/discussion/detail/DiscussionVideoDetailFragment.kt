@@ -142,10 +142,11 @@ class DiscussionVideoDetailFragment : BaseBindingFragment<FragmentDiscussionVide
             }
         }
         viewModel.deleteSubCommentResult.observe(viewLifecycleOwner) { subComment ->
-            comments.forEach { it.subCommentsList?.remove(subComment) }
-            discussionDetail?.let { it.commentCount = (it.commentCount - 1).coerceAtLeast(0) }
-            ToastUtils.showBlackToast(getString(R.string.comment_delete_success))
-            showDetail()
+            if (comments.any { it.subCommentsList?.remove(subComment) == true }) {
+                discussionDetail?.let { it.commentCount = (it.commentCount - 1).coerceAtLeast(0) }
+                ToastUtils.showBlackToast(getString(R.string.comment_delete_success))
+                showDetail()
+            }
         }
         viewModel.likeCommentResult.observe(viewLifecycleOwner) { showDetail() }
         userRelationViewModel.isReportSuccess.observe(viewLifecycleOwner) {
