@@ -65,12 +65,14 @@ class TopicDetailViewModel(private val topicId: Long, private val tabId: Int) : 
             val data = it.data
             if (data == null) {
                 // A response without data is reported the same way as a failed request.
+                curPage -= 1
                 loadMoreFailed.value = true
             } else {
                 moreFollowContentList.value = data.list
                 totalSize = data.total
             }
         }, error = {
+            curPage -= 1
             loadMoreFailed.value = true
         })
     }
