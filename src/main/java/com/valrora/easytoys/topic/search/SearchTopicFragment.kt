@@ -124,10 +124,10 @@ class SearchTopicFragment : BaseBindingFragment<FragmentTopicSearchLayoutBinding
     }
 
     override fun initObserver(savedInstanceState: Bundle?) {
-        viewModel.refreshSearchTopicsLiveData.observe(this) { searchData ->
+        viewModel.refreshSearchTopicsLiveData.observe(viewLifecycleOwner) { searchData ->
             applySearchResult(searchData)
         }
-        viewModel.loadMoreSearchTopicsLiveData.observe(this) { searchData ->
+        viewModel.loadMoreSearchTopicsLiveData.observe(viewLifecycleOwner) { searchData ->
             appendSearchResult(searchData)
         }
     }
