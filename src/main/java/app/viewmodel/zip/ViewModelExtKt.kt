@@ -44,6 +44,8 @@ fun <T> ViewModel.requestNetwork(
                     )
                 )
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             Timber.d("requestNetwork -> message: ${e.message}, ${e.cause?.message}")
             // HTTP 401 goes only to onUnAuthorization and never to onError. When onUnAuthorization
@@ -70,6 +72,8 @@ fun ViewModel.requestNetwork(
     viewModelScope.launch {
         try {
             block()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             Timber.d("requestNetwork -> message: ${e.message}, ${e.cause?.message}")
             if (e is HttpException && e.code() == 401) {
@@ -260,6 +264,8 @@ inline fun <T, T2> ViewModel.zipRequest(
             val data2 = deferred2.await()
             Timber.d("aasss -> $data")
             onSuccess(data, data2)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             Timber.d("requestNetwork -> message: ${e.message}, ${e.cause?.message}")
             // A 401 here reaches only Timber.d. onError is not called, and there is no unauthorization
@@ -296,6 +302,8 @@ inline fun <T, T2, T3> ViewModel.zipRequest(
             val data2 = deferred2.await()
             val data3 = deferred3.await()
             onSuccess(data, data2, data3)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             Timber.d("requestNetwork -> message: ${e.message}, ${e.cause?.message}")
             if (e is HttpException && e.code() == 401) {
@@ -333,6 +341,8 @@ inline fun <T, T2, T3, T4> ViewModel.zipRequest(
             val data3 = deferred3.await()
             val data4 = deferred4.await()
             onSuccess(data, data2, data3, data4)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             Timber.d("requestNetwork -> message: ${e.message}, ${e.cause?.message}")
             if (e is HttpException && e.code() == 401) {
@@ -373,6 +383,8 @@ inline fun <T, T2, T3, T4, T5> ViewModel.zipRequest(
             val data4 = deferred4.await()
             val data5 = deferred5.await()
             onSuccess(data, data2, data3, data4, data5)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             Timber.d("requestNetwork -> message: ${e.message}, ${e.cause?.message}")
             if (e is HttpException && e.code() == 401) {
@@ -416,6 +428,8 @@ inline fun <T, T2, T3, T4, T5, T6> ViewModel.zipRequest(
             val data5 = deferred5.await()
             val data6 = deferred6.await()
             onSuccess(data, data2, data3, data4, data5, data6)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             Timber.d("requestNetwork -> message: ${e.message}, ${e.cause?.message}")
             if (e is HttpException && e.code() == 401) {
