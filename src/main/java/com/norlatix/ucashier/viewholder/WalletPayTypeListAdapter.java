@@ -112,7 +112,7 @@ public class WalletPayTypeListAdapter extends RecyclerView.Adapter {
                 int position = holder.getAdapterPosition();
                 Log.d(LOG_TAG, "view holder at adapter pos " + position + ", selected pos: "
                         + selectedPosition);
-                if (0 <= position && position <= getItemCount()) {
+                if (0 <= position && position < getItemCount()) {
                     // Redraws all rows. selectedPosition changes only if the listener calls
                     // setSelectedPosition.
                     notifyDataSetChanged();
