@@ -312,7 +312,7 @@ public class PayTypeListAdapter extends RecyclerView.Adapter {
                 }
 
                 Log.d(LOG_TAG, "view holder at adapter pos " + position );
-                if (0 <= position && position <= getItemCount()) {
+                if (0 <= position && position < getItemCount()) {
                     // If nothing was selected (-1), the listener gets an empty PayType from
                     // getItemAt as the previous item.
                     previousIndex = selectedIndex;
