@@ -209,7 +209,7 @@ class RecommendedProductFragment : BaseBindingFragment<FragmentRelatedRecommende
                         productAdapter.loadMoreModule.loadMoreEnd(true)
                     }
                 } else {
-                    productAdapter.loadMoreModule.loadMoreFail()
+                    productAdapter.loadMoreModule.loadMoreEnd(true)
                 }
             }
         } else {
