@@ -147,7 +147,8 @@ class OrderListProvider : BaseItemProvider<OrderInfo>(), com.chad.library.adapte
 
     override fun convert(helper: BaseViewHolder, item: OrderInfo) {
         val iconIv = helper.getView<ImageView>(R.id.iv_business)
-        // With no merchantPic the icon view is not updated.
+        // With no merchantPic the icon view is cleared.
+        if (item?.merchantPic == null) com.bumptech.glide.Glide.with(iconIv).clear(iconIv)
         item?.merchantPic?.let {
             ImageLoader.getInstance().load(
                 BaseApplication.getInstance(),
