@@ -119,10 +119,9 @@ abstract class ContentDescEpoxyModel : ViewBindingEpoxyModelWithHolder<ItemConte
                 layoutParams.goneTopMargin = DpUtil.dp(0)
             }
         }
-        // The row stays visible for a circle even when inspectStatus is not 1, though the circle
-        // chip is then not added.
+        // A circle alone shows the row only with inspectStatus 1, the one case its chip is added.
         topics.visibility =
-            if (topicIds.isNullOrEmpty() && (circleId == -1L || circleName.isEmpty())) View.GONE else View.VISIBLE
+            if (topicIds.isNullOrEmpty() && (circleId == -1L || circleName.isEmpty() || inspectStatus != 1)) View.GONE else View.VISIBLE
         // Clear chips from an earlier bind so they do not pile up when the view is reused.
         topics.removeAllViews()
         // The circle chip is added before topic chips, so it always comes first.
