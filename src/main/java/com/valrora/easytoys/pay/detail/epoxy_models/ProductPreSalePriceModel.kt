@@ -80,7 +80,7 @@ class ProductPreSalePriceModel @JvmOverloads constructor(
             intPrice
         )
 
-        binding.originPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        binding.originPrice.paint.flags = binding.originPrice.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
         val intOriginPrice = CountFormatter.formatPrice(originalPrice ?: 0L)
         binding.originPrice.text = binding.root.context.getString(
             R.string.product_detail_original_price_holder,
