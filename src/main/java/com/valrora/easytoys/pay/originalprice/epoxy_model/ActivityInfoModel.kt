@@ -83,7 +83,7 @@ class ActivityInfoModel @JvmOverloads constructor(
         }
         binding.activityName.text = activityName
         binding.price.text = price?.let { CountFormatter.format(it) }.orEmpty()
-        binding.originPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG;
+        binding.originPrice.paint.flags = binding.originPrice.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG;
         binding.originPrice.text =
             binding.root.context.getString(
                 R.string.market_price,
