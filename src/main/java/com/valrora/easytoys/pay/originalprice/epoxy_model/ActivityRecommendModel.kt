@@ -92,7 +92,7 @@ class ActivityRecommendModel @JvmOverloads constructor(
             binding.activityName.text = it.activityName
             binding.activityDes.text = it.activityDescription
             binding.price.text = CountFormatter.formatPrice(it.price)
-            binding.originPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+            binding.originPrice.paint.flags = binding.originPrice.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
             binding.originPrice.text =
                 context.getString(R.string.market_price, CountFormatter.formatPrice(it.originalPrice))
             binding.reducePrice.text = context.getString(
