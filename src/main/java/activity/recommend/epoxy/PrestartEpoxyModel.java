@@ -86,9 +86,8 @@ public class PrestartEpoxyModel extends EpoxyModel<ActivityPrestartModel> implem
         }
         PrestartEpoxyModel that = (PrestartEpoxyModel) previousModel;
         super.bind(object);
-        // The time is pushed only when it switches between null and non-null. A change from one
-        // non-null time to another is not sent by this path.
-        if ((preStartTime_Long == null) != (that.preStartTime_Long == null)) {
+        // The time is pushed whenever its value changed since the previous model.
+        if (preStartTime_Long != null ? !preStartTime_Long.equals(that.preStartTime_Long) : that.preStartTime_Long != null) {
             object.setPreStartTime(preStartTime_Long);
         }
 
@@ -109,8 +108,7 @@ public class PrestartEpoxyModel extends EpoxyModel<ActivityPrestartModel> implem
         if (!(o instanceof PrestartEpoxyModel)) return false;
         if (!super.equals(o)) return false;
         PrestartEpoxyModel that = (PrestartEpoxyModel) o;
-        // Listeners and the time are compared only by null-ness. Two models with different
-        // non-null times compare equal, and diffing treats them as unchanged.
+        // Listeners are compared only by null-ness, the time by its value.
         if ((boundListener == null) != (that.boundListener == null)) {
             return false;
         }
@@ -123,7 +121,7 @@ public class PrestartEpoxyModel extends EpoxyModel<ActivityPrestartModel> implem
         if ((visibilityListener == null) != (that.visibilityListener == null)) {
             return false;
         }
-        if ((preStartTime_Long == null) != (that.preStartTime_Long == null)) {
+        if (preStartTime_Long != null ? !preStartTime_Long.equals(that.preStartTime_Long) : that.preStartTime_Long != null) {
             return false;
         }
         return true;
