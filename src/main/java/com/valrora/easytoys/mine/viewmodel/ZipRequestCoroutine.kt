@@ -9,6 +9,7 @@ import app.net.error.ApiResult2
 import app.net.error.ErrorMapper
 import com.valrora.easytoys.bean.UserInfo
 import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.async
 import retrofit2.HttpException
 
@@ -38,6 +39,7 @@ class ZipRequestCoroutine(
             postOrSetValue(viewModel.relationNumLiveData, relationNumResponse.data)
             viewModel.finishRefresh()
         } catch (throwable: Throwable) {
+            if (throwable is CancellationException) throw throwable
             Logger.debug("requestNetwork -> message: ${throwable.message}, ${throwable.cause?.message}")
             // A 401 is only logged; no error message is shown.
             if (throwable is HttpException && throwable.code() == 401) {
