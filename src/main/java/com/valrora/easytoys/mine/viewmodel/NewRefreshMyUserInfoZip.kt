@@ -6,6 +6,7 @@ import app.livedata.postOrSetValue
 import app.net.error.ErrorMapper
 import app.toys.core.bus.event.OrderCountChangedEvent
 import app.category.edit.UserSession
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.async
 import retrofit2.HttpException
 
@@ -56,6 +57,7 @@ class NewRefreshMyUserInfoZip(private val viewModel:ViewModel,private val isNeed
                 onRequestSucceeded()
             }
         } catch (throwable: Throwable) {
+            if (throwable is CancellationException) throw throwable
             timber.log.Timber.d("requestNetwork -> message: ${throwable.message}, ${throwable.cause?.message}")
             // A 401 is only logged (login opens for it): no error message or failure state, only the loading ends.
             val isUnAuthorized = throwable is HttpException && throwable.code() == 401
