@@ -26,6 +26,7 @@ import com.valrora.easytoys.pay.viewmodel.OrderDetailViewModel
 import app.mmkv.AppSettings
 import app.router.AppRouter
 import app.util2.singleClick
+import app.util2.ToastUtils
 import app.blur.ChatUiOptions
 import app.category.edit.UserSession
 import app.module.core.event.refresh.RefreshEvent
@@ -108,7 +109,7 @@ class OrderDetailActivity : BasePayActivity<ActivityOrderDetailBinding>() {
                 uInfo.data =
                     "[{\"key\":\"real_name\", \"value\":" + JSONObject.quote("${UserSession.getInstance().getNickName()}-${AppSettings.getInstance().getUserId()}") + "},{\"key\":\"avatar\", \"value\": " + JSONObject.quote(UserSession.getInstance().getDisplayAvatar()) + "}]"
                 // The service page opens only after the user info is accepted; on failure or
-                // exception the tap silently does nothing.
+                // exception a toast tells the user.
                 Unicorn.setUserInfo(uInfo, object : RequestCallback<Void> {
                     override fun onSuccess(result: Void?) {
                         val source = ConsultSource("", "", null)
@@ -121,9 +122,11 @@ class OrderDetailActivity : BasePayActivity<ActivityOrderDetailBinding>() {
                     }
 
                     override fun onFailed(code: Int) {
+                        ToastUtils.showBlackToast(getString(R.string.network_error))
                     }
 
                     override fun onException(throwable: Throwable) {
+                        ToastUtils.showBlackToast(getString(R.string.network_error))
                     }
 
                 })
