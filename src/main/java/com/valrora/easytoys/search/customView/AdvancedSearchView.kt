@@ -260,6 +260,7 @@ class AdvancedSearchView @JvmOverloads constructor(
             val fadeOut = ObjectAnimator.ofFloat(
                 cancelableView, ALPHA, cancelableView?.alpha ?: 0f, 0f
             )
+            animationSet?.cancel()
             animationSet = AnimatorSet()
             animationSet?.playTogether(translateUp, fadeOut)
             animationSet?.duration = 200
