@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 23: from a toy's details a signed-in user edits its pictures: a picture made the cover is saved first. */
+/** From a toy's details a signed-in user edits its pictures: a picture made the cover is saved first. */
 @RunWith(RobolectricTestRunner.class)
 public class EditPictureTest {
     @BeforeClass

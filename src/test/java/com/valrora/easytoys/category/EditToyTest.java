@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 24: a toy's info fixed from its page (Edit info), its price, introduction, sell date and tags too (its pictures on their editor), reaches the escort team's review list; a fix
+ * A toy's info fixed from its page (Edit info), its price, introduction, sell date and tags too (its pictures on their editor), reaches the escort team's review list; a fix
  * without a reason is refused. A class of its own: the toy editor's holder keeps the application's view model in a static.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 22: a toy's details, opened the way related toys and chat cards open them, show the library's data. */
+/** A toy's details, opened the way related toys and chat cards open them, show the library's data. */
 @RunWith(RobolectricTestRunner.class)
 public class ToyDetailsTest {
     @BeforeClass

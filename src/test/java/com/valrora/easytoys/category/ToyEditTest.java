@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 24: a toy's free-text field is filled on its own page (an empty one refused); a new toy's form offers a picture tile; a toy's market products show on its details. */
+/** A toy's free-text field is filled on its own page (an empty one refused); a new toy's form offers a picture tile; a toy's market products show on its details. */
 @RunWith(RobolectricTestRunner.class)
 public class ToyEditTest {
     @BeforeClass

@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 21: the toy library page, opened by its page uri, lists the library's toys; a toy opens its details. */
+/** The toy library page, opened by its page uri, lists the library's toys; a toy opens its details. */
 @RunWith(RobolectricTestRunner.class)
 public class ToyLibraryTest {
     @BeforeClass

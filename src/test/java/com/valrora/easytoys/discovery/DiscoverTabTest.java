@@ -148,7 +148,7 @@ public class DiscoverTabTest {
         assertTrue(screen, screen.contains("#tv_user_name \"Mech Builder\""));
     }
 
-    /** Job 9: a followed post's share in the follow feed opens the share sheet. */
+    /** A followed post's share in the follow feed opens the share sheet. */
     @Test
     public void aPostOfTheFollowFeedOpensTheShareSheet() throws Exception {
         AppDriver app = new AppDriver();

@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 25: a toy the search doesn't find is reported from the empty result (an empty report refused). */
+/** A toy the search doesn't find is reported from the empty result (an empty report refused). */
 @RunWith(RobolectricTestRunner.class)
 public class EvleTorTest {
     @BeforeClass

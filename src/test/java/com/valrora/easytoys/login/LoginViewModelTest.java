@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 3's rules, through the login screen's view model on the backend stand-in: the sent code logs in, another doesn't. */
+/** The login rules, through the login screen's view model on the backend stand-in: the sent code logs in, another doesn't. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginViewModelTest {
     @BeforeClass

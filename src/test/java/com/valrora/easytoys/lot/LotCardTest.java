@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 63: the market's sign-in button opens the lot cards page, which signs in for today and counts the cards; its history page lists them. */
+/** The market's sign-in button opens the lot cards page, which signs in for today and counts the cards; its history page lists them. */
 @RunWith(RobolectricTestRunner.class)
 public class LotCardTest {
     @BeforeClass

@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 2: after the policy changed, the next start shows what changed; refusing ends the app, agreeing keeps the version. */
+/** After the policy changed, the next start shows what changed; refusing ends the app, agreeing keeps the version. */
 @RunWith(RobolectricTestRunner.class)
 public class PolicyUpdateTest {
     @BeforeClass

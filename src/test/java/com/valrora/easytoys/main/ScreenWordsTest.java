@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 24: the labels a user reads are the screen's words, not its views' ids; a refresh layout holds its list. */
+/** The labels a user reads are the screen's words, not its views' ids; a refresh layout holds its list. */
 @RunWith(RobolectricTestRunner.class)
 public class ScreenWordsTest {
     /** Words the layouts showed, made from their views' ids, on the screens walked below. */

@@ -10,7 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 1: the start, from the launcher through the privacy consent to the main screen. */
+/** The start, from the launcher through the privacy consent to the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     @BeforeClass

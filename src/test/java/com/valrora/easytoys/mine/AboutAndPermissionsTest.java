@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 53: settings lead to the about page, contact us, the policy pages, and the permission settings, where the user
+ * Settings lead to the about page, contact us, the policy pages, and the permission settings, where the user
  * cancels the account or withdraws the privacy consent; Feedback says customer service is not available.
  */
 @RunWith(RobolectricTestRunner.class)

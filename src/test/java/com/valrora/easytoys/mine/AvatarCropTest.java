@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 50: a picture chosen from the phone's gallery, or taken with its camera, for the avatar goes through the crop screen; the cropped picture is the avatar uploaded. */
+/** A picture chosen from the phone's gallery, or taken with its camera, for the avatar goes through the crop screen; the cropped picture is the avatar uploaded. */
 @RunWith(RobolectricTestRunner.class)
 public class AvatarCropTest {
     @BeforeClass

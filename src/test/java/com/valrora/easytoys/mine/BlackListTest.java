@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 51: the blacklist says when nobody is blocked, and lists a user once blocked. */
+/** The blacklist says when nobody is blocked, and lists a user once blocked. */
 @RunWith(RobolectricTestRunner.class)
 public class BlackListTest {
     @BeforeClass

@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 50: on the edit-profile screen, gender, birthday and city are picked in their dialogs and saved. */
+/** On the edit-profile screen, gender, birthday and city are picked in their dialogs and saved. */
 @RunWith(RobolectricTestRunner.class)
 public class EditProfileFieldsTest {
     @BeforeClass

@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 50: the user edits the nickname from the Mine tab; the backend keeps it and the Mine tab shows it. */
+/** The user edits the nickname from the Mine tab; the backend keeps it and the Mine tab shows it. */
 @RunWith(RobolectricTestRunner.class)
 public class EditProfileTest {
     @BeforeClass

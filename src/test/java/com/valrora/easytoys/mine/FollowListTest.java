@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 49: the Mine tab's follow and fan counts open the lists of those users, as the backend keeps them; a row's button follows. */
+/** The Mine tab's follow and fan counts open the lists of those users, as the backend keeps them; a row's button follows. */
 @RunWith(RobolectricTestRunner.class)
 public class FollowListTest {
     @BeforeClass

@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 19: the follow list's Topics page lists the topics I follow; a row's button unfollows one through the backend. */
+/** The follow list's Topics page lists the topics I follow; a row's button unfollows one through the backend. */
 @RunWith(RobolectricTestRunner.class)
 public class FollowTopicsTest {
     @BeforeClass

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-/** Job 54: with the quiz switch on, a gated action asks for the quiz first; passing it (as the quiz page does) opens the gate. */
+/** With the quiz switch on, a gated action asks for the quiz first; passing it (as the quiz page does) opens the gate. */
 @RunWith(RobolectricTestRunner.class)
 public class FormalMemberQuizTest {
     @BeforeClass

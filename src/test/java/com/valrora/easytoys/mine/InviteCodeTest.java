@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 52: the Mine tab's invite card shows my code (sent to WeChat when it is there), and binds a friend's code once (a wrong code is refused). */
+/** The Mine tab's invite card shows my code (sent to WeChat when it is there), and binds a friend's code once (a wrong code is refused). */
 @RunWith(RobolectricTestRunner.class)
 public class InviteCodeTest {
     @BeforeClass

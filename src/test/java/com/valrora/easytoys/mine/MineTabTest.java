@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 46: the Mine tab shows the signed-in user's profile and relation counts as the backend serves them, and the
+ * The Mine tab shows the signed-in user's profile and relation counts as the backend serves them, and the
  * message centre's unread count on the message icon, which opens it.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 47: my page's tabs list my posts (by kind), my discussions and my collections, as the backend keeps them. */
+/** My page's tabs list my posts (by kind), my discussions and my collections, as the backend keeps them. */
 @RunWith(RobolectricTestRunner.class)
 public class MyPageTabsTest {
     @BeforeClass

@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 47: from the Mine tab the user opens their own page, which shows their profile as the backend keeps it. */
+/** From the Mine tab the user opens their own page, which shows their profile as the backend keeps it. */
 @RunWith(RobolectricTestRunner.class)
 public class MyProfileTest {
     @BeforeClass

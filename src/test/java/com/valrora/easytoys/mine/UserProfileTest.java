@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 48: another user's page shows their nickname, and its follow button follows them through the backend. */
+/** Another user's page shows their nickname, and its follow button follows them through the backend. */
 @RunWith(RobolectricTestRunner.class)
 public class UserProfileTest {
     @BeforeClass
@@ -64,7 +64,7 @@ public class UserProfileTest {
                 .getJSONObject("data").toString().contains("\"userId\":" + userId);
     }
 
-    /** Issue 17 item 5: the page's more menu blocks and unblocks the user, reports them and opens the share sheet. */
+    /** The page's more menu blocks and unblocks the user, reports them and opens the share sheet. */
     @Test
     public void theMoreMenuBlocksUnblocksReportsAndShares() throws Exception {
         AppDriver app = new AppDriver();
@@ -94,7 +94,7 @@ public class UserProfileTest {
         assertNotNull(app.screen(), app.find("share_cancel"));
     }
 
-    /** Job 48: the page lists the user's posts, newest first, and one opens the post. */
+    /** The page lists the user's posts, newest first, and one opens the post. */
     @Test
     public void theirPostsAreListed() throws Exception {
         AppDriver app = new AppDriver();
@@ -109,7 +109,7 @@ public class UserProfileTest {
         assertEquals(app.screen(), "ContentCommonActivity", app.current().getClass().getSimpleName());
     }
 
-    /** Job 36 / issue 13 item 6: the page shows the user's group chat, which is joined there, and their circles, listed. */
+    /** The page shows the user's group chat, which is joined there, and their circles, listed. */
     @Test
     public void theirGroupIsJoinedAndTheirCirclesListed() throws Exception {
         AppDriver app = new AppDriver();

@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 65: a web page opened from the app loads its address and gives the page a bridge that knows the signed-in user. */
+/** A web page opened from the app loads its address and gives the page a bridge that knows the signed-in user. */
 @RunWith(RobolectricTestRunner.class)
 public class WebPageTest {
     @BeforeClass

@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 56: a product's page shows a buyer's review; "see all" opens the product's reviews. */
+/** A product's page shows a buyer's review; "see all" opens the product's reviews. */
 @RunWith(RobolectricTestRunner.class)
 public class CommodityEvaluationTest {
     @BeforeClass

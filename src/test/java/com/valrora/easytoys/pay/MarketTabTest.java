@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 55: the market tab lists the products the backend serves. */
+/** The market tab lists the products the backend serves. */
 @RunWith(RobolectricTestRunner.class)
 public class MarketTabTest {
     @BeforeClass
@@ -32,7 +32,7 @@ public class MarketTabTest {
         assertNotNull(app.screen(), app.find("Robot Action Figure"));
     }
 
-    /** Issue 26 item 3: the original-price card's rows show each activity's price; its marquee names the winners. */
+    /** The original-price card's rows show each activity's price; its marquee names the winners. */
     @Test
     public void theOriginalPriceCardShowsPricesAndWinners() throws Exception {
         AppDriver.call("POST", "coolplay-user/user/account/captcha/send?phoneNo=13900000255", null);

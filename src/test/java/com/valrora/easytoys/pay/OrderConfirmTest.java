@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 57: buying from a product's page: the confirm page takes my default address and a quantity of 2; paying ends unpaid (the cashier stand-in) on the order's page. */
+/** Buying from a product's page: the confirm page takes my default address and a quantity of 2; paying ends unpaid (the cashier stand-in) on the order's page. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderConfirmTest {
     @BeforeClass
@@ -52,7 +52,7 @@ public class OrderConfirmTest {
         assertNotNull(app.screen(), app.find("Unpaid"));
     }
 
-    /** Issue 44 item 1: the self-operated merchant (Easytoys Store) is marked alike on the product page, the confirm page and the order list. */
+    /** The self-operated merchant (Easytoys Store) is marked alike on the product page, the confirm page and the order list. */
     @Test
     public void theSelfOperatedMerchantIsMarkedOnEveryPage() throws Exception {
         AppDriver app = new AppDriver();

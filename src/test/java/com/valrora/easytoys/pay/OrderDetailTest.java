@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 59: a pre-sale order opened from my orders shows what the backend holds; its reminder phone changes; paying ends unpaid (the cashier stand-in); cancelling cancels it. */
+/** A pre-sale order opened from my orders shows what the backend holds; its reminder phone changes; paying ends unpaid (the cashier stand-in); cancelling cancels it. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderDetailTest {
     @BeforeClass

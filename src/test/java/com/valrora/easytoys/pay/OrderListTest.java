@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 58: Market tab -> my orders lists the orders the signed-in user placed, as the backend serves them. */
+/** Market tab -> my orders lists the orders the signed-in user placed, as the backend serves them. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderListTest {
     @BeforeClass

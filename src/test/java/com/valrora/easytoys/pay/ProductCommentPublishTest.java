@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 60: a received order's review button opens the review; stars, text and a gallery picture are published for the product. */
+/** A received order's review button opens the review; stars, text and a gallery picture are published for the product. */
 @RunWith(RobolectricTestRunner.class)
 public class ProductCommentPublishTest {
     @BeforeClass

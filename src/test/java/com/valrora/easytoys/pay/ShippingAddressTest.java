@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 61: my orders -> addresses -> new address: picking the area and saving lists the address (kept by the backend);
+ * My orders -> addresses -> new address: picking the area and saving lists the address (kept by the backend);
  * the row swiped aside and its delete confirmed, it is gone.
  */
 @RunWith(RobolectricTestRunner.class)

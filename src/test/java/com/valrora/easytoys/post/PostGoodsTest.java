@@ -29,7 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Job 64 (start): the sell page, opened by its route (/app/post); a form without a toy is refused; a toy chosen in the search shows its conditions and suggested price; with a picture from the gallery it is put up for sale. */
+/** The sell page, opened by its route (/app/post); a form without a toy is refused; a toy chosen in the search shows its conditions and suggested price; with a picture from the gallery it is put up for sale. */
 @RunWith(RobolectricTestRunner.class)
 public class PostGoodsTest {
     @BeforeClass

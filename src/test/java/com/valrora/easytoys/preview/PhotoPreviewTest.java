@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowEnvironment;
 
-/** Job 66: a picture of a post opens the preview, which pages through the post's pictures and closes on a tap. */
+/** A picture of a post opens the preview, which pages through the post's pictures and closes on a tap. */
 @RunWith(RobolectricTestRunner.class)
 public class PhotoPreviewTest {
     @BeforeClass
@@ -51,7 +51,7 @@ public class PhotoPreviewTest {
         assertEquals(screen, "1/3", ((TextView) app.find("tv_page_index")).getText().toString());
     }
 
-    /** Issue 26 item 4: a long press on the picture offers to save it to the album and to share it. */
+    /** A long press on the picture offers to save it to the album and to share it. */
     @Test
     public void aLongPressSavesAndSharesThePicture() throws Exception {
         AppDriver app = new AppDriver();

@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 20: search the toy library by a keyword, from the search bar's route, and open a found toy. */
+/** Search the toy library by a keyword, from the search bar's route, and open a found toy. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
     @BeforeClass

@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 17: the topic picker of the publish page lists the backend's topics by type, finds them by name, and hands back the one tapped. */
+/** The topic picker of the publish page lists the backend's topics by type, finds them by name, and hands back the one tapped. */
 @RunWith(RobolectricTestRunner.class)
 public class TopicChooseTest {
     @BeforeClass

@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 13: a post written on the publish page opened from a topic's page, with a picture from the gallery, is published under that topic. */
+/** A post written on the publish page opened from a topic's page, with a picture from the gallery, is published under that topic. */
 @RunWith(RobolectricTestRunner.class)
 public class ContentPublishTest {
     @BeforeClass

@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
 /**
- * Job 13: a video post's cover is chosen among the video's frames and comes back to the publish page;
+ * A video post's cover is chosen among the video's frames and comes back to the publish page;
  * the post goes out with its video and cover, and opens the video page.
  */
 @RunWith(RobolectricTestRunner.class)

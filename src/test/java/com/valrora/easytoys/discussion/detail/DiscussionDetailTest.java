@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 16: a discussion of a circle's discussion tab opens with what the backend serves; it is liked, commented on and reported there. */
+/** A discussion of a circle's discussion tab opens with what the backend serves; it is liked, commented on and reported there. */
 @RunWith(RobolectricTestRunner.class)
 public class DiscussionDetailTest {
     @BeforeClass

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 15: a discussion's picture, toy and topic, picked as on the post publisher, are sent and shown on its page.
+ * A discussion's picture, toy and topic, picked as on the post publisher, are sent and shown on its page.
  * A class of its own (a JVM per class): the event bus that refreshes the circle's list is a static holder.
  */
 @RunWith(RobolectricTestRunner.class)

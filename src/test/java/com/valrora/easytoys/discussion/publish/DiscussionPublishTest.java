@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 15: a discussion published from a circle's page shows in the circle's discussions. */
+/** A discussion published from a circle's page shows in the circle's discussions. */
 @RunWith(RobolectricTestRunner.class)
 public class DiscussionPublishTest {
     @BeforeClass

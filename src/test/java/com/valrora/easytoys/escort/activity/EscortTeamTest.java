@@ -136,7 +136,7 @@ public class EscortTeamTest {
             "{\"toyId\": 1004, \"name\": \"Mecha Guard Alpha\", \"material\": \"" + material + "\", \"fixReasonCode\": \"3\"}");
     }
 
-    /** Job 30: the review list filtered by tag (brand, series) and IP; a passed fix changes the toy; the home's count follows. */
+    /** The review list filtered by tag (brand, series) and IP; a passed fix changes the toy; the home's count follows. */
     @Test
     public void theCaptainFiltersTheReviewListAndAPassedFixChangesTheToy() throws Exception {
         fixToy1004("13900000030", "Die-cast metal");
@@ -170,7 +170,7 @@ public class EscortTeamTest {
         assertNotNull(app.screen(), app.find("Die-cast metal"));
     }
 
-    /** Job 30: a fix is rejected with the reasons tapped in the reject dialog (its title, reasons and buttons in the window). */
+    /** A fix is rejected with the reasons tapped in the reject dialog (its title, reasons and buttons in the window). */
     @Test
     public void theCaptainRejectsAFixWithTheReasonsTapped() throws Exception {
         fixToy1004("13900000031", "Cardboard");

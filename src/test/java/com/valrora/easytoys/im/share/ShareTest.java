@@ -20,7 +20,7 @@ import org.junit.runners.MethodSorters;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 45: a topic's share sheet lists the recent chats (a group joined since signing in too); the topic goes into one as
+ * A topic's share sheet lists the recent chats (a group joined since signing in too); the topic goes into one as
  * its card. WeChat is not installed.
  */
 // The chat client is kept in the JVM's static holders (one JVM per class, as a process), so only the first test's
@@ -79,7 +79,7 @@ public class ShareTest {
         assertTrue("the other user receives the topic card: " + received, card);
     }
 
-    /** Job 45: a toy's share confirmation shows the toy, not a person's page tag. */
+    /** A toy's share confirmation shows the toy, not a person's page tag. */
     @Test
     public void aToysConfirmationShowsTheToy() throws Exception {
         String otherIm = Phones.other("13900000145").getString("huanXinUid");

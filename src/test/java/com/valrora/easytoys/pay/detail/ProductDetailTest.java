@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
-/** Job 56: tapping a product in the market tab opens its detail with the name and price the backend serves. */
+/** Tapping a product in the market tab opens its detail with the name and price the backend serves. */
 @RunWith(RobolectricTestRunner.class)
 public class ProductDetailTest {
     @BeforeClass
@@ -42,7 +42,7 @@ public class ProductDetailTest {
         assertEquals(screen, "89", ((TextView) app.find("tv_price")).getText().toString());
     }
 
-    /** Issue 26 item 1: the page shares the product, reports it from the more menu, opens customer service and the toy. */
+    /** The page shares the product, reports it from the more menu, opens customer service and the toy. */
     @Test
     public void theProductIsSharedReportedAndOpensServiceAndItsToy() {
         AppDriver app = new AppDriver();
@@ -66,7 +66,7 @@ public class ProductDetailTest {
         assertEquals(app.screen(), ToyDetailsActivity.class, app.current().getClass());
     }
 
-    /** Issue 26 item 5: a pre-sale product's page shows when the product will be done, after the pre-sale ends. */
+    /** A pre-sale product's page shows when the product will be done, after the pre-sale ends. */
     @Test
     public void aPreSaleProductShowsWhenItIsDone() throws Exception {
         JSONObject product = AppDriver.call("GET", "coolplay-trade/product/detail?productId=103", null).getJSONObject("data");
@@ -82,7 +82,7 @@ public class ProductDetailTest {
         assertEquals(app.screen(), DateUtils2.formatMonthDayTime(done), ((TextView) app.find("tv_product_done_time")).getText().toString());
     }
 
-    /** Issue 44 item 2: the merchant page, opened from the product page's merchant, shows its licence picture. */
+    /** The merchant page, opened from the product page's merchant, shows its licence picture. */
     @Test
     public void theMerchantPageShowsItsLicence() {
         AppDriver app = new AppDriver();

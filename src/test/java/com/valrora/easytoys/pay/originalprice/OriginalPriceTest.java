@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 62: the market's original-price card signs the user up with a lot card; the activity's draw picks the user. */
+/** The market's original-price card signs the user up with a lot card; the activity's draw picks the user. */
 @RunWith(RobolectricTestRunner.class)
 public class OriginalPriceTest {
     @BeforeClass

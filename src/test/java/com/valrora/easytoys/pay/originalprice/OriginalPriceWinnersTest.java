@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 62: an activity's rules tip; once it ended, a user who did not join sees all its winners. */
+/** An activity's rules tip; once it ended, a user who did not join sees all its winners. */
 @RunWith(RobolectricTestRunner.class)
 public class OriginalPriceWinnersTest {
     @BeforeClass

@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 42: "@" typed in a group chat opens its members; the one chosen is mentioned in the message sent. */
+/** "@" typed in a group chat opens its members; the one chosen is mentioned in the message sent. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatMentionTest {
     @BeforeClass

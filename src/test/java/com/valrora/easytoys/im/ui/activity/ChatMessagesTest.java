@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 42: a received picture shows as a picture; a sent text shows no failure; a reply quotes the message; a message taken back leaves the screen. */
+/** A received picture shows as a picture; a sent text shows no failure; a reply quotes the message; a message taken back leaves the screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatMessagesTest {
     @BeforeClass
@@ -72,7 +72,7 @@ public class ChatMessagesTest {
         assertEquals(View.GONE, app.current().findViewById(com.valrora.easytoys.R.id.chat_quote_root).getVisibility());
     }
 
-    /** Job 42: a reply to a text names its sender once and goes out carrying the quote, which its row shows (and no other row). */
+    /** A reply to a text names its sender once and goes out carrying the quote, which its row shows (and no other row). */
     @Test
     public void aReplyToATextQuotesItOnce() throws Exception {
         String otherIm = Phones.other("13900000342").getString("huanXinUid");

@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 44: a chat message brings a notification titled with the sender's nickname; tapping it opens the chat. */
+/** A chat message brings a notification titled with the sender's nickname; tapping it opens the chat. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatNotificationTest {
     @BeforeClass

@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 42: a message taken back in a group chat leaves a notice in its place and is recorded as taken back. */
+/** A message taken back in a group chat leaves a notice in its place and is recorded as taken back. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatRecallTest {
     @BeforeClass

@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 42: a one-to-one chat; what one user sends, the other receives, through the chat stand-in. */
+/** A one-to-one chat; what one user sends, the other receives, through the chat stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest {
     @BeforeClass

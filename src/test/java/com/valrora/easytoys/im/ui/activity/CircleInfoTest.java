@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 34: the master of a circle renames it and writes its announcement from Manage; nobody else may. */
+/** The master of a circle renames it and writes its announcement from Manage; nobody else may. */
 @RunWith(RobolectricTestRunner.class)
 public class CircleInfoTest {
     @BeforeClass
@@ -65,7 +65,7 @@ public class CircleInfoTest {
         assertEquals("Castle week starts Monday", circle.getString("announcement"));
     }
 
-    /** Job 34: the master saves the circle's description: the toast says so. */
+    /** The master saves the circle's description: the toast says so. */
     @Test
     public void theMasterSavesTheDescription() throws Exception {
         AppDriver app = new AppDriver();

@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 34: the master gives the circle a cover and an icon from the photo picker and closes it to newcomers. */
+/** The master gives the circle a cover and an icon from the photo picker and closes it to newcomers. */
 @RunWith(RobolectricTestRunner.class)
 public class CircleJoinRuleTest {
     @BeforeClass

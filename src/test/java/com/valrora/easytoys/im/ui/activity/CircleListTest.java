@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 36: a link to a user's circles lists the circles that user joined, and one is joined from the list. */
+/** A link to a user's circles lists the circles that user joined, and one is joined from the list. */
 @RunWith(RobolectricTestRunner.class)
 public class CircleListTest {
     @BeforeClass

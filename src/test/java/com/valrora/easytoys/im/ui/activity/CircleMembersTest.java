@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 34: a circle's members are listed for its members; someone not in the circle is refused. */
+/** A circle's members are listed for its members; someone not in the circle is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class CircleMembersTest {
     @BeforeClass

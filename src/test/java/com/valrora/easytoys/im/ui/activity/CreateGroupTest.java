@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 38: "+" in the Circles tab, a category, a name, a cover, the rules agreed to: the backend holds the new group chat with this user in it. */
+/** "+" in the Circles tab, a category, a name, a cover, the rules agreed to: the backend holds the new group chat with this user in it. */
 @RunWith(RobolectricTestRunner.class)
 public class CreateGroupTest {
     @BeforeClass

@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 39: the owner opens the announcement from the group settings, edits it and the group keeps the new text. */
+/** The owner opens the announcement from the group settings, edits it and the group keeps the new text. */
 @RunWith(RobolectricTestRunner.class)
 public class GroupAnnouncementTest {
     @BeforeClass

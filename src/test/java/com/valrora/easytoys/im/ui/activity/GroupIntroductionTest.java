@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 39: on a user's page, the icon of their group chat that I am not in shows the group's introduction. */
+/** On a user's page, the icon of their group chat that I am not in shows the group's introduction. */
 @RunWith(RobolectricTestRunner.class)
 public class GroupIntroductionTest {
     @BeforeClass

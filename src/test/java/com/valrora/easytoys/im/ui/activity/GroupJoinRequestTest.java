@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 41: a request to join a reviewed group reaches its owner as a group notification, and accepting it lets the user in. */
+/** A request to join a reviewed group reaches its owner as a group notification, and accepting it lets the user in. */
 @RunWith(RobolectricTestRunner.class)
 public class GroupJoinRequestTest {
     @BeforeClass

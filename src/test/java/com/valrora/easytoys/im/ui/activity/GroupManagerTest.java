@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 40: the owner opens the group's member management, picks a member and removes them from the group. */
+/** The owner opens the group's member management, picks a member and removes them from the group. */
 @RunWith(RobolectricTestRunner.class)
 public class GroupManagerTest {
     @BeforeClass

@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 39: the owner opens a group chat's settings, sees its members and turns do-not-disturb on, or disbands it. */
+/** The owner opens a group chat's settings, sees its members and turns do-not-disturb on, or disbands it. */
 @RunWith(RobolectricTestRunner.class)
 public class GroupSettingsTest {
     @BeforeClass

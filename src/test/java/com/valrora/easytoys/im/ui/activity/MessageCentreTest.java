@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 43: a message of the official account shows in the chat list's official news entry, which opens the message centre's
+ * A message of the official account shows in the chat list's official news entry, which opens the message centre's
  * official news tab; once read, the entry's unread count goes; the assistant's link notice shows its link and opens it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -77,7 +77,7 @@ public class MessageCentreTest {
         assertEquals(com.valrora.easytoys.lot.MyLotCardActivity.class, app.current().getClass());
     }
 
-    /** Job 43: an official message's button that posts its params (join circle 2) does what it says; one that GETs its link answers. */
+    /** An official message's button that posts its params (join circle 2) does what it says; one that GETs its link answers. */
     @Test
     public void anOfficialButtonPostsItsParams() throws Exception {
         AppDriver app = new AppDriver();

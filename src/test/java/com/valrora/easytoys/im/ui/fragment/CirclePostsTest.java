@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 33: a post published into a circle shows in its Posts tab; its master takes it out, nobody else can. */
+/** A post published into a circle shows in its Posts tab; its master takes it out, nobody else can. */
 @RunWith(RobolectricTestRunner.class)
 public class CirclePostsTest {
     @BeforeClass
@@ -52,7 +52,7 @@ public class CirclePostsTest {
                 .getJSONObject("data").getJSONArray("list").length());
     }
 
-    /** Job 33: a post row's share in the Posts tab sends the post into a chat as its card and counts the share. */
+    /** A post row's share in the Posts tab sends the post into a chat as its card and counts the share. */
     @Test
     public void aPostIsSharedFromThePostsTab() throws Exception {
         JSONObject other = Phones.other("13900000233");
@@ -91,7 +91,7 @@ public class CirclePostsTest {
                 .getJSONObject("data").getInt("shareCount"));
     }
 
-    /** Job 33: a post row's topic chip and its comment count each take their own touch: the chip opens the topic, Comment the post. */
+    /** A post row's topic chip and its comment count each take their own touch: the chip opens the topic, Comment the post. */
     @Test
     public void aPostsTopicChipAndCommentEachOpenTheirPage() throws Exception {
         AppDriver.call("POST", "coolplay-content/content/saveContent", Phones.other("13900000333").getString("token"),

@@ -14,8 +14,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 43: a message from another user puts a row with that user's nickname in the Circles tab's conversation list; once
- * the chat was read the row shows no unread count; a long press offers its menu (job 37).
+ * A message from another user puts a row with that user's nickname in the Circles tab's conversation list; once
+ * the chat was read the row shows no unread count; a long press offers its menu.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ConversationListTest {

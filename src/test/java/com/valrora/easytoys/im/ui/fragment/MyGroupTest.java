@@ -15,8 +15,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 32: my circles stay above an empty conversation list, and a circle joined or a group created shows at once; a group
- * disbanded leaves the list (job 39).
+ * My circles stay above an empty conversation list, and a circle joined or a group created shows at once; a group
+ * disbanded leaves the list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyGroupTest {
@@ -51,7 +51,7 @@ public class MyGroupTest {
         System.out.println(app.screen());
         assertNotNull("the new group is in the list", app.find("Figure painters"));
 
-        // job 39: disbanded from its chat's settings, the group leaves the list
+        // Disbanded from its chat's settings, the group leaves the list
         app.tap("Figure painters");
         app.type("chat_input_edit", "Hello painters");
         app.tap("chat_send");

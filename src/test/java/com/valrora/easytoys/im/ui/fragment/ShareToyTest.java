@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 35: a toy a user shares into a circle shows in that circle's Toys tab. */
+/** A toy a user shares into a circle shows in that circle's Toys tab. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareToyTest {
     @BeforeClass

@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 37: a circle's Chat tab lists the group chats made in its category, and Join puts the user in one. */
+/** A circle's Chat tab lists the group chats made in its category, and Join puts the user in one. */
 @RunWith(RobolectricTestRunner.class)
 public class SmallCircleTest {
     @BeforeClass
