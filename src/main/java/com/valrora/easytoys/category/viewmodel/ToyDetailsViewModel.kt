@@ -15,6 +15,7 @@ import com.valrora.easytoys.category.bean.ToyDetail
 import com.valrora.easytoys.category.bean.ToyDetailProductList
 import com.valrora.easytoys.category.bean.ToyDetailRecommendList
 import com.valrora.easytoys.discovery.follow.bean.FollowContentList
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import retrofit2.HttpException
@@ -120,6 +121,7 @@ class ToyDetailsViewModel : BaseViewModel() {
                     postOrSetValue(toyDetailPageTabsListLiveData, tabList)
                 }
             } catch (throwable: Throwable) {
+                if (throwable is CancellationException) throw throwable
                 Timber.d("requestNetwork -> message: ${throwable.message}, ${throwable.cause?.message}")
                 // A 401 from HttpException ends here with no error state and no toast, unlike every other
                 // failure.
