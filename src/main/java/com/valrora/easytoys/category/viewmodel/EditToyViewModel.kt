@@ -17,6 +17,7 @@ import com.xiaomi.common.mvvm.BaseViewModel
 import com.valrora.easytoys.category.bean.QueryDimension
 import com.valrora.easytoys.category.bean.ToyInfoAudit
 import com.valrora.easytoys.escort.bean.EscortRoleEnum
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
@@ -232,6 +233,7 @@ class EditToyViewModel : BaseViewModel() {
                     }
                 }
             } catch (e: Throwable) {
+                if (e is CancellationException) throw e
                 Timber.d("requestNetwork -> message: ${e.message}, ${e.cause?.message}")
                 // 未登录，已经被拦截
                 if (e is HttpException && e.code() == 401) {
