@@ -15,6 +15,7 @@ import com.valrora.easytoys.pay.data.Merchant
 import com.valrora.easytoys.pay.data.Product
 import com.valrora.easytoys.pay.data.SaleStatus
 import com.valrora.easytoys.pay.data.TotalCommentInfo
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
@@ -130,6 +131,7 @@ class ProductDetailViewModel constructor(private val productId: Long) : BaseView
                     productDetail.postOrSetValue(Pair(productResult.data, commentResult.data))
                 }
             } catch (t: Throwable) {
+                if (t is CancellationException) throw t
                 Logger.i("requestNetwork -> message: ${t.message}, ${t.cause?.message}")
                 // A 401 from HttpException is only logged, with no error state or toast.
                 if (t is HttpException && t.code() == 401) {
