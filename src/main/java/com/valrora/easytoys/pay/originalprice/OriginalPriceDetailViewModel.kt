@@ -13,6 +13,7 @@ import app.address2.OriginalPriceRepository
 import com.xiaomi.common.mvvm.BaseViewModel
 import com.valrora.easytoys.pay.data.OriginalPriceDetailInfo
 import com.valrora.easytoys.pay.data.OriginalPriceRecommendInfo
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
@@ -112,6 +113,7 @@ class OriginalPriceDetailViewModel(private val activityId: Long) : BaseViewModel
                 showEmptyState()
                 activityDetail.postOrSetValue(Pair(activityResult.data, recommendResult.data))
             }catch (e: Throwable) {
+                if (e is CancellationException) throw e
                 Logger.log("requestNetwork -> message: ${e.message}, ${e.cause?.message}")
                 // A 401 leaves the current view state unchanged, and no toast is shown.
                 if(e is HttpException && e.code() == 401){
