@@ -15,6 +15,7 @@ import com.valrora.easytoys.common.data.comment.bean.Comment
 import com.valrora.easytoys.common.data.comment.bean.SubComment
 import com.valrora.easytoys.common.data.comment.bean.TotalCommentList
 import com.valrora.easytoys.discussion.detail.bean.DiscussionDetail
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
@@ -165,6 +166,7 @@ class DiscussionDetailViewModel(private val discussionId: String) : BaseViewMode
                 showEmptyState()
 
             } catch (e: Throwable) {
+                if (e is CancellationException) throw e
                 Timber.d("requestNetwork -> message: ${e.message}, ${e.cause?.message}")
                 // A 401 is only logged. No error state or toast is shown for it.
                 if (e is HttpException && e.code() == 401) {
