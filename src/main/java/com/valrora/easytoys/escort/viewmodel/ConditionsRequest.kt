@@ -3,6 +3,7 @@ package com.valrora.easytoys.escort.viewmodel
 import androidx.lifecycle.viewModelScope
 import app.livedata.postOrSetValue
 import app.net.error.ErrorMapper
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.async
 import retrofit2.HttpException
 import timber.log.Timber
@@ -32,6 +33,7 @@ class ConditionsRequest(
                 viewModel.hideLoading()
             }
         } catch (t: Throwable) {
+            if (t is CancellationException) throw t
             Timber.d("requestNetwork -> message: ${t.message}, ${t.cause?.message.toString()}")
             // A 401 is only logged here. No toast or failure callback is raised for it.
             if (t is HttpException && t.code() == 401) {
