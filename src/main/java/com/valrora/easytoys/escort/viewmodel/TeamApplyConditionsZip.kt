@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.livedata.postOrSetValue
 import app.net.error.ErrorMapper
 import com.valrora.easytoys.search.bean.SearchToy
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.async
 import retrofit2.HttpException
 import timber.log.Timber
@@ -48,6 +49,7 @@ class TeamApplyConditionsZip(private val thisZipRequest: ViewModel,
                 model.hideLoading()
             }
         } catch (throwable: Throwable) {
+            if (throwable is CancellationException) throw throwable
             Timber.d("requestNetwork -> message: ${throwable.message}, ${throwable.cause?.message}")
             // A HttpException with code 401 is only logged; loading is not hidden and no error is shown.
             if (throwable is HttpException && throwable.code() == 401) {
