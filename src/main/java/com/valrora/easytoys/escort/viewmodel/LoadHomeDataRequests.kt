@@ -7,6 +7,7 @@ import app.build.AppConstants
 import app.net.error.ApiError
 import app.net.error.ErrorMapper
 import app.util2.ToastUtils
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.async
 import retrofit2.HttpException
 import timber.log.Timber
@@ -50,6 +51,7 @@ class LoadHomeDataRequests(private val viewModel: ViewModel, private val escort:
             postOrSetValue(escort.purchaseInfoLiveData, purchaseInfo.data)
             postOrSetValue(escort.groupInfoLiveData, groupInfoInfo.data)
         } catch (cause: Throwable) {
+            if (cause is CancellationException) throw cause
             Timber.d("requestNetwork -> message: ${cause.message}, ${cause.cause?.message}")
             // A 401 response is handled by the login interception, so it is only logged here
             if (cause is HttpException && cause.code() == 401) {
