@@ -13,6 +13,7 @@ import app.feature.toys.account.event.NoAuthorityEvent
 import com.xiaomi.common.mvvm.BaseViewModel
 import com.valrora.easytoys.escort.bean.ExamineToyNumberInfo
 import com.valrora.easytoys.search.bean.SearchToy
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import retrofit2.HttpException
@@ -79,6 +80,7 @@ class MyExamineViewModel : BaseViewModel() {
                     dismissLoading()
                 }
             } catch (throwable: Throwable) {
+                if (throwable is CancellationException) throw throwable
                 timber.log.Timber.d("requestNetwork -> message: ${throwable.message}, ${throwable.cause?.message}")
                 // A 401 is only logged, so the loading and view state are left as they are.
                 if ((throwable as? HttpException)?.code() == 401) {
