@@ -22,7 +22,7 @@ public final class KnightsLog
 
 	private static final String DEFAULT_TAG = "Knights";
 
-	private static byte currentLevel = (byte) LEVEL_DEBUG;//设置为debug模式，上一个等级可以看下一个等级日志，下面日志看不到上面日志
+	private static byte currentLevel = LEVEL_DEBUG;//设置为debug模式，上一个等级可以看下一个等级日志，下面日志看不到上面日志
 
 	/**
 	 * Held while dispatch walks the appenders.
@@ -48,45 +48,45 @@ public final class KnightsLog
 	 * Exceptions from appenders are swallowed so logging never breaks the caller. Levels outside 0
 	 * to 3 reach no appender.
 	 */
-	private static void dispatch(byte paramByte, String paramString1, String paramString2, Throwable paramThrowable)
+	private static void dispatch(byte level, String tag, String message, Throwable throwable)
 	{
 		try
 		{
 			if ((appenders == null) || (appenders.isEmpty()))
 				return;
-			if (currentLevel == -1)
+			if (currentLevel == LEVEL_NONE)
 				return;
-			if (paramByte > currentLevel)
+			if (level > currentLevel)
 				return;
 
 			synchronized (lock)
 			{
-				Iterator localIterator = appenders.iterator();
-				while (localIterator.hasNext())
+				Iterator iterator = appenders.iterator();
+				while (iterator.hasNext())
 				{
-					LogAppender localLogAppender = (LogAppender) localIterator.next();
-					if (!localLogAppender.isEnabled())
+					LogAppender appender = (LogAppender) iterator.next();
+					if (!appender.isEnabled())
 						continue;
-					switch (paramByte)
+					switch (level)
 					{
 						default:
 							break;
-						case 0:
-							localLogAppender.error(paramString1, paramString2, paramThrowable);
+						case LEVEL_ERROR:
+							appender.error(tag, message, throwable);
 							break;
-						case 1:
-							localLogAppender.warn(paramString1, paramString2, paramThrowable);
+						case LEVEL_WARN:
+							appender.warn(tag, message, throwable);
 							break;
-						case 2:
-							localLogAppender.info(paramString1, paramString2);
+						case LEVEL_INFO:
+							appender.info(tag, message);
 							break;
-						case 3:
-							localLogAppender.debug(paramString1, paramString2);
+						case LEVEL_DEBUG:
+							appender.debug(tag, message);
 					}
 				}
 			}
 		}
-		catch (Exception localException)
+		catch (Exception e)
 		{
 		}
 	}
@@ -94,12 +94,12 @@ public final class KnightsLog
 	/**
 	 * Null is ignored. A duplicate is kept and receives each message twice.
 	 */
-	public static synchronized void addAppender(LogAppender paramLogAppender)
+	public static synchronized void addAppender(LogAppender appender)
 	{
 		synchronized (lock)
 		{
-			if (paramLogAppender != null)
-				appenders.add(paramLogAppender);
+			if (appender != null)
+				appenders.add(appender);
 		}
 	}
 
@@ -108,11 +108,11 @@ public final class KnightsLog
 	 */
 	public static void closeAll()
 	{
-		Iterator localIterator = appenders.iterator();
-		while (localIterator.hasNext())
+		Iterator iterator = appenders.iterator();
+		while (iterator.hasNext())
 		{
-			LogAppender localLogAppender = (LogAppender) localIterator.next();
-			localLogAppender.close();
+			LogAppender appender = (LogAppender) iterator.next();
+			appender.close();
 		}
 	}
 
@@ -120,96 +120,96 @@ public final class KnightsLog
 	 * A null message is logged as the text "null" and a null tag falls back to DEFAULT_TAG. Every
 	 * overload below follows this rule.
 	 */
-	public static void debug(String paramString)
+	public static void debug(String message)
 	{
-		dispatch(LEVEL_DEBUG, DEFAULT_TAG, paramString != null ? paramString : "null", null);
+		dispatch(LEVEL_DEBUG, DEFAULT_TAG, message != null ? message : "null", null);
 	}
 
-	public static void debug(String paramString1, String paramString2)
+	public static void debug(String tag, String message)
 	{
-		dispatch(LEVEL_DEBUG, paramString1 != null ? paramString1 : DEFAULT_TAG, paramString2 != null ? paramString2 : "null", null);
+		dispatch(LEVEL_DEBUG, tag != null ? tag : DEFAULT_TAG, message != null ? message : "null", null);
 	}
 
 	/**
 	 * dispatch drops the throwable at DEBUG level, because LogAppender.debug takes none.
 	 */
-	public static void debug(String paramString1, String paramString2, Throwable paramThrowable)
+	public static void debug(String tag, String message, Throwable throwable)
 	{
-		dispatch(LEVEL_DEBUG, paramString1 != null ? paramString1 : DEFAULT_TAG, paramString2 != null ? paramString2 : "null", paramThrowable);
+		dispatch(LEVEL_DEBUG, tag != null ? tag : DEFAULT_TAG, message != null ? message : "null", throwable);
 	}
 
-	public static void error(String paramString)
+	public static void error(String message)
 	{
-		dispatch(LEVEL_ERROR, DEFAULT_TAG, paramString != null ? paramString : "null", null);
+		dispatch(LEVEL_ERROR, DEFAULT_TAG, message != null ? message : "null", null);
 	}
 
-	public static void error(String paramString1, String paramString2)
+	public static void error(String tag, String message)
 	{
-		dispatch(LEVEL_ERROR, paramString1 != null ? paramString1 : DEFAULT_TAG, paramString2 != null ? paramString2 : "null", null);
+		dispatch(LEVEL_ERROR, tag != null ? tag : DEFAULT_TAG, message != null ? message : "null", null);
 	}
 
-	public static void error(String paramString1, String paramString2, Throwable paramThrowable)
+	public static void error(String tag, String message, Throwable throwable)
 	{
-		dispatch(LEVEL_ERROR, paramString1 != null ? paramString1 : DEFAULT_TAG, paramString2 != null ? paramString2 : "null", paramThrowable);
+		dispatch(LEVEL_ERROR, tag != null ? tag : DEFAULT_TAG, message != null ? message : "null", throwable);
 	}
 
-	public static void info(String paramString)
+	public static void info(String message)
 	{
-		dispatch(LEVEL_INFO, DEFAULT_TAG, paramString != null ? paramString : "null", null);
+		dispatch(LEVEL_INFO, DEFAULT_TAG, message != null ? message : "null", null);
 	}
 
-	public static void info(String paramString1, String paramString2)
+	public static void info(String tag, String message)
 	{
-		dispatch(LEVEL_INFO, paramString1 != null ? paramString1 : DEFAULT_TAG, paramString2 != null ? paramString2 : "null", null);
+		dispatch(LEVEL_INFO, tag != null ? tag : DEFAULT_TAG, message != null ? message : "null", null);
 	}
 
 	/**
 	 * The throwable is dropped here too, because LogAppender.info takes none.
 	 */
-	public static void info(String paramString1, String paramString2, Throwable paramThrowable)
+	public static void info(String tag, String message, Throwable throwable)
 	{
-		dispatch(LEVEL_INFO, paramString1 != null ? paramString1 : DEFAULT_TAG, paramString2 != null ? paramString2 : "null", paramThrowable);
+		dispatch(LEVEL_INFO, tag != null ? tag : DEFAULT_TAG, message != null ? message : "null", throwable);
 	}
 
 	/**
 	 * Any unmatched value, null included, turns logging off.
 	 */
-	public static void setLevel(LogLevel paramLogLevel)
+	public static void setLevel(LogLevel level)
 	{
-		if (paramLogLevel == LogLevel.NONE)
+		if (level == LogLevel.NONE)
 			currentLevel = LEVEL_NONE;
-		else if (paramLogLevel == LogLevel.ERROR)
+		else if (level == LogLevel.ERROR)
 			currentLevel = LEVEL_ERROR;
-		else if (paramLogLevel == LogLevel.INFO)
+		else if (level == LogLevel.INFO)
 			currentLevel = LEVEL_INFO;
-		else if (paramLogLevel == LogLevel.DEBUG)
+		else if (level == LogLevel.DEBUG)
 			currentLevel = LEVEL_DEBUG;
-		else if (paramLogLevel == LogLevel.WARN)
+		else if (level == LogLevel.WARN)
 			currentLevel = LEVEL_WARN;
 		else
-			currentLevel = (byte) LEVEL_NONE;
+			currentLevel = LEVEL_NONE;
 	}
-	public static void warn(String paramString)
+	public static void warn(String message)
 	{
-		dispatch(LEVEL_WARN, DEFAULT_TAG, paramString != null ? paramString : "null", null);
-	}
-
-	public static void warn(String paramString1, String paramString2)
-	{
-		dispatch(LEVEL_WARN, paramString1 != null ? paramString1 : DEFAULT_TAG, paramString2 != null ? paramString2 : "null", null);
+		dispatch(LEVEL_WARN, DEFAULT_TAG, message != null ? message : "null", null);
 	}
 
-	public static void warn(String paramString1, String paramString2, Throwable paramThrowable)
+	public static void warn(String tag, String message)
 	{
-		dispatch(LEVEL_WARN, paramString1 != null ? paramString1 : DEFAULT_TAG, paramString2 != null ? paramString2 : "null", paramThrowable);
+		dispatch(LEVEL_WARN, tag != null ? tag : DEFAULT_TAG, message != null ? message : "null", null);
+	}
+
+	public static void warn(String tag, String message, Throwable throwable)
+	{
+		dispatch(LEVEL_WARN, tag != null ? tag : DEFAULT_TAG, message != null ? message : "null", throwable);
 	}
 
 	/**
 	 * The message is empty, so the throwable carries all the content.
 	 */
-	public static void warn(String paramString, Throwable paramThrowable)
+	public static void warn(String tag, Throwable throwable)
 	{
-		dispatch(LEVEL_WARN, paramString != null ? paramString : DEFAULT_TAG, "", paramThrowable);
+		dispatch(LEVEL_WARN, tag != null ? tag : DEFAULT_TAG, "", throwable);
 	}
 
 	public enum LogLevel
