@@ -46,28 +46,27 @@ public class StorageManager
 	 * Removes files at every depth below the directory but leaves the directories themselves in
 	 * place. A failing entry is printed and the loop moves on.
 	 */
-	private void deleteRecursive(File paramFile)
+	private void deleteRecursive(File dir)
 	{
-		if (paramFile.exists())
+		if (dir.exists())
 		{
-			String[] arrayOfString = paramFile.list();
-			if ((arrayOfString != null) && (arrayOfString.length > 0))
+			String[] names = dir.list();
+			if ((names != null) && (names.length > 0))
 			{
-				int i = arrayOfString.length;
-				for (int j = 0; j < i; j++)
+				for (int i = 0; i < names.length; i++)
 				{
-					String str = arrayOfString[j];
+					String name = names[i];
 					try
 					{
-						File localFile = new File(paramFile, str);
-						if (localFile.isDirectory())
-							deleteRecursive(localFile);
+						File file = new File(dir, name);
+						if (file.isDirectory())
+							deleteRecursive(file);
 						else
-							localFile.delete();
+							file.delete();
 					}
-					catch (Exception localException2)
+					catch (Exception e)
 					{
-						localException2.printStackTrace();
+						e.printStackTrace();
 					}
 				}
 			}
@@ -78,37 +77,37 @@ public class StorageManager
 	 * Creates the directory below the storage root. A plain file sitting on that path is deleted
 	 * and replaced by a directory.
 	 */
-	private void ensureDir(String paramString)
+	private void ensureDir(String dirName)
 	{
-		String str = getSdCardPath();
-		if (TextUtils.isEmpty(str))
+		String root = getSdCardPath();
+		if (TextUtils.isEmpty(root))
 			return;
-		File localFile = new File(str, paramString);
+		File dir = new File(root, dirName);
 
-		if (!localFile.exists())
+		if (!dir.exists())
 		{
 			try
 			{
-				localFile.mkdirs();
+				dir.mkdirs();
 			}
-			catch (Exception localException2)
+			catch (Exception e)
 			{
-				localException2.printStackTrace();
+				e.printStackTrace();
 			}
 			return;
 		}
 
-		if (!localFile.isDirectory())
+		if (!dir.isDirectory())
 		{
-			localFile.delete();
+			dir.delete();
 			try
 			{
 				// mkdir is enough here because the path already existed, so its parent does too.
-				localFile.mkdir();
+				dir.mkdir();
 			}
-			catch (Exception localException1)
+			catch (Exception e)
 			{
-				localException1.printStackTrace();
+				e.printStackTrace();
 			}
 		}
 	}
@@ -117,27 +116,26 @@ public class StorageManager
 	 * Reads the date from a name shaped like yyyyMMdd_a_b. Any other part count, or a first part
 	 * that does not parse, gives null.
 	 */
-	private Date parseFileDate(String paramString)
+	private Date parseFileDate(String fileName)
 	{
-		if (TextUtils.isEmpty(paramString))
+		if (TextUtils.isEmpty(fileName))
 			return null;
-		String[] arrayOfString = paramString.split("_");
-		if ((arrayOfString != null) && (arrayOfString.length == 3))
+		String[] parts = fileName.split("_");
+		if ((parts != null) && (parts.length == 3))
 		{
-			String str = arrayOfString[0];
-			SimpleDateFormat localSimpleDateFormat = new SimpleDateFormat("yyyyMMdd", Locale.getDefault());
-			Date localDate1 = null;
+			String datePart = parts[0];
+			SimpleDateFormat format = new SimpleDateFormat("yyyyMMdd", Locale.getDefault());
+			Date date = null;
 			try
 			{
-				Date localDate2 = localSimpleDateFormat.parse(str);
-				localDate1 = localDate2;
+				date = format.parse(datePart);
 			}
-			catch (Exception localException)
+			catch (Exception e)
 			{
-				localException.printStackTrace();
+				e.printStackTrace();
 			}
 
-			return localDate1;
+			return date;
 		}
 
 		return null;
@@ -147,39 +145,39 @@ public class StorageManager
 	 * Returns the absolute gap in milliseconds. A null date gives Long.MAX_VALUE, so a missing
 	 * date counts as older than any limit.
 	 */
-	private long timeDifference(Date paramDate1, Date paramDate2)
+	private long timeDifference(Date first, Date second)
 	{
-		if ((paramDate1 == null) || (paramDate2 == null))
+		if ((first == null) || (second == null))
 			return Long.MAX_VALUE;
 
-		Calendar localCalendar1 = Calendar.getInstance();
-		localCalendar1.setTime(paramDate1);
-		Calendar localCalendar2 = Calendar.getInstance();
-		localCalendar2.setTime(paramDate2);
-		long l = 0L;
+		Calendar firstCalendar = Calendar.getInstance();
+		firstCalendar.setTime(first);
+		Calendar secondCalendar = Calendar.getInstance();
+		secondCalendar.setTime(second);
+		long difference = 0L;
 		try
 		{
-			l = Math.abs(localCalendar1.getTimeInMillis() - localCalendar2.getTimeInMillis());
+			difference = Math.abs(firstCalendar.getTimeInMillis() - secondCalendar.getTimeInMillis());
 		}
-		catch (Exception localException)
+		catch (Exception e)
 		{
-			localException.printStackTrace();
+			e.printStackTrace();
 		}
 
-		return l;
+		return difference;
 	}
 
 	private String buildFileName()
 	{
-		String str1 = new SimpleDateFormat("yyyyMMdd", Locale.getDefault()).format(new Date());
-		StringBuffer localStringBuffer = new StringBuffer();
-		if (TextUtils.isEmpty(str1))
-			localStringBuffer.append("");
+		String date = new SimpleDateFormat("yyyyMMdd", Locale.getDefault()).format(new Date());
+		StringBuffer builder = new StringBuffer();
+		if (TextUtils.isEmpty(date))
+			builder.append("");
 		else
-			localStringBuffer.append(str1);
-		localStringBuffer.append("_");
-		localStringBuffer.append("_");
-		return localStringBuffer.toString();
+			builder.append(date);
+		builder.append("_");
+		builder.append("_");
+		return builder.toString();
 	}
 
 	private StorageManager()
@@ -198,16 +196,16 @@ public class StorageManager
 	 */
 	private String getSdCardPath()
 	{
-		boolean flag = false;
+		boolean mounted = false;
 		try
 		{
-			flag = Environment.getExternalStorageState().equals("mounted");
+			mounted = Environment.getExternalStorageState().equals("mounted");
 		}
 		catch(Exception exception) {
 			if(AppConfig.DEBUG)
 				Log.w("getSDCardPath", exception);
 		}
-		if(flag)
+		if(mounted)
 			return Environment.getExternalStorageDirectory().getAbsolutePath();
 		else
 			return null;
@@ -215,10 +213,10 @@ public class StorageManager
 
 	public String getCommonDir()
 	{
-		String str = getSdCardPath();
-		if (TextUtils.isEmpty(str))
+		String root = getSdCardPath();
+		if (TextUtils.isEmpty(root))
 			return null;
-		return new File(str + "/" + COMMON_DIR, buildFileName()).getAbsolutePath();
+		return new File(root + "/" + COMMON_DIR, buildFileName()).getAbsolutePath();
 	}
 
 	/**
@@ -265,15 +263,15 @@ public class StorageManager
 
 	public class CacheObserver extends ContentObserver
 	{
-		public CacheObserver(Handler paramHandler)
+		public CacheObserver(Handler handler)
 		{
-			super(paramHandler);
+			super(handler);
 		}
 
 		@Override
-		public void onChange(boolean paramBoolean)
+		public void onChange(boolean selfChange)
 		{
-			super.onChange(paramBoolean);
+			super.onChange(selfChange);
 		}
 
 	}
