@@ -93,49 +93,49 @@ public final class Account2 {
          * These static readers serve the Account2 constructor and return each field exactly as
          * set, or null if it was never set.
          */
-        public static  String getAccountType2(Builder paramBuilder)
+        public static  String getAccountType2(Builder builder)
         {
-            return paramBuilder.accountType;
+            return builder.accountType;
         }
 
-        public static  String getUserId3(Builder paramBuilder)
+        public static  String getUserId3(Builder builder)
         {
-            return paramBuilder.userId;
+            return builder.userId;
         }
 
-        public static  String getCUserId2(Builder paramBuilder)
+        public static  String getCUserId2(Builder builder)
         {
-            return paramBuilder.cUserId;
+            return builder.cUserId;
         }
 
-        public static  String getAuthToken2(Builder paramBuilder)
+        public static  String getAuthToken2(Builder builder)
         {
-            return paramBuilder.authToken;
+            return builder.authToken;
         }
 
-        public static  String getSecurity2(Builder paramBuilder)
+        public static  String getSecurity2(Builder builder)
         {
-            return paramBuilder.security;
+            return builder.security;
         }
 
-        public static  String getServiceToken2(Builder paramBuilder)
+        public static  String getServiceToken2(Builder builder)
         {
-            return paramBuilder.serviceToken;
+            return builder.serviceToken;
         }
 
-        public static  String getSlh2(Builder paramBuilder)
+        public static  String getSlh2(Builder builder)
         {
-            return paramBuilder.slh;
+            return builder.slh;
         }
 
-        public static  String getPh2(Builder paramBuilder)
+        public static  String getPh2(Builder builder)
         {
-            return paramBuilder.ph;
+            return builder.ph;
         }
 
-        public static  String getSid2(Builder paramBuilder)
+        public static  String getSid2(Builder builder)
         {
-            return paramBuilder.sid;
+            return builder.sid;
         }
 
         /**
@@ -146,57 +146,57 @@ public final class Account2 {
             return new Account2(this);
         }
 
-        public Builder setAccountType(String paramString)
+        public Builder setAccountType(String value)
         {
-            this.accountType = paramString;
+            this.accountType = value;
             return this;
         }
 
-        public Builder setAuthToken(String paramString)
+        public Builder setAuthToken(String value)
         {
-            this.authToken = paramString;
+            this.authToken = value;
             return this;
         }
 
-        public Builder setCUserId(String paramString)
+        public Builder setCUserId(String value)
         {
-            this.cUserId = paramString;
+            this.cUserId = value;
             return this;
         }
 
-        public Builder setPh(String paramString)
+        public Builder setPh(String value)
         {
-            this.ph = paramString;
+            this.ph = value;
             return this;
         }
 
-        public Builder setSecurity(String paramString)
+        public Builder setSecurity(String value)
         {
-            this.security = paramString;
+            this.security = value;
             return this;
         }
 
-        public Builder setServiceToken(String paramString)
+        public Builder setServiceToken(String value)
         {
-            this.serviceToken = paramString;
+            this.serviceToken = value;
             return this;
         }
 
-        public Builder setSid(String paramString)
+        public Builder setSid(String value)
         {
-            this.sid = paramString;
+            this.sid = value;
             return this;
         }
 
-        public Builder setSlh(String paramString)
+        public Builder setSlh(String value)
         {
-            this.slh = paramString;
+            this.slh = value;
             return this;
         }
 
-        public Builder setUserId(String paramString)
+        public Builder setUserId(String value)
         {
-            this.userId = paramString;
+            this.userId = value;
             return this;
         }
     }
