@@ -10,11 +10,11 @@ public abstract class DelegatingOutputStream extends OutputStream
 {
 	public OutputStream out;
 
-	public DelegatingOutputStream(OutputStream paramOutputStream)
+	public DelegatingOutputStream(OutputStream target)
 	{
-		if (paramOutputStream == null)
+		if (target == null)
 			throw new IllegalArgumentException("outputstream is null");
-		out = paramOutputStream;
+		out = target;
 	}
 
 	public abstract void reset();
@@ -32,18 +32,18 @@ public abstract class DelegatingOutputStream extends OutputStream
 	/**
 	 * Overridden so array writes reach out in one call instead of byte by byte.
 	 */
-	public void write(byte[] paramArrayOfByte) throws IOException
+	public void write(byte[] buffer) throws IOException
 	{
-		out.write(paramArrayOfByte);
+		out.write(buffer);
 	}
 
-	public void write(byte[] paramArrayOfByte, int paramInt1, int paramInt2) throws IOException
+	public void write(byte[] buffer, int offset, int length) throws IOException
 	{
-		out.write(paramArrayOfByte, paramInt1, paramInt2);
+		out.write(buffer, offset, length);
 	}
 
-	public void write(int paramInt) throws IOException
+	public void write(int oneByte) throws IOException
 	{
-		out.write(paramInt);
+		out.write(oneByte);
 	}
 }
