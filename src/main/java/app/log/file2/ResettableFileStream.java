@@ -12,10 +12,10 @@ public class ResettableFileStream extends DelegatingOutputStream
 {
 	private File file;
 
-	public ResettableFileStream(File paramFile) throws FileNotFoundException
+	public ResettableFileStream(File target) throws FileNotFoundException
 	{
-		super(new FileOutputStream(paramFile));
-		file = paramFile;
+		super(new FileOutputStream(target));
+		file = target;
 	}
 
 	@Override
@@ -25,9 +25,9 @@ public class ResettableFileStream extends DelegatingOutputStream
 		{
 			out.close();
 		}
-		catch (IOException localIOException1)
+		catch (IOException e)
 		{
-			localIOException1.printStackTrace();
+			e.printStackTrace();
 		}
 
 		//之后删除，后新建，为了删除之前文字，使文件不叠加
@@ -37,9 +37,9 @@ public class ResettableFileStream extends DelegatingOutputStream
 		{
 			out = new FileOutputStream(file);
 		}
-		catch (FileNotFoundException localFileNotFoundException)
+		catch (FileNotFoundException e)
 		{
-			localFileNotFoundException.printStackTrace();
+			e.printStackTrace();
 		}
 	}
 
