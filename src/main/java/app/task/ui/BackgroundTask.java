@@ -18,7 +18,7 @@ public abstract class BackgroundTask<Progress, TaskResult> {
         }
         
         @Override
-        public TaskResult doInBackground(Void... paramArrayOfVoid) {
+        public TaskResult doInBackground(Void... unused) {
         	// Creates an empty result object for the task to fill in
         	TaskResult result = null;
         	// With no result class, or Void, the subclass gets a null result. Otherwise the class
@@ -147,7 +147,7 @@ public abstract class BackgroundTask<Progress, TaskResult> {
          this.callback = callback;
      }
 
-     public void onCancelled(TaskResult paramTaskResult) {
+     public void onCancelled(TaskResult taskResult) {
      }
 
      public void onDestory() {
@@ -156,7 +156,7 @@ public abstract class BackgroundTask<Progress, TaskResult> {
      public void onHandleParameters(Params params) {
      }
 
-     public void onPostExecute(TaskResult paramTaskResult) {
+     public void onPostExecute(TaskResult taskResult) {
      }
 
      public void onPreExecute() {
@@ -199,9 +199,9 @@ public abstract class BackgroundTask<Progress, TaskResult> {
          return params;
      }
      
-     private TaskResult setResult(TaskResult paramTaskResult) {
-         result = paramTaskResult;
-         return paramTaskResult;
+     private TaskResult setResult(TaskResult taskResult) {
+         result = taskResult;
+         return taskResult;
      }
      
      public void updateProgress(Progress progress) {
