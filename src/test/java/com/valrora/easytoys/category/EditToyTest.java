@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * A toy's info fixed from its page (Edit info), its price, introduction, sell date and tags too (its pictures on their editor), reaches the escort team's review list; a fix
- * without a reason is refused. A class of its own: the toy editor's holder keeps the application's view model in a static.
+ * without a reason is refused; the form of a toy picked in search keeps what was typed when recreated. A class of its own: the toy editor's holder keeps the application's view model in a static.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EditToyTest {
@@ -119,6 +119,21 @@ public class EditToyTest {
         assertEquals(fix.toString(), "[\"soldTime\",\"soldPrice\",\"material\",\"description\",\"tag\"]",
             fix.getJSONArray("changedProperties").toString());
         assertEquals("3", fix.getString("fixReason"));
+        // a toy picked in search for a fix, and a field typed on its form, stay when the form is recreated (the screen turned)
+        AppRouter.INSTANCE.startEditToy(0L);
+        app.settle();
+        app.type("search_edit", "rabbit");
+        app.enter("search_edit");
+        app.tap("Moon Rabbit Luna");
+        app.scroll("view_toy_material");
+        app.tap("view_toy_material");
+        app.type("et_new_info", "Resin");
+        app.tap("btn_confirm");
+        app.current().recreate();
+        app.settle();
+        assertEquals(app.screen(), EditToyActivity.class, app.current().getClass());
+        assertEquals(app.screen(), "Resin", text(app.find("view_toy_material"), R.id.tv_item_value));
+        assertEquals("Moon Rabbit Luna", text(app.find("view_toy_name"), R.id.tv_item_value));
     }
 
     private static String text(View row, int id) {
