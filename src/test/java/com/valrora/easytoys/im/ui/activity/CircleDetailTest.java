@@ -5,10 +5,15 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.TextView;
+
+import app.mmkv.AppSettings;
+import com.valrora.easytoys.im.Phones;
 import com.valrora.easytoys.login.viewmodel.LoginViewModel;
 
 import launcher.AppDriver;
 
+import org.json.JSONObject;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,5 +62,41 @@ public class CircleDetailTest {
         assertNull(app.screen(), app.find("Sorting loose bricks"));
         String list = AppDriver.call("GET", "coolplay-user/user/circle/discussion/list?circleId=1&size=10&nextFrom=&sortType=1", null).toString();
         assertTrue(list, !list.contains("Sorting loose bricks"));
+    }
+
+    /** Joining another circle from a poster's circle list leaves the circle page left in the back stack unjoined. */
+    @Test
+    public void joiningAnotherCircleLeavesThisCirclesPageUnjoined() throws Exception {
+        AppDriver app = new AppDriver();
+        app.launch();
+        if (app.find("btn_agree") != null) app.tap("btn_agree"); // consent is asked once
+        if (app.find("iv_welcome") != null) app.tap("iv_welcome"); // the first launch's welcome picture takes the first touch
+        LoginViewModel login = new LoginViewModel(); // in no circle
+        login.sendCaptcha("13800000436");
+        for (int i = 0; i < 5 && AppDriver.smsCode("13800000436") == null; i++) app.settle();
+        login.login("13800000436", AppDriver.smsCode("13800000436"));
+        app.settle();
+        JSONObject bea = Phones.other("13900000436"); // in Action Figures and Model Kits, posting in Action Figures
+        AppDriver.call("POST", "coolplay-user/user/account/info/nick/update?nickName=Bea", bea.getString("token"));
+        AppDriver.call("POST", "coolplay-user/user/circle/join", bea.getString("token"), new JSONObject().put("circleId", 2).toString());
+        AppDriver.call("POST", "coolplay-user/user/circle/join", bea.getString("token"), new JSONObject().put("circleId", 3).toString());
+        AppDriver.call("POST", "coolplay-content/discussion/create", bea.getString("token"), "{\"title\":\"Repainting a figure\",\"content\":\"Which paint?\",\"circleId\":2}");
+
+        app.tap("tab_group");
+        app.tap("Square");
+        app.tap("Action Figures");
+        String members = ((TextView) app.find("tv_group_member")).getText().toString();
+        app.tap("Bea"); // the poster's page
+        app.tap("tv_view_group");
+        assertEquals(app.screen(), CircleListActivity.class, app.current().getClass());
+        app.tap("Join"); // on Model Kits, the last row
+        assertTrue(AppDriver.call("GET", "coolplay-user/user/circle/getCircleInfo?circleId=3", AppSettings.getInstance().getToken())
+                .getJSONObject("data").getBoolean("inCircle"));
+        app.back();
+        app.back();
+
+        assertEquals(app.screen(), CircleDetailActivity.class, app.current().getClass());
+        assertNotNull(app.screen(), app.find("tv_group_action")); // Join still shown
+        assertEquals(app.screen(), members, ((TextView) app.find("tv_group_member")).getText().toString());
     }
 }
