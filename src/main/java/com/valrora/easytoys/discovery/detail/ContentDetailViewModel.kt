@@ -223,6 +223,8 @@ class ContentDetailViewModel(private val contentId: String, private val inspectS
             // A missing comment list is posted as an empty list, never null.
             contentDetailData.setValue(Pair(detailAny.data, (listAny.data?.commentList ?: emptyList())))
             showEmptyState()
+        } catch (e: CancellationException) {
+            throw e
         }  catch (t: Throwable){
             Timber.d("requestNetwork -> message: ${t.message}, ${t.cause?.message}")
             // A HttpException with code 401 is only logged; every other failure is mapped to an error state
