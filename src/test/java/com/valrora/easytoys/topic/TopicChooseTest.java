@@ -2,6 +2,7 @@ package com.valrora.easytoys.topic;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -47,5 +48,20 @@ public class TopicChooseTest {
         TopicSimpleItem topic = result.getParcelableExtra("key_click_topic");
         assertEquals(202L, topic.getId());
         assertEquals("Panel lining tips", topic.getTopicName());
+    }
+
+    @Test
+    public void aSearchThatFindsNothingShowsNoneOfTheLastSearchsTopics() {
+        AppDriver app = new AppDriver();
+        app.launch();
+        if (app.find("btn_agree") != null) app.tap("btn_agree");
+        app.current().startActivity(new Intent(app.current(), ContentPublishActivity.class));
+        app.settle();
+        app.tap("tv_tags_add");
+        app.type("search_edit", "panel");
+        assertNotNull(app.screen(), app.find("#Panel lining tips"));
+
+        app.type("search_edit", "zzqq");
+        assertNull(app.screen(), app.find("#Panel lining tips"));
     }
 }

@@ -138,9 +138,9 @@ class SearchTopicFragment : BaseBindingFragment<FragmentTopicSearchLayoutBinding
     }
 
     private fun applySearchResult(searchData: SearchData<TopicItem>?) {
-        // A null or empty refresh result leaves the rows already in the adapter unchanged.
+        // A null or empty refresh result clears the rows of the previous keyword.
         if (searchData?.records.isNullOrEmpty()) {
-
+            topicResultListAdapter.setList(null)
         } else {
             searchData?.let { data ->
                 topicResultListAdapter.setList(data.records)
