@@ -69,7 +69,8 @@ class OrderListViewModel : BaseViewModel() {
             onError = {
                 showToast(it.message)
                 orderListData.postOrSetValue(null)
-                showErrorState()
+                // A failed later page keeps the loaded orders; only the first page shows the error page.
+                if (currPage.get() == 1) showErrorState()
             }
         )
     }
