@@ -143,7 +143,7 @@ class MyCollectionFragment:BaseBindingFragment<FragmentMyCollectionBinding>() {
         val funList = arrayListOf<() -> Fragment>()
         funList.add { CollectionContentFragment.create() }
         funList.add { CollectionToyFragment.newInstance() }
-        binding.viewPager.adapter = ToyDetailsPagerAdapter(activity!!, funList)
+        binding.viewPager.adapter = ToyDetailsPagerAdapter(this, funList)
     }
 
     companion object{

@@ -99,7 +99,7 @@ class MyTabAndContentFragment : BaseBindingFragment<FragmentMyCollectionBinding>
             }
         }
         binding.viewPager.run {
-            adapter = ToyDetailsPagerAdapter(requireActivity(), ts)
+            adapter = ToyDetailsPagerAdapter(this@MyTabAndContentFragment, ts)
         }
     }
 
