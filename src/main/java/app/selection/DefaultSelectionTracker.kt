@@ -107,26 +107,25 @@ class DefaultSelectionTracker<KEY>(
         return selection.contains(key)
     }
 
-    // True when every item that may be selected is selected.
+    // True when at least one item is selected.
     override fun hasSelection(): Boolean {
         val itemCount = adapter.itemCount
         if (itemCount > 0) {
             for (position in 0 until itemCount) {
-                val key = keyProvider.getKey(position)
-                if (predicate.canSetState(key, position, true) && !isSelected(position)) {
-                    return false
+                if (isSelected(position)) {
+                    return true
                 }
             }
         }
-        // An empty adapter, or one where no item may be selected, yields true.
-        return true
+        // An empty adapter, or one where no item is selected, yields false.
+        return false
     }
 
     override fun clearSelection() {
         val itemCount = adapter.itemCount
         if (itemCount > 0) {
             for (i in 0 until itemCount) {
-                toggle(i)
+                deselect(i)
             }
         }
     }
@@ -155,7 +154,7 @@ class DefaultSelectionTracker<KEY>(
         val itemCount = adapter.itemCount
         if (itemCount > 0) {
             for (i in 0 until itemCount) {
-                deselect(i)
+                select(i)
             }
         }
     }
@@ -193,7 +192,7 @@ class DefaultSelectionTracker<KEY>(
 
     override fun select(position: Int) {
         if (isSelected(position)) {
-            deselect(position)
+            return
         } else {
             toggle(position)
         }
@@ -205,6 +204,7 @@ class DefaultSelectionTracker<KEY>(
             return
         }
         if (selection.contains(key)) {
+            deselect(position)
             return
         }
         if (!predicate.canSetState(key, position, true)) {

@@ -13,8 +13,5 @@ interface SelectionPredicate<KEY> {
 
     fun getMaxSelectionCount():Int
 
-    /**
-     * key may be null, because hasSelection passes getKey's result unchecked.
-     */
     fun canSetState(key: KEY?,position:Int,nextState:Boolean):Boolean
 }
