@@ -61,11 +61,11 @@ public class KeyValueStore {
     }
 
     /**
-     * Reads a signed 16-bit length, then that many bytes in the default charset; must mirror
+     * Reads an unsigned 16-bit length, then that many bytes in the default charset; must mirror
      * writeString.
      */
     private synchronized String readString(DataInputStream in) throws IOException {
-        short size = in.readShort();
+        int size = in.readUnsignedShort();
         byte[] b = new byte[size];
         in.read(b);
         return new String(b);
@@ -90,11 +90,14 @@ public class KeyValueStore {
     }
 
     /**
-     * Keep each encoded string under 32768 bytes, since readString reads the prefix back as a
-     * signed short.
+     * The length prefix is an unsigned short, so a string over 65535 encoded bytes fails the save
+     * instead of writing a wrapped length.
      */
     private synchronized void writeString(DataOutputStream out, String str) throws IOException {
         byte[] b = str.getBytes();
+        if (b.length > 0xFFFF) {
+            throw new IOException("string too long: " + b.length + " bytes");
+        }
         out.writeShort(b.length);
         out.write(b);
     }
@@ -353,8 +356,8 @@ public class KeyValueStore {
                 }
             }
 
-            // Read as a signed short to match writeShort in save.
-            int size = in.readShort();
+            // Read as an unsigned short to match writeShort in save.
+            int size = in.readUnsignedShort();
             for (int i = 0; i < size; i++) {
                 String key = readString(in);
                 String value = readString(in);
