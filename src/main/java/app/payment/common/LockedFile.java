@@ -73,7 +73,7 @@ public class LockedFile extends File
 			try 
 			{
 				// Append mode adds one encoded line per call, so readAndSplit() returns each
-				// appended string as its own entry. Errors are ignored.
+				// appended string as its own entry.
 				fos = new FileOutputStream( this, true );
 				bos = new BufferedOutputStream( fos );
 				out = new PrintWriter(bos) ;
@@ -82,7 +82,7 @@ public class LockedFile extends File
 			} 
 			catch ( Exception e)
 			{
-				// Do nothing.
+				throw new RuntimeException(e);
 			}
 			finally
 			{
