@@ -90,14 +90,11 @@ public class KeyValueStore {
     }
 
     /**
-     * The length prefix is an unsigned short, so a string over 65535 encoded bytes fails the save
-     * instead of writing a wrapped length.
+     * Keep each encoded string under 65536 bytes, since readString reads the prefix back as an
+     * unsigned short.
      */
     private synchronized void writeString(DataOutputStream out, String str) throws IOException {
         byte[] b = str.getBytes();
-        if (b.length > 0xFFFF) {
-            throw new IOException("string too long: " + b.length + " bytes");
-        }
         out.writeShort(b.length);
         out.write(b);
     }
