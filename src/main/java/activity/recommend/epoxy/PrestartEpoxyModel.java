@@ -26,8 +26,8 @@ public class PrestartEpoxyModel extends EpoxyModel<ActivityPrestartModel> implem
     private OnModelVisibilityStateChangedListener<PrestartEpoxyModel, ActivityPrestartModel> visibilityStateListener;
     private OnModelVisibilityChangedListener<PrestartEpoxyModel, ActivityPrestartModel> visibilityListener;
     /**
-     * May be null, and null is passed to the view unchanged. Only whether it is null takes part in
-     * equals, hashCode and the partial bind.
+     * May be null, and null is passed to the view unchanged. Its value takes part in equals,
+     * hashCode and the partial bind.
      */
     @org.jetbrains.annotations.Nullable
     private Long  preStartTime_Long = null;
@@ -159,13 +159,13 @@ public class PrestartEpoxyModel extends EpoxyModel<ActivityPrestartModel> implem
     @Override
     public int hashCode() {
         int result = super.hashCode();
-        // Mirrors equals: each listener and the time add only 0 or 1, keeping hashCode consistent
-        // with the null-only comparison.
+        // Mirrors equals: each listener adds only 0 or 1, keeping hashCode consistent with the
+        // null-only comparison; the time adds its value's hash.
         result = 31 * result + (boundListener != null ? 1 : 0);
         result = 31 * result + (unboundListener != null ? 1 : 0);
         result = 31 * result + (visibilityStateListener != null ? 1 : 0);
         result = 31 * result + (visibilityListener != null ? 1 : 0);
-        result = 31 * result + (preStartTime_Long == null ? 0 : 1);
+        result = 31 * result + (preStartTime_Long != null ? preStartTime_Long.hashCode() : 0);
         return result;
     }
 
