@@ -346,8 +346,10 @@ public class MStartHorProgressBar extends View {
 
         this.iconWidth = iconW;
         this.iconHeight = iconH;
-        // The background strip's size depends on the icon size, so the cached bitmap is rebuilt.
+        // The background strip's size depends on the icon size, so the cached bitmap is rebuilt
+        // and the view measured again.
         this.bgBitmap = createBgBitmap();
+        requestLayout();
         invalidate();
     }
 
@@ -504,7 +506,7 @@ public class MStartHorProgressBar extends View {
         }
         invalidate();
         if (progressChangeListener != null) {
-            progressChangeListener.onProgressChanged(maxProgress, durProgress);
+            progressChangeListener.onProgressChanged(maxProgress, this.durProgress);
         }
     }
 
@@ -525,6 +527,7 @@ public class MStartHorProgressBar extends View {
 
         this.iconMargin = iconMargin;
         this.bgBitmap = createBgBitmap();
+        requestLayout();
         invalidate();
     }
 
@@ -549,8 +552,10 @@ public class MStartHorProgressBar extends View {
         }
 
         this.maxProgress = maxProgress;
-        // The background strip's width depends on maxProgress, so it is rebuilt.
+        // The background strip's width depends on maxProgress, so it is rebuilt and the view
+        // measured again.
         this.bgBitmap = createBgBitmap();
+        requestLayout();
         invalidate();
         if (progressChangeListener != null) {
             progressChangeListener.onProgressChanged(maxProgress, durProgress);
