@@ -9,6 +9,7 @@ import android.net.wifi.WifiManager
 import android.os.Build
 import android.telephony.TelephonyManager
 import android.text.TextUtils
+import app.device.DeviceIdManager
 import com.xiaomi.common.utils.NetworkUtils
 import com.xiaomi.common.utils.Utils
 import java.io.BufferedReader
@@ -221,8 +222,7 @@ object DeviceInfo {
     @get:Throws(IOException::class)
     val oaid: String
         get() {
-            val appContext = Utils.getApp()
-            return LanguageStorage.getLanguageCode(appContext)
+            return DeviceIdManager.getOaid()
         }
 
     /**
