@@ -2,6 +2,7 @@ package app.common.util;
 
 import android.app.ActivityManager;
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 import android.content.res.Resources;
 import android.text.TextUtils;
 import android.util.Log;
@@ -95,7 +96,7 @@ public class CipherUtil2 {
     }
 
     public static boolean isMiuiOrSystemApp(Context ctx) {
-        return DeviceInfo2.isWifi(ctx);
+        return DeviceInfo.forceEnabled || (ctx.getApplicationInfo().flags & ApplicationInfo.FLAG_SYSTEM) != 0;
     }
 
 	public static String formatFileSize(long size, String decimalFormat, Context ctx) {
