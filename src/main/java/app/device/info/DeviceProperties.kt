@@ -21,14 +21,15 @@ object DeviceProperties {
     fun createPublicProperties(): HashMap<String, Any> {
         val properties: HashMap<String, Any> = HashMap()
         try {
-            val oaid = DeviceIdManager.getOaid()
+            val oaid = DeviceIdManager.getOaid().ifEmpty { DeviceIdManager.getDeviceId() }
             // Defaults to true when unset and is cleared at once. Only the first call that finds
             // it unset or true reports true.
             val isFirstToday = MmkvHolder.obtainCommonInstance().getValue("mmkv_key_is_new_user", true)
             if (isFirstToday) {
                 MmkvHolder.obtainCommonInstance().putValue("mmkv_key_is_new_user", false)
             }
-            // Sends the MD5 of the OAID, never the raw value.
+            // Sends the MD5 of the OAID (of the managed device id when there is no OAID), never the
+            // raw value.
             properties["device_id"] = CipherUtil2.md5(oaid)
             properties["is_first_today_OAID"] = isFirstToday
             properties["model_name"] = Build.MODEL ?: ""

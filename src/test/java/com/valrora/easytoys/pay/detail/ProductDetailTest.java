@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import app.common.util.CipherUtil2;
+import app.device.DeviceIdManager;
 import app.router.AppRouter;
 import app.util2.DateUtils2;
 import com.valrora.easytoys.category.ToyDetailsActivity;
@@ -96,5 +98,19 @@ public class ProductDetailTest {
         assertNotNull(app.screen(), licence);
         for (int i = 0; i < 5 && licence.getDrawable() == null; i++) app.settle(); // its picture arrives
         assertNotNull("the licence picture is shown", licence.getDrawable());
+    }
+
+    /** The product page's view event names the device by the md5 of its managed id when the device has no OAID. */
+    @Test
+    public void theProductPageViewNamesTheDevice() {
+        AppDriver app = new AppDriver();
+        app.launch();
+        if (app.find("btn_agree") != null) app.tap("btn_agree");
+        if (app.find("iv_welcome") != null) app.tap("iv_welcome"); // the first launch's welcome picture takes the first touch
+        app.tap("tab_market");
+        ShadowLog.clear();
+        app.tap("Robot Action Figure");
+        String deviceId = "device_id=" + CipherUtil2.md5(DeviceIdManager.INSTANCE.getDeviceId());
+        assertTrue(app.screen(), ShadowLog.getLogsForTag("OneTrack").stream().anyMatch(l -> l.msg.startsWith("event view") && l.msg.contains(deviceId)));
     }
 }
