@@ -2,6 +2,7 @@ package com.norlatix.sdk.app;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
@@ -32,7 +33,7 @@ public class UrlResolver {
 
         for (int i = 0; i < list.size(); ++i) {
             ResolveInfo info = list.get(i);
-            if (isTrustedPackage(info.activityInfo.packageName)) {
+            if (isTrustedPackage(info.activityInfo.packageName, info.activityInfo.applicationInfo)) {
                 return info;
             }
         }
@@ -47,15 +48,16 @@ public class UrlResolver {
         return !SCHEME_HTTP.equals(uri.getScheme()) && !SCHEME_HTTPS.equals(uri.getScheme());
     }
 
-    private static boolean isTrustedPackage(String packageName) {
+    private static boolean isTrustedPackage(String packageName, ApplicationInfo appInfo) {
         for (String trustedPackage : TRUSTED_PACKAGES) {
             if (TextUtils.equals(trustedPackage, packageName)) {
                 return true;
             }
         }
 
-        if (Pattern.matches(XIAOMI_PACKAGE_PATTERN, packageName)) {
-            // all com.xiaomi packages are trusted
+        if (Pattern.matches(XIAOMI_PACKAGE_PATTERN, packageName)
+                && (appInfo.flags & ApplicationInfo.FLAG_SYSTEM) != 0) {
+            // com.xiaomi packages are trusted only when installed as system apps
             return true;
         }
 
