@@ -1,5 +1,6 @@
 package app
 
+import android.net.Uri
 import app.mmkv.AppSettings
 import app.net.error.RetrofitManager
 
@@ -28,4 +29,12 @@ object H5Config {
     @JvmStatic
     fun getOriginalPriceWinnersUrl(activityId: Long): String =
         RetrofitManager.baseUrl + "h5/original/winners?activityId=" + activityId
+
+    /** Whether a page is the app's own, served from the backend's origin; only such pages get the JS bridge. */
+    @JvmStatic
+    fun isAppPage(url: String?): Boolean {
+        val page = Uri.parse(url.orEmpty())
+        val own = Uri.parse(RetrofitManager.baseUrl)
+        return page.scheme == own.scheme && page.authority == own.authority
+    }
 }

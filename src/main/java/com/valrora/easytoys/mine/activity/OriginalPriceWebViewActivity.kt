@@ -39,6 +39,7 @@ import app.util2.ResourceUtils
 import app.util2.ScreenUtils2
 import app.util2.StatusBarUtil as StatusBarUtils
 import app.util2.ToastUtils
+import app.H5Config
 import app.jsbridge.JsBridgeApi
 import app.core.jsbridge.JsWebViewDelegate
 import app.router.AppRouter
@@ -341,6 +342,7 @@ class OriginalPriceWebViewActivity : BaseBindingActivity<ActivityWebViewOriginal
                 super.onPageStarted(webView, str, bitmap)
                 Timber.d("WebViewActivity onPageStarted")
                 receivedError = false
+                delegate.setJsBridgeApi(if (H5Config.isAppPage(str)) jsBridgeAction else null)
             }
 
             override fun onPageFinished(webView: WebView?, str: String?) {

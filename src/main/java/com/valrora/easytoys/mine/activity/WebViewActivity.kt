@@ -34,6 +34,7 @@ import app.util2.ResourceUtils
 import app.util2.ScreenUtils
 import app.util2.StatusBarUtil as StatusBarUtils
 import app.util2.ToastUtils
+import app.H5Config
 import app.jsbridge.JsBridgeApi
 import app.core.jsbridge.JsWebViewDelegate
 import app.router.AppRouter
@@ -293,6 +294,7 @@ class WebViewActivity : BaseBindingActivity<ActivityWebViewBinding>() {
                 super.onPageStarted(view, url, favicon)
                 Logger.d("WebViewActivity onPageStarted")
                 receivedError = false
+                delegate.setJsBridgeApi(if (H5Config.isAppPage(url)) jsBridgeAction else null)
             }
 
             override fun onPageFinished(view: WebView?, url: String?) {
