@@ -26,14 +26,20 @@ public class TopicChooseTest {
         AppDriver.startBackend();
     }
 
-    @Test
-    public void theTopicTappedInTheSearchResultsIsHandedBack() {
+    /** The publish page's topic picker, opened by its "add a topic" button. */
+    private static AppDriver openTopicChooser() {
         AppDriver app = new AppDriver();
         app.launch();
         if (app.find("btn_agree") != null) app.tap("btn_agree");
         app.current().startActivity(new Intent(app.current(), ContentPublishActivity.class));
         app.settle();
         app.tap("tv_tags_add");
+        return app;
+    }
+
+    @Test
+    public void theTopicTappedInTheSearchResultsIsHandedBack() {
+        AppDriver app = openTopicChooser();
         Activity chooser = app.current();
         assertEquals(app.screen(), TopicChooseListActivity.class, chooser.getClass());
         assertNotNull(app.screen(), app.find("#Show your shelf"));
@@ -52,12 +58,7 @@ public class TopicChooseTest {
 
     @Test
     public void aSearchThatFindsNothingShowsNoneOfTheLastSearchsTopics() {
-        AppDriver app = new AppDriver();
-        app.launch();
-        if (app.find("btn_agree") != null) app.tap("btn_agree");
-        app.current().startActivity(new Intent(app.current(), ContentPublishActivity.class));
-        app.settle();
-        app.tap("tv_tags_add");
+        AppDriver app = openTopicChooser();
         app.type("search_edit", "panel");
         assertNotNull(app.screen(), app.find("#Panel lining tips"));
 

@@ -37,11 +37,15 @@ public class ProductDetailTest {
         if (app.find("btn_agree") != null) app.tap("btn_agree");
         if (app.find("iv_welcome") != null) app.tap("iv_welcome"); // the first launch's welcome picture takes the first touch
         app.tap("tab_market");
+        ShadowLog.clear();
         app.tap("Robot Action Figure");
         String screen = app.screen();
         assertEquals(screen, ProductDetailActivity.class, app.current().getClass());
         assertNotNull(screen, app.find("Robot Action Figure"));
         assertEquals(screen, "89", ((TextView) app.find("tv_price")).getText().toString());
+        // the page's view event names the device by the md5 of its managed id, as the device has no OAID
+        String deviceId = "device_id=" + CipherUtil2.md5(DeviceIdManager.INSTANCE.getDeviceId());
+        assertTrue(screen, ShadowLog.getLogsForTag("OneTrack").stream().anyMatch(l -> l.msg.startsWith("event view") && l.msg.contains(deviceId)));
     }
 
     /** The page shares the product, reports it from the more menu, opens customer service and the toy. */
@@ -98,19 +102,5 @@ public class ProductDetailTest {
         assertNotNull(app.screen(), licence);
         for (int i = 0; i < 5 && licence.getDrawable() == null; i++) app.settle(); // its picture arrives
         assertNotNull("the licence picture is shown", licence.getDrawable());
-    }
-
-    /** The product page's view event names the device by the md5 of its managed id when the device has no OAID. */
-    @Test
-    public void theProductPageViewNamesTheDevice() {
-        AppDriver app = new AppDriver();
-        app.launch();
-        if (app.find("btn_agree") != null) app.tap("btn_agree");
-        if (app.find("iv_welcome") != null) app.tap("iv_welcome"); // the first launch's welcome picture takes the first touch
-        app.tap("tab_market");
-        ShadowLog.clear();
-        app.tap("Robot Action Figure");
-        String deviceId = "device_id=" + CipherUtil2.md5(DeviceIdManager.INSTANCE.getDeviceId());
-        assertTrue(app.screen(), ShadowLog.getLogsForTag("OneTrack").stream().anyMatch(l -> l.msg.startsWith("event view") && l.msg.contains(deviceId)));
     }
 }
