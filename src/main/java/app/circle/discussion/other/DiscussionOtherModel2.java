@@ -41,7 +41,7 @@ public class DiscussionOtherModel2 extends DiscussionOtherModel implements Gener
     @Override
     public DiscussionOtherModel2 setCommentCount(int commentCount) {
         onMutation();
-        super.setCommentCount2(commentCount);
+        super.setCommentCount(commentCount);
         return this;
     }
 
@@ -117,14 +117,14 @@ public class DiscussionOtherModel2 extends DiscussionOtherModel implements Gener
     @Override
     public DiscussionOtherModel2 setLikeCount(int likeCount) {
         onMutation();
-        super.setLikeCount3(likeCount);
+        super.setLikeCount(likeCount);
         return this;
     }
 
     @Override
     public DiscussionOtherModel2 setLikeStatus(boolean likeStatus) {
         onMutation();
-        super.setLikeStatus3(likeStatus);
+        super.setLikeStatus(likeStatus);
         return this;
     }
 
@@ -205,11 +205,11 @@ public class DiscussionOtherModel2 extends DiscussionOtherModel implements Gener
         this.visibilityListener = null;
         super.onItemClickListener = null;
         this.listener = null;
-        super.setLikeCount3(0);
-        super.setCommentCount2(0);
+        super.setLikeCount(0);
+        super.setCommentCount(0);
         this.discussionId = null;
-        super.setLikeStatus3(false);
-        super.setUserIsMaster2(false);
+        super.setLikeStatus(false);
+        super.setUserIsMaster(false);
         super.reset();
         return this;
     }
@@ -217,7 +217,7 @@ public class DiscussionOtherModel2 extends DiscussionOtherModel implements Gener
     @Override
     public DiscussionOtherModel2 setUserIsMaster(boolean userIsMaster) {
         onMutation();
-        super.setUserIsMaster2(userIsMaster);
+        super.setUserIsMaster(userIsMaster);
         return this;
     }
 
