@@ -174,6 +174,7 @@ class DefaultSelectionTracker<KEY>(
      * Duplicates are skipped. Like selectKey, this sends no notifications.
      */
     override fun setSelection(keyList: List<KEY>) {
+        selection.clear()
         for (key in keyList) {
             if (selection.contains(key)) {
                 continue
