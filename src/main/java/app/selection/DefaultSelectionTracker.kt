@@ -130,6 +130,13 @@ class DefaultSelectionTracker<KEY>(
         }
     }
 
+    override fun invertSelection() {
+        // Deselects run first, so the slots they free count against the max before any select.
+        val selected = (0 until adapter.itemCount).filter { isSelected(it) }
+        for (position in selected) deselect(position)
+        for (position in 0 until adapter.itemCount) if (position !in selected) select(position)
+    }
+
     override fun onRestoreInstanceState(savedInstanceState: Bundle?) {
     }
 

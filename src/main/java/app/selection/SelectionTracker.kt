@@ -37,6 +37,9 @@ interface SelectionTracker<KEY> {
     /** Clears the current selection. */
     fun clearSelection()
 
+    /** Deselects every selected item at once, without asking the predicate. */
+    fun deselectAll()
+
     /** Inverts the current selection. */
     fun invertSelection()
 
