@@ -22,11 +22,11 @@ class GroupInfoZipRequest(
             // Both requests start before either is awaited, so they run at the same time and the
             // wait is set by the slower one.
             val testAsync = viewModel.viewModelScope.async(
-                block = GroupInfoFetchCoroutine(groupViewModel,groupId)
+                block = { GroupInfoFetchCoroutine(groupViewModel,groupId)() }
             )
 
             val data2Future = viewModel.viewModelScope.async(
-                block = GroupUserListFetchCoroutine(groupViewModel,groupIdForUsers)
+                block = { GroupUserListFetchCoroutine(groupViewModel,groupIdForUsers)() }
             )
 
             val data = testAsync.await()
