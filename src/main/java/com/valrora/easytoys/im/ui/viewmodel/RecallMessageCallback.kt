@@ -4,6 +4,7 @@ import com.hyphenate.EMCallBack
 import com.hyphenate.chat.EMMessage
 import app.livedata.postOrSetValue
 import app.log.Logger
+import app.viewmodel.zip.requestNetwork
 
 internal class RecallMessageCallback(private val model: ChatViewModel, private val msg: EMMessage): EMCallBack {
     /**
@@ -22,6 +23,6 @@ internal class RecallMessageCallback(private val model: ChatViewModel, private v
      */
     override fun onSuccess() {
     Logger.log("send recall msg success")
-    model.recallMsgSuccess(msg)
+    model.requestNetwork({ model.recallMsgSuccess(msg) }, RecallMsgSuccessErrorHandler(msg, model))
     }
     }

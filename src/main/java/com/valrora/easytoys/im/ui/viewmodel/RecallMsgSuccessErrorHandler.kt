@@ -5,7 +5,7 @@ import app.livedata.postOrSetValue
 import app.net.error.ApiError
 import app.log.Logger
 
-private class RecallMsgSuccessErrorHandler(private val msg: EMMessage, private val model: ChatViewModel) : (ApiError) -> Unit {
+internal class RecallMsgSuccessErrorHandler(private val msg: EMMessage, private val model: ChatViewModel) : (ApiError) -> Unit {
 
     /**
      * Posts false on the recall LiveData, the same as a failed recall send.
