@@ -116,5 +116,10 @@ class CircleDiscussionListFragment : BaseBindingFragment<FragmentCircleContentLi
         viewModel.refreshDiscussionList()
     }
 
+    override fun showError() {
+        binding.refreshLayout.finishRefresh(false)
+        super.showError()
+    }
+
     private fun actionViewModel() = ViewModelProvider(this)[DiscussionActionViewModel::class.java]
 }

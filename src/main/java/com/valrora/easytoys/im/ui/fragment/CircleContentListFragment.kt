@@ -108,4 +108,9 @@ class CircleContentListFragment : BaseBindingFragment<FragmentCircleContentListB
     override fun loadData() {
         viewModel.refreshContentList()
     }
+
+    override fun showError() {
+        binding.refreshLayout.finishRefresh(false)
+        super.showError()
+    }
 }
