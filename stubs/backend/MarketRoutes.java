@@ -114,6 +114,9 @@ final class MarketRoutes {
         // each merchant's licence picture (its seed path), a placeholder
         m.merchants.values().forEach(e -> r.put("GET " + e.get("merchantLicense").getAsString(),
             q -> new BackendServer.Page("image/png", AccountRoutes.placeholderPicture())));
+        // each product picture (its seed path), a placeholder
+        m.products.values().stream().filter(p -> p.has("allPictures")).forEach(p -> p.getAsJsonArray("allPictures").forEach(u -> r.put("GET " + u.getAsString(),
+            q -> new BackendServer.Page("image/png", AccountRoutes.placeholderPicture()))));
         r.put("POST /coolplay-trade/order/generate_order_no", m::generateOrderNo);
         r.put("POST /coolplay-trade/order/create", m::createOrder);
         r.put("GET /coolplay-trade/order/list/page", m::orderList);
@@ -201,7 +204,15 @@ final class MarketRoutes {
     }
 
     private Object productDetail(BackendServer.Req r) throws BackendServer.ApiException {
-        return product(Long.parseLong(BackendServer.param(r, "productId")), userOrNull(r));
+        JsonObject p = product(Long.parseLong(BackendServer.param(r, "productId")), userOrNull(r));
+        // the pictures are seed paths: as urls on this server
+        if (p.has("allPictures")) {
+            String host = r.ex.getRequestHeaders().getFirst("Host");
+            JsonArray urls = new JsonArray();
+            p.getAsJsonArray("allPictures").forEach(u -> urls.add("http://" + (host != null ? host : "127.0.0.1:" + s.getPort()) + u.getAsString()));
+            p.add("allPictures", urls);
+        }
+        return p;
     }
 
     private Object limitNum(BackendServer.Req r) throws BackendServer.ApiException {

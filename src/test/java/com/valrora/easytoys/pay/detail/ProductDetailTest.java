@@ -46,6 +46,8 @@ public class ProductDetailTest {
         // the page's view event names the device by the md5 of its managed id, as the device has no OAID
         String deviceId = "device_id=" + CipherUtil2.md5(DeviceIdManager.INSTANCE.getDeviceId());
         assertTrue(screen, ShadowLog.getLogsForTag("OneTrack").stream().anyMatch(l -> l.msg.startsWith("event view") && l.msg.contains(deviceId)));
+        app.swipe("banner_view"); // the second of the product's two pictures
+        assertEquals(app.screen(), "2/2", ((TextView) app.find("tv_num_indicator")).getText().toString());
     }
 
     /** The page shares the product, reports it from the more menu, opens customer service and the toy. */
