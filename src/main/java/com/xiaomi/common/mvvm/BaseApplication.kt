@@ -10,10 +10,12 @@ import app.init.initSdk
 import app.mmkv.ActivityManager2
 import app.mmkv.getValue
 import app.store.MmkvHolder
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.valrora.easytoys.widget.CoolHeaderView
 import timber.log.Timber
 
 /**
- * 应用入口：保存全局实例，初始化进程启动时就要用到的组件（存储、日志、页面栈、图片加载）。
+ * 应用入口：保存全局实例，初始化进程启动时就要用到的组件（存储、日志、页面栈、图片加载、下拉刷新头）。
  * 隐私政策同意之前不初始化三方 SDK；同意过的再次启动在这里直接初始化。
  * 同时作为全局 AppViewModel 的 ViewModelStoreOwner。
  */
@@ -94,6 +96,8 @@ open class BaseApplication : Application(), ViewModelStoreOwner, Configuration.P
         registerActivityLifecycleCallbacks(ActivityManager2.getInstance())
         // 图片加载
         initImageLoader()
+        // 下拉刷新头（没有头的 SmartRefreshLayout 下拉后一直停在刷新中）
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator { context, _ -> CoolHeaderView(context) }
         // 已同意隐私政策的再次启动，直接初始化三方 SDK
         if (isPolicyAgreed()) {
             initSdk("application")

@@ -82,7 +82,7 @@ public class BlackListTest {
 
         AppDriver.call("GET", "coolplay-user/user/relation/unblock?operateUserId=" + other.getLong("userId"), token);
         SmartRefreshLayout refresh = (SmartRefreshLayout) app.find("srl_black_list");
-        Field listener = SmartRefreshLayout.class.getDeclaredField("mRefreshListener"); // no header is set, so autoRefresh() never reaches it
+        Field listener = SmartRefreshLayout.class.getDeclaredField("mRefreshListener"); // the listener a pull on the list calls, called directly
         listener.setAccessible(true);
         ((OnRefreshListener) listener.get(refresh)).onRefresh(refresh);
         app.settle();
