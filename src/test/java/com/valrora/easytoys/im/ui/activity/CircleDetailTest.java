@@ -112,7 +112,7 @@ public class CircleDetailTest {
         assertEquals(app.screen(), members, ((TextView) app.find("tv_group_member")).getText().toString());
     }
 
-    /** Find 33: a pull-to-refresh of the discussion tab whose request fails ends the refresh, not leaving it running. */
+    /** A pull-to-refresh of the discussion tab whose request fails ends the refresh, not leaving it running. */
     @Test
     public void aFailedPullToRefreshOfTheDiscussionsEnds() throws Exception {
         AppDriver app = new AppDriver();
